@@ -1,0 +1,59 @@
+package F5;
+
+import java.io.Serializable;
+
+/**
+ * Thread-safe lazy value using double-checked locking on j.
+ */
+public final class i_2 implements c_2, Serializable {
+    public R5.a_2 i;
+    /**
+     * Volatile so the unlocked first read sees a value published by another thread.
+     */
+    public volatile Object j;
+    public final Object k;
+
+    public i_2(R5.a_2 initializer) {
+        this.i = initializer;
+        this.j = j_2.a;
+        this.k = this;
+    }
+
+    @Override
+    public final Object getValue() {
+        Object obj = this.j;
+        j_2 uninitialized = j_2.a;
+        if (obj != uninitialized) {
+            return obj;
+        }
+        Object obj2;
+        synchronized (this.k) {
+            obj2 = this.j;
+            // Re-checked under the lock so the initializer runs at most once.
+            if (obj2 == uninitialized) {
+                R5.a_2 initializer = this.i;
+                S5.h_2.b(initializer);
+                obj2 = initializer.b();
+                this.j = obj2;
+                // The initializer is dropped after use so whatever it holds can be collected.
+                this.i = null;
+            }
+        }
+        return obj2;
+    }
+
+    @Override
+    public final String toString() {
+        // Reports an uninitialized value without forcing initialization.
+        int i;
+        if (this.j != j_2.a) {
+            i = 0;
+        } else {
+            i = 1;
+        }
+        if (i != 0) {
+            return "Lazy value not initialized yet.";
+        }
+        return String.valueOf(getValue());
+    }
+}

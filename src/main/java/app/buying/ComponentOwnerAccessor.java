@@ -1,0 +1,34 @@
+package app.buying;
+
+import androidx.activity.ComponentActivity;
+
+import functions.ValueProvider;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies view-model pieces from the activity on demand: 0 the factory, 1 the store, any other
+ * kind the creation extras.
+ */
+public final class ComponentOwnerAccessor extends LambdaBase implements ValueProvider {
+  public final int kind;
+  public final ComponentActivity owner;
+
+  public ComponentOwnerAccessor(ComponentActivity owner, int kind) {
+    super(0);
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override // functions.ValueProvider
+  public final Object invoke() {
+    switch (this.kind) {
+    case 0:
+      return this.owner.getDefaultViewModelProviderFactory();
+    case 1:
+      return this.owner.getViewModelStore();
+    default:
+      return this.owner.getDefaultViewModelCreationExtras();
+    }
+  }
+}

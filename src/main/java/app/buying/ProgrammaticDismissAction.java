@@ -1,0 +1,42 @@
+package app.buying;
+
+import app.result.CoroutineState;
+
+import com.gallavik.osm.buying.BuyingActivity;
+
+import functions.ValueProvider;
+
+import runtime.BooleanHolder;
+import runtime.KotlinIntrinsics;
+
+import sheet.SheetDialog;
+
+/**
+ * Closes the dialog from code and marks the dismissal as programmatic.
+ */
+public final class ProgrammaticDismissAction implements ValueProvider {
+  public final SheetDialog dialog;
+  public final BuyingActivity activity;
+  public final BooleanHolder isProgrammaticDismiss;
+
+  public ProgrammaticDismissAction(SheetDialog dialog, BuyingActivity activity, BooleanHolder isProgrammaticDismiss) {
+    this.dialog = dialog;
+    this.activity = activity;
+    this.isProgrammaticDismiss = isProgrammaticDismiss;
+  }
+
+  @Override // functions.ValueProvider
+  public final Object invoke() {
+    int i = BuyingActivity.NO_OFFSET;
+    KotlinIntrinsics.checkNotNullParameter(this.dialog, "$dialog");
+    KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+    KotlinIntrinsics.checkNotNullParameter(this.isProgrammaticDismiss, "$isProgrammaticDismiss");
+    this.dialog.dismiss();
+    // Keeps AnimatedClickListener from scheduling another delayed action while this one is
+    // pending.
+    this.activity.hasPendingDialog = true;
+    // Read by DialogDismissListener, which then skips hiding the receipt for this dismissal.
+    this.isProgrammaticDismiss.element = true;
+    return CoroutineState.INSTANCE;
+  }
+}

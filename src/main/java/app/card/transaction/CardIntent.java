@@ -1,0 +1,8 @@
+package app.card.transaction;
+
+import android.content.Intent;
+
+public final class CardIntent extends Intent {
+   public CardIntent() {
+   }
+}

@@ -1,0 +1,59 @@
+package app.card.transaction;
+
+import app.clock.Clock;
+import app.decoder.DecoderSupport;
+import app.libversion.CardRegistry;
+import app.product.ComponentHolder;
+import app.push.messaging.PushMessageHelper;
+import app.serialization.Serializer;
+import app.storage.Store;
+import app.transaction.ErrorHandlerFactory;
+import app.transaction.TransactionFactory;
+
+public final class VariantFactory extends ComponentHolder {
+   public final int variant;
+
+   public VariantFactory(int variant) {
+      super(3);
+      this.variant = variant;
+   }
+
+   @Override
+   public Store createStore() {
+      Store store;
+      if (this.variant != 1) {
+         store = super.createStore();
+      } else {
+         store = new DecoderSupport(11);
+      }
+
+      return store;
+   }
+
+   @Override
+   public ErrorHandlerFactory createCache() {
+      ErrorHandlerFactory cache;
+      if (this.variant != 1) {
+         cache = super.createCache();
+      } else {
+         Serializer serializer = new Serializer(6);
+         PushMessageHelper helper = new PushMessageHelper(13, false);
+         helper.payload = serializer;
+         cache = helper;
+      }
+
+      return cache;
+   }
+
+   @Override
+   public TransactionFactory createFactory() {
+      TransactionFactory transactionFactory;
+      if (this.variant != 1) {
+         transactionFactory = super.createFactory();
+      } else {
+         transactionFactory = new CardRegistry(4, new Clock(3));
+      }
+
+      return transactionFactory;
+   }
+}

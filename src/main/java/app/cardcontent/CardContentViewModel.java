@@ -1,0 +1,43 @@
+package app.cardcontent;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.T_2;
+
+import app.callbacks.FunctionObserver;
+import app.callbacks.ResultHandler;
+import app.fare.card.Card;
+import app.card.DataUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CardContentViewModel extends T_2 {
+   public final B_2 cardLiveData;
+   public final B_2 cardContent;
+   public final ResultHandler refreshTrigger;
+   public final B_2 fareOffer;
+   public final B_2 filters;
+   public boolean dialogShown;
+
+   /**
+    * The card is built from the card JSON plus content parsed from the fare offer JSON, and the
+    * fare offer itself is stored unchanged. cardLiveData and filters start empty.
+    */
+   public CardContentViewModel(JSONObject cardJson, JSONObject fareOfferJson) throws JSONException {
+      this.cardLiveData = new B_2();
+      this.cardContent = new B_2();
+      this.refreshTrigger = new ResultHandler(6, this);
+      this.fareOffer = new B_2();
+      this.filters = new B_2();
+      this.cardContent.i(new Card(cardJson, DataUtils.parseContent(fareOfferJson)));
+      // b() later passes an observer built from the same handler and code 13 to g.
+      this.cardContent.f(new FunctionObserver(this.refreshTrigger, 13));
+      this.fareOffer.i(fareOfferJson);
+   }
+
+   @Override
+   public final void b() {
+      FunctionObserver observer = new FunctionObserver(this.refreshTrigger, 13);
+      this.cardContent.g(observer);
+   }
+}

@@ -1,0 +1,16 @@
+package app.cart.listeners;
+
+import app.ui.binding.CartItemBinding;
+import app.ui.list.BaseViewHolder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class RecordViewHolder extends BaseViewHolder {
+    public final CartItemBinding binding;
+
+    public RecordViewHolder(CartItemBinding binding) {
+        // The binding root must be a ConstraintLayout; otherwise the cast throws.
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+}

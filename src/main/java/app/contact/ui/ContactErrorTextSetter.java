@@ -1,0 +1,54 @@
+package app.contact.ui;
+
+import app.func.Callback;
+import app.result.CoroutineState;
+import app.ui.binding.ReadInviteFailedBinding;
+import app.ui.binding.ReadInviteWarnBinding;
+
+import com.gallavik.osm.burgerMenu.contact.ContactActivity;
+
+/**
+ * Writes one string into the failed view and the warn view alike, so both always carry the same
+ * text.
+ */
+public final class ContactErrorTextSetter implements Callback {
+    public final int mode;
+    public final ContactActivity activity;
+    public final ReadInviteFailedBinding failedView;
+    public final ReadInviteWarnBinding warnView;
+
+    public ContactErrorTextSetter(ContactActivity activity, ReadInviteFailedBinding readInviteFailedBinding, ReadInviteWarnBinding readInviteWarnBinding, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.failedView = readInviteFailedBinding;
+        this.warnView = readInviteWarnBinding;
+    }
+
+    @Override // app.func.Callback
+    public final Object accept(Object obj) {
+        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        ReadInviteWarnBinding readInviteWarnBinding = this.warnView;
+        ReadInviteFailedBinding readInviteFailedBinding = this.failedView;
+        ContactActivity activity = this.activity;
+        int mode = this.mode;
+        String str = (String) obj;
+        switch (mode) {
+            case 0:
+                int state = ContactActivity.DEFAULT_STATE;
+                S5.h_2.e(activity, "this$0");
+                S5.h_2.e(readInviteFailedBinding, "$vFailedView");
+                S5.h_2.e(readInviteWarnBinding, "$vWarnView");
+                readInviteFailedBinding.titleText.setText(str);
+                readInviteWarnBinding.titleText.setText(str);
+                return coroutineState;
+            default:
+                int defaultState = ContactActivity.DEFAULT_STATE;
+                S5.h_2.e(activity, "this$0");
+                S5.h_2.e(readInviteFailedBinding, "$vFailedView");
+                S5.h_2.e(readInviteWarnBinding, "$vWarnView");
+                readInviteFailedBinding.messageText.setText(str);
+                readInviteWarnBinding.messageText.setText(str);
+                return coroutineState;
+        }
+    }
+}

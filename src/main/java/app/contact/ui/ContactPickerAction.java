@@ -1,0 +1,44 @@
+package app.contact.ui;
+
+import android.content.Intent;
+
+import androidx.activity.n_2;
+
+import app.func.ValueProvider;
+import app.result.CoroutineState;
+import app.review.NfcDialogController;
+
+import com.gallavik.osm.burgerMenu.contact.ContactActivity;
+
+public final class ContactPickerAction implements ValueProvider {
+    public final int mode;
+    public final ContactActivity activity;
+
+    public ContactPickerAction(ContactActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // app.func.ValueProvider
+    public final Object call() {
+        n_2 host = this.activity;
+        switch (this.mode) {
+            case 0:
+                int state = ContactActivity.DEFAULT_STATE;
+                S5.h_2.e(host, "this$0");
+                return new NfcDialogController(host);
+            default:
+                int defaultState = ContactActivity.DEFAULT_STATE;
+                S5.h_2.e(host, "this$0");
+                Intent actionOpenDocument = new Intent()
+                        .setType("*/*")
+                        .setAction("android.intent.action.OPEN_DOCUMENT");
+                S5.h_2.d(actionOpenDocument, "setAction(...)");
+                actionOpenDocument.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/png", "application/pdf"});
+                // The picked file comes back to the activity's onActivityResult under request code
+                // 111.
+                host.startActivityForResult(Intent.createChooser(actionOpenDocument, "Select a file"), 111);
+                return CoroutineState.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.contact.ui;
+
+import android.content.DialogInterface;
+
+import com.gallavik.osm.burgerMenu.contact.ContactActivity;
+
+/**
+ * Dismiss listener with no side effect in any mode; the switch on mode changes nothing observable.
+ */
+public final class EmptyDismissListener implements DialogInterface.OnDismissListener {
+    public final int mode;
+
+    public EmptyDismissListener(int mode) {
+        this.mode = mode;
+    }
+
+    private final void handleDismiss(DialogInterface dialogInterface) {}
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.mode) {
+            case 0:
+                int state = ContactActivity.DEFAULT_STATE;
+                break;
+        }
+    }
+}

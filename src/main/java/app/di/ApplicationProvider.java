@@ -1,0 +1,55 @@
+package app.di;
+
+import T4.a_2;
+
+import android.app.Application;
+
+import app.messaging.ImpressionTracker;
+import app.messaging.TaskScheduler;
+import app.storage.Database;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Each instance returns one AppComponent field chosen by FieldId. Any id other than 0 to 3,
+ * including negatives, returns the notifier's ImpressionTracker.
+ */
+public final class ApplicationProvider implements D5.a_2 {
+    // Selects which component field this provider returns.
+    public final int FieldId;
+    public final AppComponent obj;
+
+    public ApplicationProvider(AppComponent component, int fieldId) {
+        this.FieldId = fieldId;
+        this.obj = component;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.FieldId) {
+            case 0:
+                Database database = (Database) this.obj.database.get();
+                a_2.g(database);
+                return database;
+            case 1:
+                Application application = (Application) this.obj.context.get();
+                a_2.g(application);
+                return application;
+            case 2:
+                TaskScheduler scheduler = (TaskScheduler) this.obj.scheduler.get();
+                a_2.g(scheduler);
+                return scheduler;
+            case 3:
+                // The preferences field is read here, and its value is cast to and returned as an
+                // Executor.
+                Executor executor = (Executor) this.obj.preferences.get();
+                a_2.g(executor);
+                return executor;
+            // This is the catch-all branch, so adding a new id needs its own case above it.
+            default:
+                ImpressionTracker impressionTracker = (ImpressionTracker) this.obj.notifier.get();
+                a_2.g(impressionTracker);
+                return impressionTracker;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.fare.card;
+
+/**
+ * Display states that CardValueLoader assigns from a contract's status ordinal.
+ */
+public enum ContractStatus {
+    VALID,
+    INVALID,
+    IN_COMING,
+    EXPIRED,
+    EMPTY
+}

@@ -1,0 +1,10 @@
+package app.fare.card;
+
+public enum TransactionStatus {
+    IN_PROGRESS,
+    SUCCESS,
+    FAILURE;
+
+    TransactionStatus() {
+    }
+}

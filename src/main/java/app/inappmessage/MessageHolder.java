@@ -1,0 +1,10 @@
+package app.inappmessage;
+
+/**
+ * Both fields start as null and stay null until a caller assigns them.
+ */
+public final class MessageHolder
+{
+    public DelayedReadTask message;
+    public String label;
+}

@@ -1,0 +1,19 @@
+package app.input;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+
+/**
+ * Content committed by an input method, with unwrap returning the platform object.
+ */
+public interface ContentInfo2 {
+    ClipDescription getDescription();
+
+    Uri getContentUri();
+
+    void requestPermission();
+
+    Object unwrap();
+
+    Uri getLinkUri();
+}

@@ -1,0 +1,9 @@
+package app.intent
+
+/**
+ * Suspends until service.request.fetchState() returns, then yields its result.
+ */
+class StateFetcher(private val service: Logger2) {
+
+    suspend fun fetch() = service.request.fetchState()
+}

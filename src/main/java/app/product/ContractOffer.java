@@ -1,0 +1,69 @@
+package app.product;
+
+import app.errors.ErrorJsonMapper;
+import app.model.ParsedOffer;
+import app.tariff.TariffCatalog;
+
+import com.google.crypto.tink.shaded.protobuf.B_2;
+
+import transit.ApiClient;
+
+import java.security.GeneralSecurityException;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class ContractOffer extends ComponentHolder {
+    public TariffCatalog tariffProvider;
+
+    public ContractOffer(int kind, Object delegate) {
+        super(kind, delegate);
+    }
+
+    @Override
+    public final ParsedOffer parseOffer(JSONObject offerData, JSONObject extraData) {
+        // A missing ContractTariff reads as 0.
+        int optInt = offerData.optInt("ContractTariff");
+
+        // tariffProvider must be set before this call. delegate must be an ErrorJsonMapper.
+        List contractList = tariffProvider.contractsForTariff(optInt);
+
+        ProductInfo productInfo = ((ErrorJsonMapper)this.delegate).findMatchingContract(contractList, offerData);
+        return new ContractTariffOffer(optInt, 0, productInfo, offerData);
+    }
+
+    @Override
+    public void bind(ApiClient apiClient) {
+
+    }
+
+    @Override
+    public com.google.crypto.tink.shaded.protobuf.a_2 combine(com.google.crypto.tink.shaded.protobuf.a_2 message) {
+        return null;
+    }
+
+    @Override
+    public String getTemplateName() {
+        return null;
+    }
+
+    @Override
+    public void onFirstEntry() {
+
+    }
+
+    @Override
+    public void onLastRemoved() {
+
+    }
+
+    @Override
+    public com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 input) throws B_2 {
+        return null;
+    }
+
+    @Override
+    public void verify(com.google.crypto.tink.shaded.protobuf.a_2 message) throws GeneralSecurityException {
+
+    }
+}

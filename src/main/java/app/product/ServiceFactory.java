@@ -1,0 +1,49 @@
+package app.product;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new w1.i_2 on every call. Each field must be a provider whose value matches the
+ * argument position it fills.
+ */
+public final class ServiceFactory implements D5.a_2 {
+    public Object couponManager;
+    public Object rateLimiter;
+    public Object requestQueue;
+    public Object preferencesStore;
+    public Object analyticsClient;
+    public Object databaseClient;
+    public Object eventBus;
+    public Object encryptionManager;
+    public Object eventSerializer;
+
+    @Override
+    public Object get() {
+        Object binding = ((D5.a_2) this.couponManager).get();
+        Context context = (Context) binding;
+        binding = ((D5.a_2) this.rateLimiter).get();
+        r1.e_2 registry = (r1.e_2) binding;
+        binding = ((D5.a_2) this.requestQueue).get();
+        x1.d_2 eventStore = (x1.d_2) binding;
+        binding = ((D5.a_2) this.preferencesStore).get();
+        w1.d_2 scheduler = (w1.d_2) binding;
+        binding = ((D5.a_2) this.analyticsClient).get();
+        Executor executor = (Executor) binding;
+        binding = ((D5.a_2) this.databaseClient).get();
+        y1.c_2 guard = (y1.c_2) binding;
+        binding = ((D5.a_2) this.eventBus).get();
+        z1.b_2 clock = (z1.b_2) binding;
+        binding = ((D5.a_2) this.encryptionManager).get();
+        // clock and secondClock have the same type, so swapping them still compiles but passes
+        // them to the wrong parameters.
+        z1.b_2 secondClock = (z1.b_2) binding;
+        binding = ((D5.a_2) this.eventSerializer).get();
+        x1.c_2 eventTracer = (x1.c_2) binding;
+        binding = new w1.i_2(context, registry, eventStore, scheduler, executor, guard, clock, secondClock, eventTracer);
+        return binding;
+    }
+
+
+}

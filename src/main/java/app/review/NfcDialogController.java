@@ -1,0 +1,242 @@
+package app.review;
+
+import app.ui.binding.NfcMainBinding;
+import app.ui.binding.NfcReadBinding;
+
+import app.card.CommonUtils;
+
+import app.card.transaction.VibratorHelper;
+
+import app.result.SynchronizedLazy;
+
+import app.runtime.KotlinIntrinsics;
+
+import app.platform.NotificationChannels;
+
+import app.errors.ProtocolError;
+
+import app.ui.dialog.SheetDialog;
+
+import android.content.Context;
+import android.nfc.NfcAdapter;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Drives the NFC bottom sheets. Every view and dialog is created on first use, so constructing
+ * this class inflates nothing.
+ */
+public final class NfcDialogController
+{
+    public final Context context;
+    public final SynchronizedLazy nfcAdapter;
+    public final VibratorHelper vibrator;
+    public final SynchronizedLazy mainBinding;
+    public final SynchronizedLazy dialog;
+    public final SynchronizedLazy dialogBinding;
+    public final SynchronizedLazy retryDialog;
+    public final SynchronizedLazy readBinding;
+    public final SynchronizedLazy altDialog;
+
+    public NfcDialogController(Context inContext)
+    {
+        KotlinIntrinsics.checkNotNullParameter(inContext, "inContext");
+        context = inContext;
+
+        // Kinds 0 to 6 must match the cases in LazyInitializer. Kind 6 falls into its default
+        // branch.
+        this.nfcAdapter = new SynchronizedLazy(new LazyInitializer(this, 0));
+        this.vibrator = new VibratorHelper(inContext, 8);
+
+        this.mainBinding = new SynchronizedLazy(new LazyInitializer(this, 1));
+        this.dialog = new SynchronizedLazy(new LazyInitializer(this, 2));
+        this.dialogBinding = new SynchronizedLazy(new LazyInitializer(this, 3));
+        this.retryDialog = new SynchronizedLazy(new LazyInitializer(this, 4));
+        this.readBinding = new SynchronizedLazy(new LazyInitializer(this, 5));
+        this.altDialog = new SynchronizedLazy(new LazyInitializer(this, 6));
+    }
+
+    /**
+     * Caps the title, subtitle and retry button of each of the four panels at 70f, then returns
+     * the main binding.
+     */
+    public final NfcMainBinding applyTextSizes()
+    {
+        TextView textView = getMainBinding().warn.warnTitle;
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "warnTitle");
+
+        CommonUtils.shrinkTextSizeTo(textView, 70f);
+        TextView textView2 = getMainBinding().warn.warnSubtitle;
+        KotlinIntrinsics.checkNotNullExpressionValue(textView2, "warnSubtitle");
+
+        CommonUtils.shrinkTextSizeTo(textView2, 70f);
+        MaterialButton materialButton = getMainBinding().warn.warnButtonRetry;
+        KotlinIntrinsics.checkNotNullExpressionValue(materialButton, "warnButtonRetry");
+
+        CommonUtils.shrinkTextSizeTo(materialButton, 70f);
+        TextView textView3 = getMainBinding().error.errorTitle;
+        KotlinIntrinsics.checkNotNullExpressionValue(textView3, "errorTitle");
+
+        CommonUtils.shrinkTextSizeTo(textView3, 70f);
+        TextView textView4 = getMainBinding().error.errorSubtitle;
+        KotlinIntrinsics.checkNotNullExpressionValue(textView4, "errorSubtitle");
+
+        CommonUtils.shrinkTextSizeTo(textView4, 70f);
+        MaterialButton materialButton2 = getMainBinding().error.errorButtonRetry;
+        KotlinIntrinsics.checkNotNullExpressionValue(materialButton2, "errorButtonRetry");
+
+        CommonUtils.shrinkTextSizeTo(materialButton2, 70f);
+        TextView textView5 = getMainBinding().valid.validTitle;
+        KotlinIntrinsics.checkNotNullExpressionValue(textView5, "validTitle");
+
+        CommonUtils.shrinkTextSizeTo(textView5, 70f);
+        TextView textView6 = getMainBinding().valid.validSubtitle;
+        KotlinIntrinsics.checkNotNullExpressionValue(textView6, "validSubtitle");
+
+        CommonUtils.shrinkTextSizeTo(textView6, 70f);
+        TextView textView7 = getMainBinding().read.readTitle;
+        KotlinIntrinsics.checkNotNullExpressionValue(textView7, "readTitle");
+
+        CommonUtils.shrinkTextSizeTo(textView7, 70f);
+        TextView textView8 = getMainBinding().read.readSubtitle;
+        KotlinIntrinsics.checkNotNullExpressionValue(textView8, "readSubtitle");
+
+        CommonUtils.shrinkTextSizeTo(textView8, 70f);
+        return getMainBinding();
+    }
+
+    public final NfcMainBinding getMainBinding()
+    {
+        SynchronizedLazy synchronizedLazy = this.mainBinding;
+        Object value = synchronizedLazy.getValue();
+        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (NfcMainBinding)value;
+    }
+
+    public final NfcReadBinding getReadBinding()
+    {
+        SynchronizedLazy synchronizedLazy = this.readBinding;
+        Object value = synchronizedLazy.getValue();
+        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (NfcReadBinding)value;
+    }
+
+    public final boolean isNfcEnabled()
+    {
+        SynchronizedLazy synchronizedLazy = this.nfcAdapter;
+        NfcAdapter nfcAdapter = (NfcAdapter)synchronizedLazy.getValue();
+        // A null adapter, meaning no NFC hardware, counts as disabled.
+        return nfcAdapter != null ? nfcAdapter.isEnabled() : false;
+    }
+
+    public final void showState(ViewState state)
+    {
+        View view;
+
+        // 4 is View.INVISIBLE. All four panels are hidden first so that exactly one is visible
+        // afterwards, and hidden panels keep their layout space.
+        getMainBinding().read.root.setVisibility(4);
+        getMainBinding().valid.root.setVisibility(4);
+        getMainBinding().error.root.setVisibility(4);
+        getMainBinding().warn.root.setVisibility(4);
+
+        // Ordinals 0 to 3 map to WARN, FAILED, VALID and LOAD. With the current enum, the
+        // ProtocolError branch is never reached.
+        int ordinal = state.ordinal();
+
+        if (ordinal != 0)
+        {
+            if (ordinal != 1)
+            {
+                if (ordinal != 2)
+                {
+                    if (ordinal != 3)
+                    {
+                        throw new ProtocolError(1);
+                    }
+                    view = getMainBinding().read.root;
+                }
+                else
+                {
+                    view = getMainBinding().valid.root;
+                }
+            }
+            else
+            {
+                view = getMainBinding().error.root;
+            }
+        }
+        else
+        {
+            view = getMainBinding().warn.root;
+        }
+        // 0 is View.VISIBLE.
+        view.setVisibility(0);
+
+        ViewState viewState = ViewState.LOAD;
+        VibratorHelper vibratorHelper = this.vibrator;
+        // Timings are in milliseconds and are shared by both vibration paths.
+        long[] jArr = {60, 50, 20, 300};
+
+        // Repeating vibration while loading, stopped in every other state
+        if (state == viewState)
+        {
+            // One amplitude per timing entry, so both arrays must stay the same length.
+            int[] iArr = {50, 0, 30, 0};
+
+            // Waveforms with amplitudes need API 26. Older devices get the timing pattern only.
+            if (Build.VERSION.SDK_INT >= 26)
+            {
+                vibratorHelper.getVibrator().vibrate(NotificationChannels.createWaveform(jArr, iArr));
+            }
+            else
+            {
+                // Repeat index 0 loops the whole pattern until cancel is called.
+                vibratorHelper.getVibrator().vibrate(jArr, 0);
+            }
+        }
+        else
+        {
+            // Any state other than LOAD stops the vibration, including one started by an earlier
+            // LOAD.
+            vibratorHelper.getVibrator().cancel();
+        }
+        // The main dialog is shown for every state.
+        setDialogVisible(true);
+    }
+
+    /**
+     * getValue creates the dialog on first use, even when the call only dismisses it.
+     */
+    public final void setDialogVisible(boolean z)
+    {
+        SynchronizedLazy synchronizedLazy = this.dialog;
+
+        if (z)
+        {
+            ((SheetDialog)synchronizedLazy.getValue()).show();
+        } else
+        {
+            ((SheetDialog)synchronizedLazy.getValue()).dismiss();
+        }
+    }
+
+    /**
+     * Same as setDialogVisible, but for the dialog wrapping the read binding.
+     */
+    public final void setAltDialogVisible(boolean z)
+    {
+        SynchronizedLazy synchronizedLazy = this.altDialog;
+
+        if (z)
+        {
+            ((SheetDialog)synchronizedLazy.getValue()).show();
+        } else
+        {
+            ((SheetDialog)synchronizedLazy.getValue()).dismiss();
+        }
+    }
+}

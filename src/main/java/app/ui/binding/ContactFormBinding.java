@@ -1,0 +1,331 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.chip.ChipGroup;
+import com.hbb20.CountryCodePicker;
+import com.gallavik.osm.R;
+import com.gallavik.osm.customview.ErrorClickableCheckBox;
+import com.gallavik.osm.customview.ErrorClickableTextView;
+import com.gallavik.osm.customview.PrefixedEditText;
+
+/**
+ * Views of activity_contact_form. When built through bind, every field refers to a child that was
+ * present at bind time. Many other children are required by bind but not kept.
+ */
+public final class ContactFormBinding implements z0.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ChipGroup tagsChipGroup;
+
+  @NonNull
+  public final ErrorClickableTextView languageTextView;
+
+  @NonNull
+  public final Button saveButton;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final Button deleteButton;
+
+  @NonNull
+  public final CountryCodePicker ccp;
+
+  @NonNull
+  public final ErrorClickableCheckBox consentCheckbox;
+
+  @NonNull
+  public final PrefixedEditText phoneNumberInput;
+
+  @NonNull
+  public final PrefixedEditText messengerInput;
+
+  @NonNull
+  public final EditText firstnameInput;
+
+  @NonNull
+  public final EditText surnameInput;
+
+  @NonNull
+  public final EditText addressInput;
+
+  @NonNull
+  public final EditText townCityInput;
+
+  @NonNull
+  public final EditText postcodeInput;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final Spinner acceptedContactSpinner;
+
+  @NonNull
+  public final Spinner languageSpinner;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public ContactFormBinding(@NonNull ConstraintLayout rootView, @NonNull ChipGroup tagsChipGroup,
+      @NonNull ErrorClickableTextView languageTextView, @NonNull Button saveButton,
+      @NonNull Button cancelButton, @NonNull Button deleteButton,
+      @NonNull CountryCodePicker ccp, @NonNull ErrorClickableCheckBox consentCheckbox,
+      @NonNull PrefixedEditText phoneNumberInput, @NonNull PrefixedEditText messengerInput,
+      @NonNull EditText firstnameInput, @NonNull EditText surnameInput,
+      @NonNull EditText addressInput, @NonNull EditText townCityInput,
+      @NonNull EditText postcodeInput, @NonNull ScrollView scrollView,
+      @NonNull Spinner acceptedContactSpinner, @NonNull Spinner languageSpinner,
+      @NonNull TextView title, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.tagsChipGroup = tagsChipGroup;
+    this.languageTextView = languageTextView;
+    this.saveButton = saveButton;
+    this.cancelButton = cancelButton;
+    this.deleteButton = deleteButton;
+    this.ccp = ccp;
+    this.consentCheckbox = consentCheckbox;
+    this.phoneNumberInput = phoneNumberInput;
+    this.messengerInput = messengerInput;
+    this.firstnameInput = firstnameInput;
+    this.surnameInput = surnameInput;
+    this.addressInput = addressInput;
+    this.townCityInput = townCityInput;
+    this.postcodeInput = postcodeInput;
+    this.scrollView = scrollView;
+    this.acceptedContactSpinner = acceptedContactSpinner;
+    this.languageSpinner = languageSpinner;
+    this.title = title;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContactFormBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root gets no layout params from a container and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContactFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here. With true, LayoutInflater would return parent instead of
+    // the layout root, and bind would then search and cast the wrong view. Passing parent still
+    // lets it supply layout params for root.
+    View root = inflater.inflate(R.layout.activity_contact_form, parent, false);
+    if (attachToParent) {
+      // parent is dereferenced here, so attachToParent true needs a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContactFormBinding bind(@NonNull View rootView) {
+    // Looks up every required child view in turn; the first missing one is reported by name.
+    int id;
+    // A failed lookup breaks out of this block with id still holding the id that failed. Only when
+    // every lookup succeeds is a binding returned, so callers never get a partial one.
+    missingId: {
+      id = R.id.tags_chip_group;
+      // A child of the wrong type under this id throws ClassCastException here, not the
+      // missing-view message below.
+      ChipGroup tagsChipGroup = (ChipGroup) T4.a_2.j(rootView, id);
+      if (tagsChipGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.languageTV;
+      ErrorClickableTextView languageTextView = (ErrorClickableTextView) T4.a_2.j(rootView, id);
+      if (languageTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.save_btn;
+      Button saveButton = (Button) T4.a_2.j(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel;
+      Button cancelButton = (Button) T4.a_2.j(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_delete;
+      Button deleteButton = (Button) T4.a_2.j(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      // gap2, contentView, gap, spinnerLayout, both spinner text views and flexboxLayout are never
+      // stored, yet removing any of them from the layout makes bind throw.
+      id = R.id.gap2;
+      TextView gap2 = (TextView) T4.a_2.j(rootView, id);
+      if (gap2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ccp;
+      CountryCodePicker ccp = (CountryCodePicker) T4.a_2.j(rootView, id);
+      if (ccp == null) {
+        break missingId;
+      }
+
+      id = R.id.consentCheckbox;
+      ErrorClickableCheckBox consentCheckbox = (ErrorClickableCheckBox) T4.a_2.j(rootView, id);
+      if (consentCheckbox == null) {
+        break missingId;
+      }
+
+      // Id and field names differ: numberEditText feeds phoneNumberInput, nameEditText feeds
+      // firstnameInput and cityEditText feeds townCityInput.
+      id = R.id.numberEditText;
+      PrefixedEditText phoneNumberInput = (PrefixedEditText) T4.a_2.j(rootView, id);
+      if (phoneNumberInput == null) {
+        break missingId;
+      }
+
+      id = R.id.messengerEditText;
+      PrefixedEditText messengerInput = (PrefixedEditText) T4.a_2.j(rootView, id);
+      if (messengerInput == null) {
+        break missingId;
+      }
+
+      id = R.id.nameEditText;
+      EditText firstnameInput = (EditText) T4.a_2.j(rootView, id);
+      if (firstnameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.surnameEditText;
+      EditText surnameInput = (EditText) T4.a_2.j(rootView, id);
+      if (surnameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.addressEditText;
+      EditText addressInput = (EditText) T4.a_2.j(rootView, id);
+      if (addressInput == null) {
+        break missingId;
+      }
+
+      id = R.id.cityEditText;
+      EditText townCityInput = (EditText) T4.a_2.j(rootView, id);
+      if (townCityInput == null) {
+        break missingId;
+      }
+
+      id = R.id.postcodeEditText;
+      EditText postcodeInput = (EditText) T4.a_2.j(rootView, id);
+      if (postcodeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.content_view;
+      ConstraintLayout contentView = (ConstraintLayout) T4.a_2.j(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.gap;
+      AppCompatTextView gap = (AppCompatTextView) T4.a_2.j(rootView, id);
+      if (gap == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) T4.a_2.j(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      // spinner becomes acceptedContactSpinner and spinner2 becomes languageSpinner. Swapping
+      // these ids in the layout swaps the fields without any error.
+      id = R.id.spinner;
+      Spinner acceptedContactSpinner = (Spinner) T4.a_2.j(rootView, id);
+      if (acceptedContactSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner2;
+      Spinner languageSpinner = (Spinner) T4.a_2.j(rootView, id);
+      if (languageSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner_layout;
+      ConstraintLayout spinnerLayout = (ConstraintLayout) T4.a_2.j(rootView, id);
+      if (spinnerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTextView2;
+      TextView spinnerTextView2 = (TextView) T4.a_2.j(rootView, id);
+      if (spinnerTextView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTextView;
+      TextView spinnerTextView = (TextView) T4.a_2.j(rootView, id);
+      if (spinnerTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.formTitle;
+      TextView title = (TextView) T4.a_2.j(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.flexboxLayout;
+      FlexboxLayout flexboxLayout = (FlexboxLayout) T4.a_2.j(rootView, id);
+      if (flexboxLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) T4.a_2.j(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root itself is cast only after all child lookups pass. A layout whose root is not a
+      // ConstraintLayout throws ClassCastException here.
+      return new ContactFormBinding((ConstraintLayout) rootView, tagsChipGroup, languageTextView,
+          saveButton, cancelButton, deleteButton, ccp, consentCheckbox, phoneNumberInput,
+          messengerInput, firstnameInput, surnameInput, addressInput, townCityInput, postcodeInput,
+          scrollView, acceptedContactSpinner, languageSpinner, title, toolbar);
+    }
+    // getResourceName gives the full resource name, ending for example in "id/save_btn".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,130 @@
+package com.gallavik.osm.buying.fragments
+
+import android.app.Dialog
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.activityViewModels
+
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.button.ButtonOptions
+import com.gallavik.osm.R
+import com.gallavik.osm.base.BaseOSMFragment
+
+import app.ui.binding.PayResumeBinding
+
+import dialog.DialogBuilder
+
+import org.json.JSONArray
+import org.json.JSONException
+
+import payment.PaymentConfig
+
+import app.buying.BuyingViewModel
+
+class PayResumeFragment : BaseOSMFragment<PayResumeBinding>() {
+
+    /* injections */
+    private val viewModel: BuyingViewModel by activityViewModels()
+    private val payClient: PaymentsClient by lazy { Wallet.getPaymentsClient(requireActivity(), Wallet.WalletOptions.Builder().build()) }
+
+    /* members */
+    private var dialog: Dialog? = null
+
+    /**
+     * LIFE CYCLE
+     */
+
+    override fun onCreateView(
+        inInflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        super.onCreateView(inInflater, container, savedInstanceState)
+
+        // Not cancelable, so the user must pick. OK finishes the activity. It is shown only when
+        // isReceiptVisible becomes true.
+        DialogBuilder(requireContext()).apply {
+            setCancelable(false)
+            setTitle(R.string.dialog_ticket_coming_title)
+            setPositiveButton(R.string.general_ok) { _, _ -> requireActivity().finish() }
+            setNegativeButton(R.string.general_cancel)
+        }.create().also { dialog = it }
+
+        // Below API 30 this whole block is skipped, so the Google Pay button gets no options, no
+        // click listener and no readiness check.
+        if (Build.VERSION.SDK_INT >= 30) {
+
+            val nightMask = Configuration.UI_MODE_NIGHT_MASK
+            // Only an explicit night mode counts as dark; undefined or "no" both give false.
+            val darkMode = resources.configuration.uiMode and nightMask == Configuration.UI_MODE_NIGHT_YES
+
+            mBinding.googlePay.apply {
+                initialize(
+                    ButtonOptions.newBuilder()
+                        .setAllowedPaymentMethods(PaymentConfig.allowedPaymentMethods.toString())
+                        .setButtonTheme(if (darkMode) 2 else 1)
+                        .build()
+                )
+                setOnClickListener { viewModel.payWithGooglePay() }
+                // Stays unclickable until isReadyToPay completes successfully with true. A failed
+                // task or a false result leaves it off.
+                isClickable = false
+            }
+            // A JSONException gives null, which skips the readiness check entirely.
+            val isReadyToPayJson = try {
+                PaymentConfig.baseRequest.apply {
+                    put("allowedPaymentMethods", JSONArray().put(PaymentConfig.cardPaymentMethod()))
+                }
+            } catch (e: JSONException) {
+                null
+            }
+            isReadyToPayJson?.let {
+
+                val request = IsReadyToPayRequest.fromJson(it.toString())
+                val result = payClient.isReadyToPay(request)
+                result.addOnCompleteListener { task ->
+                    mBinding.googlePay.isClickable = task.isSuccessful && task.result == true
+                }
+            }
+        }
+        /* widgets */
+        mBinding.tvPayLegal.movementMethod = LinkMovementMethod.getInstance()
+
+        mBinding.cbToc.setOnCheckedChangeListener { _, isChecked -> mBinding.btnPay.isEnabled = isChecked }
+        mBinding.btnPay.setOnClickListener { viewModel.pay() }
+
+        /* observers */
+        viewModel.contentLiveData.observe(viewLifecycleOwner) { mBinding.btnPay.isEnabled = it != null }
+        viewModel.isReceiptVisible.observe(viewLifecycleOwner) { visible -> if (visible == true) dialog?.show() }
+
+        // Back goes through the dispatcher, so registered callbacks run; Close ends the activity
+        // directly.
+        mBinding.btnCancel.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        mBinding.btnClose.setOnClickListener { requireActivity().finish() }
+
+        return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        // Dismissed before super to avoid leaking the window. Nulling it turns a late
+        // dialog?.show() into a no-op.
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Clears the flag on every return, since the observer reacts only to true.
+        viewModel.isReceiptVisible.value = false
+    }
+}

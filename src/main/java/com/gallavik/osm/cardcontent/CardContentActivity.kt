@@ -1,0 +1,138 @@
+package com.gallavik.osm.cardcontent
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.FunctionObserver
+import app.cardcontent.CardContentCallback
+import app.cardcontent.CardContentClickHandler
+import app.cardcontent.CardContentFactory
+import app.cardcontent.CardContentViewModel
+import com.gallavik.osm.base.BaseOSMActivity
+import com.gallavik.osm.receiver.CardLoadAlarmReceiver
+import databinding.ContentBinding
+import app.ui.binding.ScreenBinding
+import app.fare.card.Card
+import fare.DialogBinding
+import org.json.JSONObject
+import app.review.ReviewManager
+import store.FareStore
+import app.card.DataUtils
+
+/**
+ * Screen for one card and its fare offer. The view model is built from the launching intent's
+ * "cardContent" and "fareOffer" extras.
+ */
+class CardContentActivity : BaseOSMActivity<ScreenBinding>() {
+
+    /**
+     * Only results carrying this code are handled in onActivityResult. Any other request code is
+     * ignored.
+     */
+    private val requestCode = 678
+    private var cardLoadHolder: DialogBinding? = null
+    private var inErrorServer: Boolean = false
+
+    private var farePending: Boolean = false
+    lateinit var mCardContentViewModel: CardContentViewModel
+    val fareStore by lazy {
+        CardContentFactory(this, 0)() as FareStore }
+
+    val contentBinding by lazy {
+        CardContentFactory(this, 1)() as ContentBinding
+    }
+
+    private val alarmCanceler by lazy {
+        CardContentFactory(this, 2)() as ReviewManager
+    }
+
+    @Suppress("UNCHECKED_CAST", "LocalVariableName")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
+            data?.let {
+                // Both extras must be present and non-null. Otherwise nothing changes and the card
+                // already shown stays.
+                if (it.hasExtra("fareOffer") && it.hasExtra("cardContent")) {
+                    val fareOfferStr = data.getStringExtra("fareOffer")
+                    val cardStr = data.getStringExtra("cardContent")
+                    if (fareOfferStr != null && cardStr != null) {
+                        alarmCanceler.requestReview()
+                        mBinding.detailLayout.apply {
+                            visibility = View.VISIBLE
+                            setOnClickListener(
+                                CardContentClickHandler(this@CardContentActivity, 0))
+                        }
+                        // The offer string is parsed twice, once for the view model and once for
+                        // the Card, so each holds its own JSONObject.
+                        val fareOfferJson = JSONObject(fareOfferStr)
+                        mCardContentViewModel.fareOffer.value = fareOfferJson
+                        val cardContent = Card(
+                            JSONObject(cardStr),
+                            DataUtils.toFareInfo(JSONObject(fareOfferStr)))
+                        mCardContentViewModel.cardContent.value = cardContent
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing "cardContent" extra turns into the text "null", which JSONObject rejects with
+        // a JSONException. This activity therefore needs that extra.
+        var cardContentStr = JSONObject(intent.getStringExtra("cardContent").toString())
+        // A missing offer becomes an empty JSONObject, so the view model never receives null.
+        val fareOfferStr = if (intent.getStringExtra("fareOffer") != null) {
+            JSONObject(intent.getStringExtra("fareOffer").toString())
+        } else {
+            JSONObject()
+        }
+        inErrorServer = intent.getBooleanExtra("inErrorServer", false)
+        mCardContentViewModel = CardContentViewModel(
+            cardContentStr, fareOfferStr)
+        mBinding.itemList.layoutManager = LinearLayoutManager(1).also {
+            it.q1(1)
+        }
+        // cancel() only matches an alarm whose PendingIntent has the same receiver class, request
+        // code and intent. These must stay equal to the ones used when the alarm was set, or the
+        // alarm keeps firing.
+        if (intent.getBooleanExtra("farePendingWrote", false)) {
+            alarmCanceler.requestReview()
+            mBinding.detailLayout.setVisibility(View.VISIBLE)
+            val mAlarmManager = (this.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+            val intentReceiver = Intent(this@CardContentActivity, CardLoadAlarmReceiver::class.java)
+            val pendingIntent = PendingIntent.getBroadcast(
+                this@CardContentActivity, 1015186724,
+                intentReceiver, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            mAlarmManager.cancel(pendingIntent)
+            mBinding.detailLayout.setOnClickListener(
+                CardContentClickHandler(this, 7)
+            )
+        }
+        mCardContentViewModel.cardContent.observe(this, FunctionObserver(
+            CardContentCallback(this, 0), 12, false))
+        setSupportActionBar(mBinding.toolbar)
+        supportActionBar?.run {
+            p()
+            m(true)
+            n(true)
+        }
+        mBinding.bottomLayout.setOnClickListener(CardContentClickHandler(this, 10))
+        mBinding.actionButton.setOnClickListener(CardContentClickHandler(this, 11))
+                mCardContentViewModel.filters.observe(this, FunctionObserver(CardContentCallback(this, 1), 12, false))
+        mCardContentViewModel.cardLiveData.observe(this, FunctionObserver(CardContentCallback(this, 2), 12, false))
+
+    }
+}

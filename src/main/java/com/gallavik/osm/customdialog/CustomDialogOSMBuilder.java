@@ -1,0 +1,30 @@
+package com.gallavik.osm.customdialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import dialog.DialogBuilder;
+
+import z0.a_2;
+
+@Keep
+public final class CustomDialogOSMBuilder extends DialogBuilder {
+
+    /**
+     * The layout id is ignored and this builder is returned unchanged, so content comes only from
+     * the view added in the constructor.
+     */
+    public DialogBuilder setDialogLayout(int mLayoutID) {
+        return this;
+    }
+
+    public CustomDialogOSMBuilder(Context mContext, a_2 mBinding) {
+        super(mContext);
+        getMBinding().contentContainer.addView(mBinding.a());
+        // The content container is made visible once it holds the given binding's view.
+        getMBinding().contentContainer.setVisibility(View.VISIBLE);
+    }
+
+}

@@ -1,0 +1,373 @@
+package com.gallavik.osm.firebase.fiam
+
+import android.app.Activity
+import android.app.Application
+import android.content.res.Configuration
+import android.os.Handler
+import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import androidx.annotation.Keep
+import com.google.firebase.inappmessaging.model.MessageType
+import fiam.InAppDisplayBase
+import images.ImageUtils
+import app.clicks.ActionsPopup
+import app.clicks.BasePopup
+import app.clicks.InfoPopup
+import utils.LogUtils
+import java.util.LinkedList
+import java.util.Queue
+
+@Keep
+internal class FiamManagerImpl(
+    inHeadlessInAppMessaging: E3.s_2,
+    inApplication: Application
+
+    ) :
+    InAppDisplayBase(inApplication) {
+
+
+    /**
+     * FIFO. A message that arrives while no activity is bound waits here until an activity
+     * resumes.
+     */
+    private val mFiamQueue: Queue<K3.i_2> = LinkedList()
+
+    private val mApplication: Application = inApplication
+    private val TAG = LogUtils.makeLogTag(this, "🔥","🔥")
+    private val mHeadlessInAppMessaging: E3.s_2 = inHeadlessInAppMessaging
+    private var mCurrentlyBoundActivityName: String? = null
+    private var mCurrentlyBoundActivity: Activity?=  null
+    private var mCurrentInAppMessage: K3.i_2? = null
+    private var mFirebaseDisplayCallback: E3.v_2? = null
+    private var mCurrentFiamPopup: BasePopup? = null
+    /**
+     * Given to every popup. When it runs, the message is dismissed and the next queued one is
+     * tried on the same activity.
+     */
+    private val mFiamFinalizeListener: () -> Unit = {
+        mCurrentlyBoundActivity?.let { activity ->
+            finalizeFiam(activity)
+        }
+    }
+
+    companion object {
+        /**
+         * lazy is synchronized by default, so only one instance is ever built.
+         */
+        private val instance: FiamManagerImpl by lazy {
+            FiamManagerImpl(
+                E3.s_2.a(),
+                m3.f_2.c().run {
+
+                    run { a() }
+                    a
+                } as Application)
+        }
+
+        internal fun getInstance() = instance
+    }
+
+
+    /**
+     * The chosen image is returned even when it is null or not valid. Preloading starts only for a
+     * valid, non-null image, so it is ready when the popup loads it.
+     */
+    private fun extractImageDataAndPreload(inAppMessage: K3.i_2): K3.g? {
+
+        val orientation = mApplication.resources.configuration.orientation
+        var imageData: K3.g? = null
+
+
+        when (inAppMessage.a) {
+            MessageType.BANNER -> {
+                imageData = (inAppMessage as K3.c_2).e
+            }
+            MessageType.CARD -> {
+                val cardMessage = inAppMessage as K3.f_2
+                val portraitImageData = cardMessage.h
+                val landscapeImageData = cardMessage.i
+                // Prefer the image for the current orientation, fall back to the other one.
+                imageData = if (if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                        ImageUtils.isValidImage(portraitImageData)
+                    } else {
+                        !ImageUtils.isValidImage(landscapeImageData)
+                    }) {
+                    portraitImageData
+                } else {
+                    landscapeImageData
+                }
+
+            }
+            MessageType.IMAGE_ONLY -> {
+                imageData = (inAppMessage as K3.h_2).c
+            }
+            MessageType.MODAL -> {
+                imageData = (inAppMessage as K3.j_2).e
+            }
+            else -> {
+                imageData = inAppMessage.a()
+            }
+        }
+        if ((ImageUtils.isValidImage(imageData) && (imageData != null ))) {
+            val mApplication = mApplication
+            val imageUrl = imageData.a
+            val bitmapLoader = T0.a_2.a(mApplication)
+            val imageRequest = with(d1.h_2(mApplication)) {
+                c = imageUrl
+                a()
+            }
+
+
+            bitmapLoader.b(imageRequest)
+        }
+
+        return  imageData
+    }
+
+    /**
+     * The message is queued first. It shows now only if an activity is bound, otherwise on the
+     * next onActivityResumed. Each call replaces the stored callbacks.
+     */
+    override fun displayMessage(inAppMessage: K3.i_2, callbacks: E3.v_2) {
+        super.displayMessage(inAppMessage, callbacks)
+
+        with(mFiamQueue) {
+            add(inAppMessage)
+        }
+
+        extractImageDataAndPreload(inAppMessage)
+        mFirebaseDisplayCallback = callbacks
+        mCurrentlyBoundActivity?.let { activity ->
+            tryToShowFiam(activity)
+        }
+
+    }
+
+    /**
+     * Queues like displayMessage but skips the super call and image preloading. The callbacks may
+     * be null.
+     */
+    fun testMessage(inAppMessage: K3.i_2, mFirebaseDisplayCallback: E3.v_2?)
+    {
+        with(mFiamQueue) {
+            add(inAppMessage)
+        }
+        this.mFirebaseDisplayCallback = mFirebaseDisplayCallback
+        mCurrentlyBoundActivity?.let { act ->
+           tryToShowFiam(act)
+        }}
+
+    private fun dismissFiam() {
+
+        // Make sure the pop-up has dismissed and call impression callbacks if it hasn't.
+        if (mCurrentFiamPopup != null) {
+            mCurrentFiamPopup?.hide()
+            mCurrentFiamPopup = null
+        }
+
+        mFirebaseDisplayCallback?.let { displayCallbacks ->
+            val callbacksImpl = displayCallbacks as G3.p
+            val loggingGate = callbacksImpl.h as G3.j_2
+            val loggingEnabled = loggingGate.a()
+            val message = callbacksImpl.i as K3.i_2
+            // A record is built and stored only when loggingEnabled is true and alreadyDone is
+            // false.
+            if (loggingEnabled) {
+                val finalAction = q5.b_2(1, G3.n_2(callbacksImpl, 0))
+                val alreadyDone = callbacksImpl.a
+                val schedulers = callbacksImpl.d as G3.Y_2
+                if (!alreadyDone) {
+                    if (loggingGate.a() && !callbacksImpl.a) {
+                        val recordAction = q5.b_2(1, G3.n_2(callbacksImpl, 1))
+                        val messageId = message.b.k as String
+                        // Build the record with the current time and the message id.
+                        val recordBuilder = f4.b_2.t()
+                        val now = System.currentTimeMillis()
+                        recordBuilder.c()
+                        f4.b_2.r(recordBuilder.j as f4.b_2, now)
+                        recordBuilder.c()
+                        f4.b_2.q(recordBuilder.j as f4.b_2, messageId)
+                        val record = recordBuilder.a() as f4.b_2
+                        val recordStore = callbacksImpl.b as G3.v_2
+                        val storedRecords = recordStore.a()
+                        val emptyRecords = G3.v_2.c
+                        n5.a_2.a(emptyRecords, "item is null")
+                        val records = storedRecords.d(h5.g.a(emptyRecords))
+                        val storeRecord = q5.d_2(records, G3.g(recordStore, 1, record), 2)
+                        val emptyAction = n5.a_2.c
+                        var storeCompletable: h5.a_2 = q5.f_2(storeRecord, E3.q_2(2), emptyAction).b(E3.q_2(3))
+                        // The limiter update is combined with the record store only for the
+                        // "ON_FOREGROUND" trigger.
+                        if ((callbacksImpl.j as String) == "ON_FOREGROUND") {
+                            val limiter = callbacksImpl.e as G3.X_2
+                            val storedLimits = limiter.a()
+                            val emptyLimits = G3.X_2.d
+                            n5.a_2.a(emptyLimits, "item is null")
+                            val limits = storedLimits.d(h5.g.a(emptyLimits))
+                            val updateLimits = q5.d_2(limits, G3.V_2(limiter, callbacksImpl.f as K3.b_2, 0), 2)
+                            val limitCompletable = q5.f_2(updateLimits, E3.q_2(2), emptyAction).b(E3.q_2(3))
+                            storeCompletable = q5.b_2(0, arrayOf<h5.a_2>(q5.d_2(limitCompletable), storeCompletable))
+                        }
+                        val recordChain = q5.b_2(0, arrayOf<h5.a_2>(storeCompletable, recordAction))
+                        val fullChain = q5.b_2(0, arrayOf<h5.a_2>(recordChain, q5.b_2(1, G3.n_2(callbacksImpl, 2))))
+                        G3.p.a(s5.d_2(1, fullChain), schedulers.a)
+                    } else if (!message.b.j) {
+                        loggingGate.a()
+                    }
+                }
+                // finalAction is scheduled whenever logging is enabled, whether or not a record
+                // was stored.
+                G3.p.a(s5.d_2(1, finalAction), schedulers.a)
+            } else if (!message.b.j) {
+                loggingGate.a()
+            }
+        }
+            // Cleared in every case, so a later dismissal never reports through the same callbacks
+            // again.
+            mFirebaseDisplayCallback = null
+    }
+
+    private fun finalizeFiam(activity: Activity) {
+        dismissFiam()
+        mCurrentInAppMessage = null
+        tryToShowFiam(activity)
+    }
+
+    /**
+     * Returns early while a popup exists, so at most one popup is shown at a time.
+     */
+    private fun tryToShowFiam(inActivity: Activity) {
+        if (mCurrentFiamPopup != null) {
+            return
+        }
+
+            // A message that is still current is kept and not replaced. Polling happens only when
+            // there is none. An empty queue gives null, and nothing is shown.
+            mCurrentInAppMessage?.let {
+
+            }?:run {
+                mCurrentInAppMessage = with(mFiamQueue) { poll() }
+            }
+
+        // When mHeadlessInAppMessaging.b is true the message stays current without a popup and is
+        // retried on a later call.
+        if (!mHeadlessInAppMessaging.b) {
+
+            mCurrentInAppMessage?.let { inAppMessage ->
+
+                when (inAppMessage.a) {
+                    MessageType.BANNER -> {
+                        mCurrentFiamPopup = InfoPopup(
+                            inAppMessage as K3.c_2,
+                            extractImageDataAndPreload(inAppMessage),
+                            inActivity,
+                            mFiamFinalizeListener
+                        )
+                    }
+
+                    MessageType.MODAL -> {
+                        mCurrentFiamPopup = ActionsPopup(
+                            inAppMessage as K3.j_2,
+                            extractImageDataAndPreload(inAppMessage),
+                            inActivity,
+                            mFiamFinalizeListener
+                        )
+                    }
+
+                    MessageType.IMAGE_ONLY -> {
+                        mCurrentFiamPopup = ActionsPopup(
+                            inAppMessage as K3.h_2,
+                            extractImageDataAndPreload(inAppMessage),
+                            inActivity,
+                            mFiamFinalizeListener
+                        )
+
+                    }
+
+                    MessageType.CARD -> {
+                        mCurrentFiamPopup = ActionsPopup(
+                            inAppMessage as K3.f_2,
+                            extractImageDataAndPreload(inAppMessage),
+                            inActivity,
+                            mFiamFinalizeListener
+                        )
+                    }
+
+                    else -> {}
+
+                }
+
+                // Loading waits one second on the main looper, then is posted to the activity's
+                // content view. For unhandled message types mCurrentFiamPopup stays null and
+                // nothing loads.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    inActivity.findViewById<View>(android.R.id.content).post {
+                        mCurrentFiamPopup?.load()
+                    }
+                }, 1000L)
+            }
+        }
+    }
+
+    private fun setCurrentlyBoundActivity(activity: Activity?) {
+        activity?.let {
+            mCurrentlyBoundActivityName = activity.localClassName
+            mCurrentlyBoundActivity = activity
+        }?:run {
+            mCurrentlyBoundActivityName = null
+            mCurrentlyBoundActivity = null
+        }
+    }
+
+    /**
+     * Matching uses localClassName containment, not identity. dismissFiam leaves
+     * mCurrentInAppMessage set, so the same message is shown again when an activity next binds.
+     */
+    override fun onActivityPaused(activity: Activity) {
+        if (mCurrentlyBoundActivityName?.contains(activity.localClassName) == true) {
+            dismissFiam()
+            removeCurrentlyBoundActivity()
+            // Cleared here to pair with bindToActivity, which sets it when binding.
+            mHeadlessInAppMessaging.c = null
+        }
+    }
+
+    private fun removeCurrentlyBoundActivity() {
+        mCurrentlyBoundActivity = null
+        mCurrentlyBoundActivityName = null
+    }
+
+    private fun bindToActivity(context: Activity) {
+        // Only bind to activities whose theme defines the required attributes.
+        val typedValue = TypedValue()
+        if (w6.d_2.l(context, intArrayOf(2130968938)) || w6.d_2.l(context, intArrayOf(2130968945)) || (context.theme.resolveAttribute(2130969267, typedValue, true) && typedValue.type == 18 && typedValue.data != 0)) {
+            // Rebinds only when no name is stored or the stored name does not contain the new one.
+            // tryToShowFiam still runs on every qualifying resume.
+            if ((mCurrentlyBoundActivityName == null) || !(mCurrentlyBoundActivityName!!.contains(context.localClassName)) ) {
+
+
+                context.let {
+                    mHeadlessInAppMessaging.c = this
+                    with(this) {
+                        setCurrentlyBoundActivity(it)
+
+                    }
+                }
+            }
+            tryToShowFiam(context)
+        }
+
+    }
+
+    /**
+     * Every resume tries to bind, so queued messages appear on the next activity that passes the
+     * theme check.
+     */
+    override fun onActivityResumed(activity: Activity) {
+        with(activity) {
+
+                bindToActivity(this)
+        }
+    }
+}
