@@ -29,9 +29,9 @@ public final class AboutActivity extends BaseOSMActivity<HeaderBinding> {
         setSupportActionBar(getMBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p();
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         TextView textView = getMBinding().subtitle;
         textView.setText(getString(R.string.app_version_value, "1.0.696"));

@@ -1,0 +1,20 @@
+package app.card;
+
+/** Helpers on the texts and data that the screens show. */
+public final class DataUtils {
+    private DataUtils() {
+    }
+
+    /** The text without the white space around it. */
+    public static CharSequence trimText(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+}
