@@ -1,8 +1,15 @@
 package app.card;
 
+import kotlin.text.CharsKt;
+
 /** Helpers on the texts and data that the screens show. */
 public final class DataUtils {
     private DataUtils() {
+    }
+
+    /** The radix, checked to lie in 2..36 as kotlin's checkRadix does. */
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
     }
 
     /** The text without the white space around it. */

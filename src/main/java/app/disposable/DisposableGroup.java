@@ -8,9 +8,8 @@ import java.util.List;
 
 import checks.ObjectHelper;
 
-import output.sink.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
-import binding.DialogBinding;
 
 import errors.ErrorReporter;
 
@@ -220,7 +219,7 @@ public final class DisposableGroup implements Disposable {
       case 1:
       default:
          if (this.remove(disposable)) {
-            ((DialogBinding)disposable).dispose();
+            disposable.dispose();
             return true;
          } else {
             return false;

@@ -6,7 +6,7 @@ import observer.DisposableObserver;
 
 import disposal.DisposableHelper;
 
-import output.sink.ErrorEvent;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -104,7 +104,7 @@ public final class DisposableRef extends AtomicReference<Object> implements Disp
    public void onError(Throwable error) {
       // The reference is marked disposed before the error is dispatched.
       this.lazySet(DisposableHelper.DISPOSED);
-      AppContext.dispatch(new ErrorEvent(error));
+      AppContext.dispatch(new OnErrorNotImplementedException(error));
    }
 
    @Override

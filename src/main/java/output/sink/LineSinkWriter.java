@@ -26,7 +26,7 @@ extends LineSink {
             }
             case 0: {
                 // Mode 0 only requires the stream to be set and writes nothing.
-                ((PrintStream)this.sink).getClass();
+                ((PrintStream)this.sink).println(string);
                 break;
             }
         }

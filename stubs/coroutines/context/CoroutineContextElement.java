@@ -1,0 +1,6 @@
+package coroutines.context;
+
+/** Stands in for kotlin's CoroutineContext.Element: a context holding one element under its key. */
+public interface CoroutineContextElement extends CoroutineContext {
+    CoroutineKey getKey();
+}

@@ -1,0 +1,6 @@
+package logging;
+
+/** Stands in for RxJava's CompositeException.PrintStreamOrWriter: where the causes are printed, line by line. */
+public abstract class LineSink {
+    public abstract void writeLine(String line);
+}

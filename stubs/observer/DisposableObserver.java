@@ -1,0 +1,12 @@
+package observer;
+
+import app.disposable.Disposable;
+
+/** Stands in for RxJava's CompletableObserver: told its Disposable, then of completion (cancel) or of an error. */
+public interface DisposableObserver {
+    void setDisposable(Disposable disposable);
+
+    void cancel();
+
+    void onError(Throwable error);
+}
