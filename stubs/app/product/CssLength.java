@@ -1,0 +1,19 @@
+package app.product;
+
+/** Stands in for HtmlSpanner's StyleValue: a length in pixels (unit 1, integerValue) or em (unit 2, floatValue). */
+public final class CssLength {
+    public final int unit;
+    public final Object integerValue;
+    public final Object floatValue;
+
+    public CssLength(int unit, float value) {
+        this.unit = unit;
+        this.integerValue = unit == 1 ? Integer.valueOf((int) value) : null;
+        this.floatValue = unit == 1 ? null : Float.valueOf(value);
+    }
+
+    @Override
+    public String toString() {
+        return unit == 1 ? integerValue + "px" : floatValue + "em";
+    }
+}

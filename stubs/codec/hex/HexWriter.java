@@ -1,0 +1,14 @@
+package codec.hex;
+
+import android.graphics.Typeface;
+
+/** Stands in for HtmlSpanner's FontFamily: a named typeface. */
+public class HexWriter {
+    public final String name;
+    public final Typeface typeface;
+
+    public HexWriter(String name, Typeface typeface) {
+        this.name = name;
+        this.typeface = typeface;
+    }
+}

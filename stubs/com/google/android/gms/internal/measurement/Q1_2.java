@@ -1,0 +1,95 @@
+package com.google.android.gms.internal.measurement;
+
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+
+import app.util.ResourceHolder;
+
+import codec.hex.HexWriter;
+
+import html.FragmentHost;
+import html.TagNode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.htmlcleaner.HtmlCleaner;
+
+import tags.TagHandler;
+import tags.TextFormatter;
+import transit.ApiClient;
+
+/**
+ * Stands in for HtmlSpanner: turns HTML (cleaned by htmlcleaner) into styled text through the tag
+ * handlers registered per tag name in d. a: read the font attributes; b: use colours; c: strip
+ * extra white space; f: the font resolver.
+ */
+public class Q1_2 {
+    public boolean a = true;
+    public boolean b = true;
+    public boolean c = true;
+    public Map d = new HashMap();
+    public Object e = new HtmlCleaner();
+    public Object f = new ApiClient();
+    public Object g;
+
+    /** The handler as it is registered: this stand-in reads no style attributes of its own. */
+    public static TagHandler e(TagHandler handler) {
+        return handler;
+    }
+
+    /** Registers the handler for the tag. */
+    public void c(String tagName, TagHandler handler) {
+        d.put(tagName, handler);
+        handler.setSettings(this);
+    }
+
+    /** Unregisters the tag's handler. */
+    public void d(String tagName) {
+        d.remove(tagName);
+    }
+
+    /** The font family of the given name, or null for none. */
+    public HexWriter b(String familyName) {
+        if (familyName == null) {
+            return null;
+        }
+        return new HexWriter(familyName, Typeface.create(familyName, Typeface.NORMAL));
+    }
+
+    /** Renders the element and its children into the builder, pushing their spans on the stack. */
+    public void a(TagNode node, SpannableStringBuilder builder, ResourceHolder spanStack) {
+        TagHandler handler = (TagHandler) d.get(node.getName());
+        if (handler != null) {
+            handler.beforeChildren(node, builder, spanStack);
+        }
+        int start = builder.length();
+        if (handler == null || !handler.rendersContent()) {
+            for (Object child : node.children) {
+                if (child instanceof FragmentHost) {
+                    String text = TextFormatter.format(((FragmentHost) child).getContent().toString(), false);
+                    int length = builder.length();
+                    if (c && text.startsWith(" ") && (length == 0 || Character.isWhitespace(builder.charAt(length - 1)))) {
+                        text = text.substring(1);
+                    }
+                    builder.append(text);
+                } else {
+                    a((TagNode) child, builder, spanStack);
+                }
+            }
+        }
+        if (handler != null) {
+            handler.handleTagNode(node, builder, start, builder.length(), spanStack);
+        }
+    }
+
+    /** The HTML as styled text. */
+    public SpannableStringBuilder fromHtml(String html) {
+        TagNode root = new TagNode(((HtmlCleaner) e).clean(html));
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        ResourceHolder spanStack = new ResourceHolder();
+        a(root, builder, spanStack);
+        spanStack.applySpans(builder);
+        return builder;
+    }
+}

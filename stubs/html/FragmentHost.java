@@ -1,0 +1,16 @@
+package html;
+
+import org.htmlcleaner.ContentNode;
+
+/** Stands in for the text node of the HTML tree: an htmlcleaner ContentNode. */
+public class FragmentHost {
+    public final ContentNode node;
+
+    public FragmentHost(ContentNode node) {
+        this.node = node;
+    }
+
+    public CharSequence getContent() {
+        return node.getContent();
+    }
+}

@@ -1,0 +1,25 @@
+package styling;
+
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+import codec.hex.HexWriter;
+
+/** Stands in for HtmlSpanner's FontFamilySpan: draws the text in the font family's typeface. */
+public class HexSpan extends MetricAffectingSpan {
+    public final HexWriter fontFamily;
+
+    public HexSpan(HexWriter fontFamily) {
+        this.fontFamily = fontFamily;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint paint) {
+        paint.setTypeface(fontFamily.typeface);
+    }
+
+    @Override
+    public void updateMeasureState(TextPaint paint) {
+        paint.setTypeface(fontFamily.typeface);
+    }
+}
