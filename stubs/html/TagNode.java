@@ -1,5 +1,8 @@
 package html;
 
+import D6.f_2;
+import D6.r_2;
+
 import org.htmlcleaner.BaseToken;
 import org.htmlcleaner.ContentNode;
 
@@ -8,19 +11,21 @@ import java.util.List;
 
 /**
  * Stands in for the HTML element node the tag handlers receive: an htmlcleaner TagNode with its
- * children wrapped in turn (elements as TagNode, text as FragmentHost).
+ * children wrapped in turn (elements as D6.r_2, text as D6.f_2, the names the other handlers use).
  */
 public class TagNode {
     public final org.htmlcleaner.TagNode node;
+    public final TagNode parent;
     public final List children = new ArrayList();
 
-    public TagNode(org.htmlcleaner.TagNode node) {
+    public TagNode(org.htmlcleaner.TagNode node, TagNode parent) {
         this.node = node;
+        this.parent = parent;
         for (BaseToken child : node.getAllChildren()) {
             if (child instanceof org.htmlcleaner.TagNode) {
-                children.add(new TagNode((org.htmlcleaner.TagNode) child));
+                children.add(new r_2((org.htmlcleaner.TagNode) child, this));
             } else if (child instanceof ContentNode) {
-                children.add(new FragmentHost((ContentNode) child));
+                children.add(new f_2((ContentNode) child));
             }
         }
     }

@@ -14,8 +14,7 @@ import style.StyleEntry;
  * As the spanner's span stack: primary is the Stack of spans waiting to be set (StyleEntry or a
  * span over a range), entries the style given to each element.
  */
-public final class ResourceHolder {
-    public Object primary = new Stack();
+public final class ResourceHolder extends a_2 {
     public final HashMap entries = new HashMap();
 
     public void putEntry(TagNode tagNode, SpanStyle style) {
@@ -23,7 +22,7 @@ public final class ResourceHolder {
     }
 
     public void pushRange(Object span, int start, int end) {
-        ((Stack) primary).push(new Object[] {span, start, end});
+        t(span, start, end);
     }
 
     /** Sets every waiting span on the builder, the one pushed last first, and empties the stack. */

@@ -5,6 +5,8 @@ import android.text.SpannableStringBuilder;
 
 import app.util.ResourceHolder;
 
+import D6.r_2;
+
 import codec.hex.HexWriter;
 
 import html.FragmentHost;
@@ -85,7 +87,7 @@ public class Q1_2 {
 
     /** The HTML as styled text. */
     public SpannableStringBuilder fromHtml(String html) {
-        TagNode root = new TagNode(((HtmlCleaner) e).clean(html));
+        TagNode root = new r_2(((HtmlCleaner) e).clean(html), null);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         ResourceHolder spanStack = new ResourceHolder();
         a(root, builder, spanStack);

@@ -1,0 +1,13 @@
+package app.util;
+
+import java.util.Stack;
+
+/** Stands in for HtmlSpanner's SpanStack: primary is the Stack of spans waiting to be set on the text. */
+public class a_2 {
+    public Object primary = new Stack();
+
+    /** Pushes the span over start..end. */
+    public void t(Object span, int start, int end) {
+        ((Stack) primary).push(new Object[] {span, start, end});
+    }
+}

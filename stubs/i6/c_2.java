@@ -1,0 +1,57 @@
+package i6;
+
+import D6.r_2;
+
+import android.text.SpannableStringBuilder;
+
+import app.util.ResourceHolder;
+import app.util.a_2;
+
+import com.google.android.gms.internal.measurement.Q1_2;
+
+import html.TagNode;
+
+import tags.TagHandler;
+
+/**
+ * Stands in for HtmlSpanner's TagNodeHandler under the names the app.html handlers use: a the
+ * spanner, b(...) before the children, c(...) after them, d() renders its own content, a(builder)
+ * appends a new line.
+ */
+public abstract class c_2 extends TagHandler {
+    public Q1_2 a;
+
+    @Override
+    public void setSettings(Q1_2 settings) {
+        super.setSettings(settings);
+        this.a = settings;
+    }
+
+    public boolean d() {
+        return false;
+    }
+
+    @Override
+    public final boolean rendersContent() {
+        return d();
+    }
+
+    public void b(r_2 node, SpannableStringBuilder builder, a_2 spanStack) {
+    }
+
+    public abstract void c(r_2 node, SpannableStringBuilder builder, int start, int end, a_2 spanStack);
+
+    public void a(SpannableStringBuilder builder) {
+        appendNewLine(builder);
+    }
+
+    @Override
+    public final void beforeChildren(TagNode tagNode, SpannableStringBuilder builder, ResourceHolder spanStack) {
+        b((r_2) tagNode, builder, spanStack);
+    }
+
+    @Override
+    public final void handleTagNode(TagNode tagNode, SpannableStringBuilder builder, int start, int end, ResourceHolder spanStack) {
+        c((r_2) tagNode, builder, start, end, spanStack);
+    }
+}
