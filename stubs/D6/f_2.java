@@ -1,10 +1,10 @@
+// Stands in for htmlcleaner's ContentNode (a text node) as the app.html handlers see it.
 package D6;
 
 import html.FragmentHost;
 
 import org.htmlcleaner.ContentNode;
 
-/** Stands in for htmlcleaner's ContentNode (a text node) as the app.html handlers see it. */
 public class f_2 extends FragmentHost {
     public f_2(ContentNode node) {
         super(node);

@@ -1,10 +1,11 @@
+// Stands in for htmlcleaner's TagNode as the app.html handlers see it: a() parent, c() name, d children,
+// f(name) attribute.
 package D6;
 
 import html.TagNode;
 
 import java.util.List;
 
-/** Stands in for htmlcleaner's TagNode as the app.html handlers see it: a() parent, c() name, d children, f(name) attribute. */
 public class r_2 extends TagNode {
     public final List d;
 

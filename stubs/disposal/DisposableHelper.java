@@ -1,10 +1,10 @@
+// Stands in for RxJava's DisposableHelper: a reference to a Disposable that ends at DISPOSED.
 package disposal;
 
 import app.disposable.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Stands in for RxJava's DisposableHelper: a reference to a Disposable that ends at DISPOSED. */
 public final class DisposableHelper {
     /** The marker of a disposed reference; disposing it does nothing. */
     public static final Disposable DISPOSED = new Disposable() {

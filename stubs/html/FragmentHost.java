@@ -1,8 +1,8 @@
+// Stands in for the text node of the HTML tree: an htmlcleaner ContentNode.
 package html;
 
 import org.htmlcleaner.ContentNode;
 
-/** Stands in for the text node of the HTML tree: an htmlcleaner ContentNode. */
 public class FragmentHost {
     public final ContentNode node;
 

@@ -1,3 +1,5 @@
+// Stands in for the HTML element node the tag handlers receive: an htmlcleaner TagNode with its children
+// wrapped in turn (elements as D6.r_2, text as D6.f_2, the names the other handlers use).
 package html;
 
 import D6.f_2;
@@ -9,10 +11,6 @@ import org.htmlcleaner.ContentNode;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for the HTML element node the tag handlers receive: an htmlcleaner TagNode with its
- * children wrapped in turn (elements as D6.r_2, text as D6.f_2, the names the other handlers use).
- */
 public class TagNode {
     public final org.htmlcleaner.TagNode node;
     public final TagNode parent;

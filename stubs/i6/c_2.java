@@ -1,3 +1,6 @@
+// Stands in for HtmlSpanner's TagNodeHandler under the names the app.html handlers use: a the spanner,
+// b(...) before the children, c(...) after them, d() renders its own content, a(builder) appends a new
+// line.
 package i6;
 
 import D6.r_2;
@@ -13,11 +16,6 @@ import html.TagNode;
 
 import tags.TagHandler;
 
-/**
- * Stands in for HtmlSpanner's TagNodeHandler under the names the app.html handlers use: a the
- * spanner, b(...) before the children, c(...) after them, d() renders its own content, a(builder)
- * appends a new line.
- */
 public abstract class c_2 extends TagHandler {
     public Q1_2 a;
 

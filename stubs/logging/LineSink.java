@@ -1,6 +1,7 @@
+// Stands in for RxJava's CompositeException.PrintStreamOrWriter: where the causes are printed, line by
+// line.
 package logging;
 
-/** Stands in for RxJava's CompositeException.PrintStreamOrWriter: where the causes are printed, line by line. */
 public abstract class LineSink {
     public abstract void writeLine(String line);
 }

@@ -1,10 +1,10 @@
+// Stands in for HtmlSpanner's horizontal rule span: a line across the middle of the line it covers.
 package m6;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.LineBackgroundSpan;
 
-/** Stands in for HtmlSpanner's horizontal rule span: a line across the middle of the line it covers. */
 public class d_2 implements LineBackgroundSpan {
     @Override
     public void drawBackground(Canvas canvas, Paint paint, int left, int right, int top, int baseline, int bottom, CharSequence text, int start, int end, int lineNumber) {

@@ -1,8 +1,9 @@
+// Stands in for RxJava's CompletableObserver: told its Disposable, then of completion (cancel) or of an
+// error.
 package observer;
 
 import app.disposable.Disposable;
 
-/** Stands in for RxJava's CompletableObserver: told its Disposable, then of completion (cancel) or of an error. */
 public interface DisposableObserver {
     void setDisposable(Disposable disposable);
 

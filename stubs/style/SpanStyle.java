@@ -1,14 +1,12 @@
+// Stands in for HtmlSpanner's Style: how an element's text looks. Enumerated values count from 1 with 0
+// for unset: fontWeight 1 normal, 2 bold; fontStyle 1 normal, 2 italic; textAlignment 1 left, 2 center, 3
+// right; display 1 block, 2 inline.
 package style;
 
 import app.product.CssLength;
 
 import codec.hex.HexWriter;
 
-/**
- * Stands in for HtmlSpanner's Style: how an element's text looks. Enumerated values count from 1
- * with 0 for unset: fontWeight 1 normal, 2 bold; fontStyle 1 normal, 2 italic; textAlignment 1
- * left, 2 center, 3 right; display 1 block, 2 inline.
- */
 public final class SpanStyle {
     public final HexWriter fontFamily;
     public final int textAlignment;

@@ -1,3 +1,5 @@
+// Stands in for HtmlSpanner's style callback: the spans of one style over start..end, set when the stack
+// is applied.
 package style;
 
 import android.content.res.Resources;
@@ -20,7 +22,6 @@ import codec.hex.HexWriter;
 
 import styling.HexSpan;
 
-/** Stands in for HtmlSpanner's style callback: the spans of one style over start..end, set when the stack is applied. */
 public final class StyleEntry {
     public HexWriter source;
     public SpanStyle style;

@@ -1,3 +1,4 @@
+// Stands in for HtmlSpanner's FontFamilySpan: draws the text in the font family's typeface.
 package styling;
 
 import android.text.TextPaint;
@@ -5,7 +6,6 @@ import android.text.style.MetricAffectingSpan;
 
 import codec.hex.HexWriter;
 
-/** Stands in for HtmlSpanner's FontFamilySpan: draws the text in the font family's typeface. */
 public class HexSpan extends MetricAffectingSpan {
     public final HexWriter fontFamily;
 

@@ -1,9 +1,10 @@
+// Stands in for HtmlSpanner's vertical margin span: sets the height of the line it covers, in pixels or in
+// em.
 package styling;
 
 import android.graphics.Paint;
 import android.text.style.LineHeightSpan;
 
-/** Stands in for HtmlSpanner's vertical margin span: sets the height of the line it covers, in pixels or in em. */
 public class MarginSpan implements LineHeightSpan {
     public final Integer pixels;
     public final Float ems;

@@ -1,3 +1,4 @@
+// Stands in for HtmlSpanner's TagNodeHandler: renders one kind of element into the builder.
 package tags;
 
 import app.util.ResourceHolder;
@@ -8,7 +9,6 @@ import com.google.android.gms.internal.measurement.Q1_2;
 
 import html.TagNode;
 
-/** Stands in for HtmlSpanner's TagNodeHandler: renders one kind of element into the builder. */
 public abstract class TagHandler {
     public Q1_2 settings;
 

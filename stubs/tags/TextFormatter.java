@@ -1,9 +1,9 @@
+// Stands in for HtmlSpanner's text helper: decodes the entities of a text node's content.
 package tags;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Stands in for HtmlSpanner's text helper: decodes the entities of a text node's content. */
 public final class TextFormatter {
     private static final Pattern ENTITY = Pattern.compile("&(#x[0-9a-fA-F]+|#[0-9]+|amp|lt|gt|quot|apos|nbsp);");
 

@@ -1,3 +1,5 @@
+// Stands in for kotlin's CoroutineContext default methods (get, minusKey and plus of an element or
+// context).
 package util;
 
 import coroutines.context.ContextFolds;
@@ -6,7 +8,6 @@ import coroutines.context.CoroutineContextElement;
 import coroutines.context.CoroutineKey;
 import coroutines.context.EmptyCoroutineContext;
 
-/** Stands in for kotlin's CoroutineContext default methods (get, minusKey and plus of an element or context). */
 public final class LineSink {
     private LineSink() {
     }

@@ -1,9 +1,7 @@
+// Stands in for RxJava's OpenHashSet: a set in an open-addressing table (keys, mask) with linear probing
+// from the slot of the mixed hash (hash * 0x9E3779B9, then xor its upper half).
 package app.decode;
 
-/**
- * Stands in for RxJava's OpenHashSet: a set in an open-addressing table (keys, mask) with linear
- * probing from the slot of the mixed hash (hash * 0x9E3779B9, then xor its upper half).
- */
 public final class ObjectHashSet {
     public Object[] keys;
     public int mask;

@@ -1,12 +1,10 @@
+// Stands in for androidx.privacysandbox's MeasurementManagerFutures (its Java implementation): it forwards
+// each call to the measurement manager in request.
 package app.intent
 
 import android.net.Uri
 import android.view.InputEvent
 
-/**
- * Stands in for androidx.privacysandbox's MeasurementManagerFutures (its Java implementation): it
- * forwards each call to the measurement manager in request.
- */
 class Logger2(val request: MeasurementRequests)
 
 /** Stands in for androidx.privacysandbox's MeasurementManager: the calls the app.intent handlers forward. */

@@ -1,6 +1,7 @@
+// Stands in for HtmlSpanner's StyleValue: a length in pixels (unit 1, integerValue) or em (unit 2,
+// floatValue).
 package app.product;
 
-/** Stands in for HtmlSpanner's StyleValue: a length in pixels (unit 1, integerValue) or em (unit 2, floatValue). */
 public final class CssLength {
     public final int unit;
     public final Object integerValue;

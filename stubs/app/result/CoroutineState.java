@@ -1,9 +1,7 @@
+// Stands in for kotlin's Unit where the code types it by this name (kotlin's Unit is final): the one value
+// of a call that has nothing to return.
 package app.result;
 
-/**
- * Stands in for kotlin's Unit where the code types it by this name (kotlin's Unit is final): the
- * one value of a call that has nothing to return.
- */
 public final class CoroutineState {
     public static final CoroutineState INSTANCE = new CoroutineState();
     public static final CoroutineState UNIT = INSTANCE;

@@ -1,8 +1,8 @@
+// Stands in for HtmlSpanner's SpanStack: primary is the Stack of spans waiting to be set on the text.
 package app.util;
 
 import java.util.Stack;
 
-/** Stands in for HtmlSpanner's SpanStack: primary is the Stack of spans waiting to be set on the text. */
 public class a_2 {
     public Object primary = new Stack();
 

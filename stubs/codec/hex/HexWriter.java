@@ -1,8 +1,8 @@
+// Stands in for HtmlSpanner's FontFamily: a named typeface.
 package codec.hex;
 
 import android.graphics.Typeface;
 
-/** Stands in for HtmlSpanner's FontFamily: a named typeface. */
 public class HexWriter {
     public final String name;
     public final Typeface typeface;

@@ -1,13 +1,11 @@
+// Stands in for kotlin's CombinedContext: the context left with one more element; the code builds it as
+// (element, left).
 package coroutines.context;
 
 import functions.FoldFunction;
 
 import util.LineSink;
 
-/**
- * Stands in for kotlin's CombinedContext: the context left with one more element; the code builds
- * it as (element, left).
- */
 public final class CombinedContext implements CoroutineContext {
     public final CoroutineContextElement element;
     public final CoroutineContext left;

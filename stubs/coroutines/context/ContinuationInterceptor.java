@@ -1,5 +1,5 @@
+// Stands in for kotlin's ContinuationInterceptor: the element under InterceptorKey.KEY.
 package coroutines.context;
 
-/** Stands in for kotlin's ContinuationInterceptor: the element under InterceptorKey.KEY. */
 public interface ContinuationInterceptor extends CoroutineContextElement {
 }

@@ -1,3 +1,6 @@
+// Stands in for HtmlSpanner: turns HTML (cleaned by htmlcleaner) into styled text through the tag handlers
+// registered per tag name in d. a: read the font attributes; b: use colours; c: strip extra white space;
+// f: the font resolver.
 package com.google.android.gms.internal.measurement;
 
 import android.graphics.Typeface;
@@ -21,11 +24,6 @@ import tags.TagHandler;
 import tags.TextFormatter;
 import transit.ApiClient;
 
-/**
- * Stands in for HtmlSpanner: turns HTML (cleaned by htmlcleaner) into styled text through the tag
- * handlers registered per tag name in d. a: read the font attributes; b: use colours; c: strip
- * extra white space; f: the font resolver.
- */
 public class Q1_2 {
     public boolean a = true;
     public boolean b = true;
