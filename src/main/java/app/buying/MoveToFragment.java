@@ -1,17 +1,16 @@
 package app.buying;
 
-import reflect.KotlinClass;
+import kotlin.reflect.KClass;
 
-import runtime.KClassRef;
 import runtime.KotlinIntrinsics;
 
 /**
  * Navigate to the given fragment class. Smooth is always true and is not stored.
  */
 public final class MoveToFragment extends NavigationCommand {
-    public final KotlinClass fragment;
+    public final KClass fragment;
 
-    public MoveToFragment(KClassRef fragment) {
+    public MoveToFragment(KClass fragment) {
         this.fragment = fragment;
     }
 

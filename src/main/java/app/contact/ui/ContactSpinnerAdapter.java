@@ -22,9 +22,9 @@ public final class ContactSpinnerAdapter extends ArrayAdapter {
     public TextView hintView;
 
     public ContactSpinnerAdapter(EditText editText, int hint, Context mContext, String[] inObjects) {
+        super(mContext, 2131558495, inObjects);
         S5.h_2.e(mContext, "mContext");
         S5.h_2.e(inObjects, "inObjects");
-        super(mContext, 2131558495, inObjects);
         this.editText = editText;
         this.hint = hint;
         this.context = mContext;

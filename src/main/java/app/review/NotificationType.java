@@ -1,0 +1,6 @@
+package app.review;
+
+/** The notifications the app schedules. */
+public enum NotificationType {
+    MONTHLY_NOTIFICATION
+}

@@ -1,0 +1,17 @@
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The code's name for kotlin's Intrinsics. */
+public final class KotlinIntrinsics {
+    private KotlinIntrinsics() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}
