@@ -1,8 +1,15 @@
 package app.card;
 
-/** Helpers on the texts and data that the screens show. */
-public final class DataUtils {
-    private DataUtils() {
+/**
+ * Helpers on the texts and data that the screens show; also the base of the card holder parsers.
+ */
+public abstract class DataUtils implements HolderParser {
+    protected DataUtils() {
+    }
+
+    /** The radix, checked to lie in 2..36 (kotlin's checkRadix). */
+    public static int checkRadix(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
     }
 
     /** The text without the white space around it. */

@@ -1,0 +1,8 @@
+package app.errors;
+
+/** A purchase or payment step failed. */
+public class PaymentException extends Exception {
+    public PaymentException(String message) {
+        super(message);
+    }
+}
