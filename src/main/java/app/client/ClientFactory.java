@@ -1,0 +1,41 @@
+package app.client;
+
+import android.content.Context;
+
+import app.net.PinningTrustManager;
+import app.task.DelayedReadTask;
+
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+/** Builds the Volley queue that talks to the servers over TLS with certificate pinning. */
+public final class ClientFactory {
+    /**
+     * The base64 SHA-256 of the public keys accepted in a server's chain. None are in the code:
+     * until some are set, every TLS connection of the queue is refused.
+     */
+    public static final List<String> pins = new ArrayList<>();
+
+    private ClientFactory() {
+    }
+
+    public static DelayedReadTask createQueue(Context context) throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
+        SSLContext sslContext = SSLContext.getInstance("TLS");
+        sslContext.init(null, new TrustManager[]{new PinningTrustManager(pins)}, null);
+        DelayedReadTask queue = new DelayedReadTask(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+                new BasicNetwork(new HurlStack(null, sslContext.getSocketFactory())));
+        queue.start();
+        return queue;
+    }
+}
