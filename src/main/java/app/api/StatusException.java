@@ -7,7 +7,7 @@ public class StatusException extends Exception {
 
     public StatusException(Status status) {
         // The message has the form "i: j". A null j leaves an empty text after the colon.
-        super(status.i + ": " + (status.j == null ? "" : status.j));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

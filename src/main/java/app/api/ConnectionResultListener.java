@@ -5,5 +5,5 @@ package app.api;
  */
 public interface ConnectionResultListener {
 
-    void onResult(G1.b_2 result);
+    void onResult(com.google.android.gms.common.ConnectionResult result);
 }

@@ -1,9 +1,9 @@
 package app.api;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final G1.d_2 feature;
+    public final com.google.android.gms.common.Feature feature;
 
-    public MissingFeatureException(G1.d_2 feature) {
+    public MissingFeatureException(com.google.android.gms.common.Feature feature) {
         this.feature = feature;
     }
 

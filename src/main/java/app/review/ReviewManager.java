@@ -97,7 +97,7 @@ public final class ReviewManager
             String str = !hashMap.containsKey(valueOf) ? "" : (String)hashMap.get(valueOf) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String)hashMap3.get(valueOf)) + ")";
             arrayOfObject1[1] = str;
             String format = String.format(Locale.getDefault(), "Review Error(%d): %s", arrayOfObject1);
-            Status status = new Status(-1, format, null, null);
+            Status status = new Status(-1, format, null);
 
             task2 = TaskFactory.forException(new ReviewException(status));
         }

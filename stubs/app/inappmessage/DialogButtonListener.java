@@ -1,0 +1,28 @@
+// Stands in for Firebase In-App Messaging's Action (not served): the URL a message opens when
+// clicked; null when the click only dismisses.
+package app.inappmessage;
+
+public final class DialogButtonListener {
+    public final String actionUrl;
+
+    public DialogButtonListener(String actionUrl) {
+        this.actionUrl = actionUrl;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof DialogButtonListener)) {
+            return false;
+        }
+        String other = ((DialogButtonListener) obj).actionUrl;
+        return actionUrl == null ? other == null : actionUrl.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return actionUrl != null ? actionUrl.hashCode() : 0;
+    }
+}
