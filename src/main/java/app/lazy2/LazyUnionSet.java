@@ -16,6 +16,8 @@ public final class LazyUnionSet implements Supplier {
     public volatile Set producers;
 
     public LazyUnionSet() {
+        // Producers are added before the first get(); without a set here get() would throw.
+        producers = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     }
 
