@@ -1,6 +1,6 @@
 package format;
 
-/** Ends a toString: appends the last value and the closing text. */
+/** String-building helpers shared by the toString methods. */
 public final class FormatUtils {
     private FormatUtils() {
     }
@@ -13,5 +13,11 @@ public final class FormatUtils {
 
     public static String build(StringBuilder builder, String value, String end) {
         return append(builder, value, end);
+    }
+    /** Appends the value and the closing text and returns the built string. */
+    public static String appendValue(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 }

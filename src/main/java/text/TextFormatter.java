@@ -14,4 +14,10 @@ public final class TextFormatter {
     public static String concat(String first, String second) {
         return first + second;
     }
+    /** Appends the number and the closing text and returns the built string. */
+    public static String format(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -1,5 +1,5 @@
-// Stands in for an R8-merged string helper that the shrinker placed under the material datepicker
-// package; no served library holds this name.
+// Stands in for an R8-merged helper class that no served jar holds under this name: the string helper
+// and the member that the review connector calls on binder death.
 package com.google.android.material.datepicker;
 
 public final class f_2 {
@@ -9,5 +9,12 @@ public final class f_2 {
     /** The text followed by the number. */
     public static String e(String text, int value) {
         return text + value;
+    }
+
+    /** Tells the connection's owner, when there is one, that the service binder died. */
+    public static void k(Object owner) {
+        if (owner instanceof Runnable) {
+            ((Runnable) owner).run();
+        }
     }
 }
