@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import m.q_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class ErrorClickableCheckBox extends q_2 {
+public final class ErrorClickableCheckBox extends AppCompatCheckBox {
 
     public ErrorClickableCheckBox(Context context, AttributeSet attributeSet) {
         // default style attribute

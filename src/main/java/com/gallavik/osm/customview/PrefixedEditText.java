@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import java.text.MessageFormat;
 
-import m.v_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import res.Styleable;
 
@@ -14,7 +14,7 @@ import Z5.StringIndexKt;
 
 import textwatcher.PrefixTextWatcher;
 
-public final class PrefixedEditText extends v_2 {
+public final class PrefixedEditText extends AppCompatEditText {
     public static final int defaultFlags = 0;
 
     public String prefix = "Prefix";

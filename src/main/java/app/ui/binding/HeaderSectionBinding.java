@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.R;
+import app.card.ViewFinder;
+import binding.LayoutBinding;
+
+/**
+ * Views of header_section, included in R.layout.screen as headerSection.
+ */
+public final class HeaderSectionBinding implements LayoutBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextView avatarImage;
+
+  public HeaderSectionBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TextView avatarImage) {
+    this.root = rootView;
+    this.actionButton = actionButton;
+    this.avatarImage = avatarImage;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static HeaderSectionBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in order; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      Button actionButton = ViewFinder.findView(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      TextView avatarImage = ViewFinder.findView(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      return new HeaderSectionBinding((ConstraintLayout) rootView, actionButton, avatarImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
