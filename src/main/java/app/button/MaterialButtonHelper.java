@@ -182,7 +182,7 @@ public final class MaterialButtonHelper {
     // The insets wrap both layers. This is why setInsets rebuilds the background.
     InsetDrawable insetRippleDrawable = new InsetDrawable(rippleLayers, insetLeft, insetTop, insetRight, insetBottom);
     this.rippleDrawable = new RippleDrawable(rippleColors, insetRippleDrawable, rippleMask);
-    button.setInternalBackground(this.rippleDrawable);
+    button.setBackground(this.rippleDrawable);
 
     // Elevation and the button's drawable state go to the tinted fill at layer 1.
     ShapedDrawable backgroundLayer = getBackgroundLayer(false);
