@@ -31,4 +31,9 @@ public final class StringIndexKt {
     public static List<String> split(int limit, CharSequence text, String delimiter, boolean ignoreCase) {
         return StringsKt.split(text, new String[]{delimiter}, ignoreCase, limit);
     }
+
+    /** text without a leading prefix (StringsKt.removePrefix). */
+    public static String stripPrefix(String prefix, String text) {
+        return StringsKt.removePrefix(text, prefix);
+    }
 }
