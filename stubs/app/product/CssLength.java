@@ -1,5 +1,5 @@
-// Stands in for HtmlSpanner's StyleValue: a length in pixels (unit 1, integerValue) or em (unit 2,
-// floatValue).
+// Stands in for HtmlSpanner's StyleValue (a CSS length; not on Maven Central): pixels (unit 1,
+// integerValue) or em (unit 2, floatValue); the style updaters in app.payment carry it into a PaymentState.
 package app.product;
 
 public final class CssLength {

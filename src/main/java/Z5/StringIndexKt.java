@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** The code's name for kotlin's StringsKt (kotlin.text). */
+/** The code's name for kotlin's text functions (StringsKt). */
 public final class StringIndexKt {
     private StringIndexKt() {
     }
@@ -13,22 +13,27 @@ public final class StringIndexKt {
         return StringsKt.contains(text, other, false);
     }
 
+    /** indexOf with kotlin's default-argument mask: bit 2 keeps startIndex 0, bit 4 ignoreCase false. */
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int defaults) {
+        if ((defaults & 2) != 0) {
+            startIndex = 0;
+        }
+        if ((defaults & 4) != 0) {
+            ignoreCase = false;
+        }
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
 
-    /** split(delimiter, ignoreCase, limit): at most limit parts, limit 0 for no limit. */
-    public static List split(int limit, CharSequence text, String delimiter, boolean ignoreCase) {
-        return StringsKt.split(text, new String[] {delimiter}, ignoreCase, limit);
+    public static List<String> split(int limit, CharSequence text, String delimiter, boolean ignoreCase) {
+        return StringsKt.split(text, new String[]{delimiter}, ignoreCase, limit);
     }
 
-    /** indexOf(string, startIndex, ignoreCase); bit 2 of mask takes startIndex 0, bit 4 ignoreCase false. */
-    public static int indexOf(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
-        return StringsKt.indexOf(text, string, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
-    }
-
-    /** text.removePrefix(prefix). */
-    public static String stripPrefix(CharSequence prefix, String text) {
+    /** text without a leading prefix (StringsKt.removePrefix). */
+    public static String stripPrefix(String prefix, String text) {
         return StringsKt.removePrefix(text, prefix);
     }
 }

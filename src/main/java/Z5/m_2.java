@@ -2,7 +2,7 @@ package Z5;
 
 import kotlin.text.StringsKt;
 
-/** The code's name for kotlin's StringsKt (the String functions of kotlin.text). */
+/** The code's name for kotlin's StringsKt (startsWith). */
 public final class m_2 {
     private m_2() {
     }

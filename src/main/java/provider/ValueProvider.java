@@ -5,7 +5,7 @@ public interface ValueProvider extends R5.a_2 {
     Object provide();
 
     @Override
-    default Object b() {
+    default Object invoke() {
         return provide();
     }
 }

@@ -1,6 +1,7 @@
-// Stands in for HtmlSpanner: turns HTML (cleaned by htmlcleaner) into styled text through the tag handlers
-// registered per tag name in d. a: read the font attributes; b: use colours; c: strip extra white space;
-// f: the font resolver.
+// Stands in for HtmlSpanner (the HTML-to-Spannable converter; not on Maven Central): turns HTML,
+// cleaned by htmlcleaner, into styled text through the tag handlers registered per tag name in d.
+// a: read the font attributes; b: use colours; c: apply font sizes given in CSS (the style updaters
+// in app.payment read it); f: the font resolver.
 package com.google.android.gms.internal.measurement;
 
 import android.graphics.Typeface;
@@ -69,7 +70,7 @@ public class Q1_2 {
                 if (child instanceof FragmentHost) {
                     String text = TextFormatter.format(((FragmentHost) child).getContent().toString(), false);
                     int length = builder.length();
-                    if (c && text.startsWith(" ") && (length == 0 || Character.isWhitespace(builder.charAt(length - 1)))) {
+                    if (text.startsWith(" ") && (length == 0 || Character.isWhitespace(builder.charAt(length - 1)))) {
                         text = text.substring(1);
                     }
                     builder.append(text);
