@@ -15,7 +15,12 @@ resargs=()
 for file in "$target"/aar/*.aar; do
   name=$(basename "$file" .aar)
   aar=$target/aar/$name/
-  [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
+  sum=$(md5sum < "$file")
+  if [ "$(cat "$target/aar/$name.sum" 2>/dev/null)" != "$sum" ]; then
+    rm -rf "$aar"
+    unzip -qo "$file" -d "$aar"
+    echo "$sum" > "$target/aar/$name.sum"
+  fi
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
   done
