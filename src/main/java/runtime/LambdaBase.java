@@ -1,0 +1,10 @@
+package runtime;
+
+import kotlin.jvm.internal.Lambda;
+
+/** The code's name for kotlin's Lambda, the base of compiled lambdas; the argument is the arity. */
+public abstract class LambdaBase extends Lambda<Object> {
+    public LambdaBase(int arity) {
+        super(arity);
+    }
+}
