@@ -87,4 +87,17 @@ public final class PaymentState {
     public PaymentState withOffset(int value) {
         return new PaymentState(channel, index, width, rows, columns, level, startId, endId, total, top, bottom, left, right, margin, limit, value, height);
     }
+
+    // RetryCallback's names for three of the with-methods above.
+    public PaymentState withCode(Integer value) {
+        return withClientId(value);
+    }
+
+    public PaymentState withPosition(CssLength value) {
+        return withWidth(value);
+    }
+
+    public PaymentState withLength(int value) {
+        return withOffset(value);
+    }
 }

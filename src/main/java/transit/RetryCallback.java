@@ -6,7 +6,7 @@ import app.payment.StateTransform;
 
 import app.product.CssLength;
 
-import app.state.State;
+import state.PaymentState;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 
@@ -61,7 +61,7 @@ public final class RetryCallback implements Configuration, StateTransform, Guard
 	}
 
 	@Override
-	public State apply2(State b, Q1_2 message)
+	public PaymentState apply2(PaymentState b, Q1_2 message)
 	{
 		Integer code;
 		// Null or zero fields leave the state unchanged.

@@ -1,0 +1,58 @@
+package transit;
+
+import app.ccm.Configuration;
+import app.errors.RequestException;
+import app.net.ConfigRequest;
+
+import codec.hex.SettingsStore;
+
+import java.util.concurrent.Executor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps what the server told the app between requests: the discovery point-of-sale id, and the
+ * server configuration, which refresh fetches again (request 216) and whose version it stores.
+ */
+public final class TransitService {
+    // The key TransitCallback reads to decide whether the configuration was fetched yet.
+    private static final String CONFIGURATION_VERSION_KEY = "a1NlcnZlckNvbmZpZ3VyYXRpb25MYXN0VmVyc2lvbktleQ==";
+
+    public String discoveryPoId;
+
+    private final ConfigRequest configRequest;
+    private final int network;
+    private final Executor executor;
+
+    public TransitService(ConfigRequest configRequest, int network, Executor executor) {
+        this.configRequest = configRequest;
+        this.network = network;
+        this.executor = executor;
+    }
+
+    /**
+     * Fetches the server configuration off the calling thread, stores the version it carries and
+     * reports to callback: the configuration on success, an error object on failure.
+     */
+    public void refresh(Configuration callback) {
+        executor.execute(() -> {
+            SettingsStore settings = SettingsStore.getInstance();
+            JSONObject configuration;
+            try {
+                configuration = configRequest.fetchConfig(settings.getInt(CONFIGURATION_VERSION_KEY), network);
+            } catch (RequestException e) {
+                JSONObject error = new JSONObject();
+                try {
+                    error.put("errorCode", e.code);
+                    error.put("description", String.valueOf(e.getMessage()));
+                } catch (JSONException unused) {
+                }
+                callback.onResult(216, null, error);
+                return;
+            }
+            settings.put(CONFIGURATION_VERSION_KEY, String.valueOf(configuration.optInt("confVersion", 0)));
+            callback.onResult(216, configuration, null);
+        });
+    }
+}
