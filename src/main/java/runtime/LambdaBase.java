@@ -1,9 +1,7 @@
 package runtime;
 
-import kotlin.jvm.internal.Lambda;
-
-/** The code's name for kotlin's Lambda, the base of compiled lambdas; the argument is the arity. */
-public abstract class LambdaBase extends Lambda<Object> {
+/** The code's name for kotlin's Lambda. */
+public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
     public LambdaBase(int arity) {
         super(arity);
     }
