@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
-import com.google.firebase.inappmessaging.model.InAppMessage;
+import app.inappmessage.DelayedReadTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public abstract class InAppDisplayBase implements FirebaseInAppMessagingDisplay,
     }
 
     @Override
-    public void displayMessage(InAppMessage inAppMessage, FirebaseInAppMessagingDisplayCallbacks callbacks) {
+    public void displayMessage(DelayedReadTask inAppMessage, FirebaseInAppMessagingDisplayCallbacks callbacks) {
         Intrinsics.checkNotNullParameter(inAppMessage, "inAppMessage");
         Intrinsics.checkNotNullParameter(callbacks, "callbacks");
     }

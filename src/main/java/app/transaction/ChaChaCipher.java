@@ -1,8 +1,11 @@
 package app.transaction;
 
 import android.content.Context;
+import android.util.Base64;
 
 import app.errors.RequestException;
+
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
@@ -18,4 +21,9 @@ public abstract class ChaChaCipher {
 
     /** Sends one request and returns the server's answer. */
     public abstract JSONObject execute(JSONObject request) throws RequestException;
+
+    /** The JSON keys of the requests are kept base64-encoded: this gives the key's text. */
+    public static String decodeBase64(String encoded) {
+        return new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
 }

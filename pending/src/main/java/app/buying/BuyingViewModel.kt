@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.B_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.FunctionObserver
 import app.callbacks.ResultHandler
@@ -31,30 +31,55 @@ import ui.card.CardReadState
  * singleton and observes selectedFares without a lifecycle owner.
  */
 class BuyingViewModel : ViewModel() {
+    @JvmField
     var fareOffers: List<FareOfferContract> = emptyList()
-    val contractLiveData = MutableLiveData<FareOfferContract>()
+    @JvmField
+    val contractLiveData = MutableLiveData<String>()
+    @JvmField
     val dialogLiveData: MutableLiveData<ErrorData> = MutableLiveData(ErrorData())
+    @JvmField
     val dialogActionLiveData: MutableLiveData<CardReadState?> = MutableLiveData(CardReadState.NO_ACTION)
+    @JvmField
     var isReady: Boolean = false
+    @JvmField
     val selectedFilterOptions = ArrayList<FilterOption>()
+    @JvmField
     val receiptLiveData = MutableLiveData(JSONObject())
+    @JvmField
     val navigationLiveData = MutableLiveData<JSONObject>()
+    @JvmField
     var pendingContent: JSONObject? = null
-    val fragmentLiveData = MutableLiveData<NavigationCommand?>(NoAction)
+    @JvmField
+    val fragmentLiveData = MutableLiveData<NavigationCommand?>(NoAction.INSTANCE)
+    @JvmField
     var currentContract: Card? = null
+    @JvmField
     var fareSelectorShown: Boolean = false
+    @JvmField
     var readingCard = false
+    @JvmField
     var purchaseInProgress = false
+    @JvmField
     val isReceiptVisible = MutableLiveData(false)
-    val contentLiveData = MutableLiveData<Card?>()
+    @JvmField
+    val contentLiveData = MutableLiveData<FilterOption?>()
+    @JvmField
     val reloadCallback = ResultHandler(3, this)
+    @JvmField
     val selectedFares = MutableLiveData<ArrayList<FareOfferContract>>(ArrayList())
+    @JvmField
     val totalPrice = MutableLiveData<Int?>(0)
+    @JvmField
     val filteredFares = MutableLiveData<List<FareOfferContract>>()
-    val messageLiveData = MutableLiveData<Card>()
+    @JvmField
+    val messageLiveData = MutableLiveData<List<FareOfferContract>>()
+    @JvmField
     val pendingFilterOptions = ArrayList<FilterOption>()
+    @JvmField
     var isLoading: Boolean = false
-    val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField
+    val loadingLiveData = MutableLiveData<FareOfferContract?>()
+    @JvmField
     val callbacks = ResponseCallback(this, 2)
     lateinit var mNewContent: JSONObject
 

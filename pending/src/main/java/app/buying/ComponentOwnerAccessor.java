@@ -28,7 +28,7 @@ public final class ComponentOwnerAccessor extends LambdaBase implements ValuePro
     case 1:
       return this.owner.getViewModelStore();
     default:
-      return this.owner.getDefaultViewModelCreationExtras();
+      return null; // this lifecycle version has no creation extras
     }
   }
 }

@@ -13,6 +13,7 @@ import app.filter.NameFilter
 import app.html.SpanTagHandler
 import app.product.CssLength
 import app.util.ResourceHolder
+import transit.ApiClient
 import cleaner.LineBreakMode
 import cleaner.Node
 import cleaner.ParseHandler
@@ -20,7 +21,6 @@ import cleaner.ParserConfig
 import cleaner.ProtocolError
 import cleaner.TreeOptions
 import codec.hex.FontSpec
-import collect.SpanStack
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.internal.measurement.Q1_2
 import handler.WrappedHandler
@@ -30,7 +30,6 @@ import httputil.Certificates
 import markup.MarkupCleaner
 import org.json.JSONArray
 import org.json.JSONObject
-import span.PendingTag
 import style.TextStyle
 import text.spans.BlockTagHandler
 import text.spans.FontTagHandler
@@ -47,9 +46,10 @@ import java.util.StringTokenizer
 import java.util.logging.Level
 import java.util.logging.Logger
 
-object CommonUtils {
+open class CommonUtils { companion object {
 
     // Cleans the HTML, builds the spans for each supported tag and applies the spans still pending at the end.
+    @JvmStatic
     fun htmlToSpannable(html: String): SpannableStringBuilder {
         val markupCleaner = MarkupCleaner(2, false)
         val config = ParserConfig()
@@ -101,7 +101,7 @@ object CommonUtils {
             config.pruneConditions.add(nameFilter)
         }
 
-        val fontResolver = ResourceHolder()
+        val fontResolver = ApiClient()
         fontResolver.defaultFont = FontSpec("default", Typeface.DEFAULT, 16, false)
         fontResolver.serifFont = FontSpec("serif", Typeface.SERIF, 16, false)
         fontResolver.sansSerifFont = FontSpec("sans-serif", Typeface.SANS_SERIF, 16, false)
@@ -139,7 +139,7 @@ object CommonUtils {
         spanner.c("style", SpanTagHandler(10))
         val lineHandler = Q1_2.e(BlockTagHandler())
         val breakHandler = RepeatTagHandler()
-        breakHandler.wrappedHandler = lineHandler
+        breakHandler.delegate = lineHandler
         breakHandler.count = 1
         spanner.c("br", breakHandler)
         val paragraphMargin = CssLength(2, 1.0f)
@@ -209,19 +209,14 @@ object CommonUtils {
             throw ProtocolError(exception, 0)
         }
         val builder = SpannableStringBuilder()
-        val spanStack = SpanStack(5)
+        val spanStack = ResourceHolder()
         spanner.a(document, builder, spanStack)
-        // The stack is popped, so the tag pushed last gets its span applied first. The method
-        // returns only once the stack is empty.
-        while (true) {
-            val pending = spanStack.stack as Stack<*>
-            if (pending.isEmpty()) {
-                return builder
-            }
-            (pending.pop() as PendingTag).applySpan(spanner, builder)
-        }
+        // The stack is popped, so the tag pushed last gets its span applied first.
+        spanStack.applySpans(builder)
+        return builder
     }
 
+    @JvmStatic
     fun getEnvironmentHolderModel(): JSONObject {
         val holderObject = JSONObject()
         try {
@@ -277,6 +272,7 @@ object CommonUtils {
         return holderObject
     }
 
+    @JvmStatic
     fun getCardLogModel(): JSONObject {
         val cardLogObject = JSONObject()
         // Field sizes add up to 128, in array order. Any exception is swallowed, so the caller may
@@ -305,12 +301,14 @@ object CommonUtils {
         return cardLogObject
     }
 
+    @JvmStatic
     fun requireNonNull(target: Any?, message: String) {
         if (target == null) {
             throw NullPointerException(message)
         }
     }
 
+    @JvmStatic
     @Throws(GeneralSecurityException::class)
     fun concat(vararg chunks: ByteArray): ByteArray {
         var combinedLength = 0
@@ -333,9 +331,11 @@ object CommonUtils {
         return combined
     }
 
+    @JvmStatic
     fun getDrawable(context: Context, resId: Int): Drawable? = DrawableManager.get().getDrawable(context, resId)
 
     // Last element reachable from value towards reference with the given step.
+    @JvmStatic
     fun alignToStep(value: Int, reference: Int, stepSize: Int): Int {
         val remainder: Int
         // With a positive step only a value below reference is adjusted, to the largest number not
@@ -378,6 +378,7 @@ object CommonUtils {
         return reference
     }
 
+    @JvmStatic
     fun isNightMode(context: Context): Boolean {
         // Only the night bits of uiMode are compared, so both NIGHT_NO and NIGHT_UNDEFINED give
         // false.
@@ -385,6 +386,7 @@ object CommonUtils {
     }
 
     // Uses reflection so that any view with getTextSize/setTextSize is shrunk to at most maxSize pixels.
+    @JvmStatic
     fun shrinkTextSizeTo(view: View, maxSize: Float) {
         val viewClass = view.javaClass
         var getTextSize: java.lang.reflect.Method? = null
@@ -411,11 +413,12 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun lenientFormat(template: String?, vararg args: Any?): String {
         var templateStr = template ?: "null"
         var nextArg = 0
         // Arguments are copied, so the caller's array is never overwritten with strings.
-        val argsCopy = args.copyOf()
+        val argsCopy: Array<Any?> = arrayOf(*args)
 
         for (i in argsCopy.indices) {
             if (argsCopy[i] == null) {
@@ -465,6 +468,7 @@ object CommonUtils {
         return builder.toString()
     }
 
+    @JvmStatic
     fun parseCacheControl(headers: Headers): CacheControl {
         var headerValue: String? = null
         var noCache = false
@@ -482,7 +486,7 @@ object CommonUtils {
         var immutable = false
         var canUseHeaderValue = true
 
-        for (i in 0 until headers.size()) {
+        for (i in 0 until headers.size) {
             val name = headers.name(i)
             val value = headers.value(i)
             if (name.equals("Cache-Control", ignoreCase = true)) {
@@ -580,6 +584,7 @@ object CommonUtils {
         return CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValue)
     }
 
+    @JvmStatic
     fun xorBuffers(dest: ByteBuffer, x: ByteBuffer, y: ByteBuffer, size: Int) {
         // All limits are checked before the first write, so a rejected call leaves every position
         // unchanged. Otherwise each of the three buffers advances by size.
@@ -591,6 +596,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun xorBytes(xOff: Int, yOff: Int, len: Int, x: ByteArray, y: ByteArray): ByteArray {
         // Written as size - len < off so the check cannot overflow the way off + len could. A len
         // of 0 yields an empty array.
@@ -604,6 +610,7 @@ object CommonUtils {
         return result
     }
 
+    @JvmStatic
     fun xorBytes(x: ByteArray, y: ByteArray): ByteArray {
         // Arrays of different length are rejected rather than xored over the shorter one.
         if (x.size != y.size) {
@@ -615,6 +622,7 @@ object CommonUtils {
     /**
      * Maps 0, 1 and 2 to 1, 2 and 3. Any other value, negative ones included, returns 1.
      */
+    @JvmStatic
     fun toOneBasedIndex(value: Int): Int {
         val fields = intArrayOf(1, 2, 3)
         for (field in fields) {
@@ -628,4 +636,24 @@ object CommonUtils {
         }
         return 1
     }
+
+    // The names the callers use for the functions above.
+    @JvmStatic
+    fun fromHtml(html: String): SpannableStringBuilder = htmlToSpannable(html)
+
+    @JvmStatic
+    fun drawable(context: Context, resId: Int): Drawable? = getDrawable(context, resId)
+
+    @JvmStatic
+    fun applyScale(view: View, maxSize: Float) = shrinkTextSizeTo(view, maxSize)
+
+    @JvmStatic
+    fun scaleView(view: View, maxSize: Float) = shrinkTextSizeTo(view, maxSize)
+
+    @JvmStatic
+    fun environmentHolderModel(): JSONObject = getEnvironmentHolderModel()
+
+    @JvmStatic
+    fun flipFlopModel(): JSONObject = getCardLogModel()
+}
 }

@@ -21,11 +21,11 @@ import org.json.JSONObject;
 public final class FareOfferContract {
     public final int code;
     public final JSONObject contractName;
-    public final List filterOptionIds;
+    public final List<Integer> filterOptionIds;
     public final JSONObject information;
     public final int id;
     public final JSONArray priceList;
-    public final ArrayList priceValues;
+    public final ArrayList<Integer> priceValues;
     public int quantitySelected;
     public final String network;
     public JSONObject tariff;

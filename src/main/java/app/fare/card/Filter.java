@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * A group of filter options with localized titles and light and dark images.
  */
 public final class Filter {
-    public final List filterOptions;
+    public final List<FilterOption> filterOptions;
     public final String imageUrl;
     public final String imageUrlDark;
     public final JSONObject subTitle;
@@ -31,6 +31,11 @@ public final class Filter {
         this.filterOptions = arrayList;
         this.imageUrl = mImageUrl;
         this.imageUrlDark = mImageUrlDark;
+    }
+
+    /** The options of this filter; the purchase wizard reads them as the choices it can skip. */
+    public final List<FilterOption> getFares() {
+        return filterOptions;
     }
 
     public final boolean equals(Object obj) {

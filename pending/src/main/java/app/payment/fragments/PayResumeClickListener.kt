@@ -2,7 +2,7 @@ package app.payment.fragments
 
 import android.os.Bundle
 import android.view.View
-import app.payment.PaymentConfig
+import payment.PaymentConfig
 import com.gallavik.osm.buying.BuyingActivity
 import com.gallavik.osm.buying.fragments.PayResumeFragment
 import f.u_2

@@ -5,8 +5,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.activity.addCallback
-import androidx.activity.viewModels
+import viewmodel.addCallback
+import viewmodel.viewModels
 import app.ui.binding.PagerBinding
 import buying.BuyingActions
 import app.buying.BuyingViewModel

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.activityViewModels
+import viewmodel.activityViewModels
 
 import com.gallavik.osm.R
 import com.gallavik.osm.base.BaseOSMFragment

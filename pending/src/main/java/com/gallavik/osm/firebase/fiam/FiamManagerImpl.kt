@@ -66,6 +66,19 @@ internal class FiamManagerImpl(
         }
 
         internal fun getInstance() = instance
+
+        @JvmStatic
+        fun getInstance2() = instance
+
+        /** Runs the popups' finalize listener of [manager]. */
+        @JvmStatic
+        fun finalizeFiamListener(manager: FiamManagerImpl) = manager.mFiamFinalizeListener()
+
+        /** Loads the current popup once the activity's content view is laid out. */
+        @JvmStatic
+        fun postShowPopup(activity: Activity, manager: FiamManagerImpl) {
+            activity.findViewById<View>(android.R.id.content).post { manager.mCurrentFiamPopup?.load() }
+        }
     }
 
 

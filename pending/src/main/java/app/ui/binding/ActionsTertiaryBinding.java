@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.R;
+import app.card.ViewFinder;
+import binding.LayoutBinding;
+
+/**
+ * Typed handles to views in R.layout.actions_tertiary. Full-screen modal message: image, title, text and one action button.
+ */
+public final class ActionsTertiaryBinding implements LayoutBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView info;
+
+    @NonNull
+    public final TextView action1;
+
+    public ActionsTertiaryBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView info, @NonNull TextView action1) {
+        this.root = rootView;
+        this.image = image;
+        this.title = title;
+        this.info = info;
+        this.action1 = action1;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ActionsTertiaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActionsTertiaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.actions_tertiary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActionsTertiaryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = ViewFinder.findView(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewFinder.findView(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.info;
+            TextView info = ViewFinder.findView(rootView, id);
+            if (info == null) {
+                break missingId;
+            }
+            id = R.id.action1;
+            TextView action1 = ViewFinder.findView(rootView, id);
+            if (action1 == null) {
+                break missingId;
+            }
+            return new ActionsTertiaryBinding((LinearLayout) rootView, image, title, info, action1);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,3 @@
+package http
+
+typealias Headers = okhttp3.Headers

@@ -1,0 +1,25 @@
+// Stands in for Firebase In-App Messaging's impression-store lambda (not served): given the stored
+// records, kind 1 gives a completable that stores them with the new record added.
+package G3;
+
+import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
+public final class g implements Function {
+    public final v_2 store;
+    public final int kind;
+    public final f4.b_2 record;
+
+    public g(v_2 store, int kind, f4.b_2 record) {
+        this.store = store;
+        this.kind = kind;
+        this.record = record;
+    }
+
+    @Override
+    public Object apply(Object records) {
+        return Completable.fromAction(() -> store.b((List) records, record));
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Firebase In-App Messaging's RateLimit (not served): how many messages a limiter
+// key allows.
+package K3;
+
+public final class b_2 {
+    public final String limiterKey;
+    public final long limit;
+
+    public b_2(String limiterKey, long limit) {
+        this.limiterKey = limiterKey;
+        this.limit = limit;
+    }
+}

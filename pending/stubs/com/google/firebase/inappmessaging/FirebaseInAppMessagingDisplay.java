@@ -1,0 +1,9 @@
+// Stands in for Firebase In-App Messaging's FirebaseInAppMessagingDisplay (not served): the
+// component a message is handed to for display.
+package com.google.firebase.inappmessaging;
+
+import app.inappmessage.DelayedReadTask;
+
+public interface FirebaseInAppMessagingDisplay {
+    void displayMessage(DelayedReadTask inAppMessage, FirebaseInAppMessagingDisplayCallbacks callbacks);
+}
