@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import app.card.Utils;
 
-public final class ExchangeRequest extends ChaChaCipher {
+public class ExchangeRequest extends ChaChaCipher {
     public DelayedReadTask client;
     public String endpoint;
     public Integer version;

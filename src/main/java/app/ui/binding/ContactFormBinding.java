@@ -88,6 +88,60 @@ public final class ContactFormBinding implements z0.a_2 {
   @NonNull
   public final Toolbar toolbar;
 
+  // The names the screen and its handlers use: the same views as the fields above.
+  @NonNull
+  public final ChipGroup chipGroup;
+
+  @NonNull
+  public final ErrorClickableTextView clickableTextView;
+
+  @NonNull
+  public final CountryCodePicker countryCodePicker;
+
+  @NonNull
+  public final ErrorClickableCheckBox consentCheckBox;
+
+  @NonNull
+  public final PrefixedEditText firstPrefixedInput;
+
+  @NonNull
+  public final PrefixedEditText secondPrefixedInput;
+
+  @NonNull
+  public final EditText nameEditText;
+
+  @NonNull
+  public final EditText surnameEditText;
+
+  /** The e-mail field: the view with id surnameEditText, whose text is sent as "email". */
+  @NonNull
+  public final EditText editTextTextEmailAddress;
+
+  @NonNull
+  public final EditText addressEditText;
+
+  @NonNull
+  public final EditText cityEditText;
+
+  @NonNull
+  public final EditText postcodeEditText;
+
+  @NonNull
+  public final Spinner firstSpinner;
+
+  @NonNull
+  public final Spinner secondSpinner;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  /** The reply-method buttons (by phone, by e-mail). */
+  @NonNull
+  public final Button communicationPrefButtonPhone;
+
+  @NonNull
+  public final Button communicationPrefButtonEmail;
+
   public ContactFormBinding(@NonNull ConstraintLayout rootView, @NonNull ChipGroup tagsChipGroup,
       @NonNull ErrorClickableTextView languageTextView, @NonNull Button saveButton,
       @NonNull Button cancelButton, @NonNull Button deleteButton,
@@ -118,6 +172,23 @@ public final class ContactFormBinding implements z0.a_2 {
     this.languageSpinner = languageSpinner;
     this.title = title;
     this.toolbar = toolbar;
+    this.chipGroup = tagsChipGroup;
+    this.clickableTextView = languageTextView;
+    this.countryCodePicker = ccp;
+    this.consentCheckBox = consentCheckbox;
+    this.firstPrefixedInput = phoneNumberInput;
+    this.secondPrefixedInput = messengerInput;
+    this.nameEditText = firstnameInput;
+    this.surnameEditText = surnameInput;
+    this.editTextTextEmailAddress = surnameInput;
+    this.addressEditText = addressInput;
+    this.cityEditText = townCityInput;
+    this.postcodeEditText = postcodeInput;
+    this.firstSpinner = acceptedContactSpinner;
+    this.secondSpinner = languageSpinner;
+    this.titleTextView = title;
+    this.communicationPrefButtonPhone = rootView.findViewById(R.id.communicationPrefButtonPhone);
+    this.communicationPrefButtonEmail = rootView.findViewById(R.id.communicationPrefButtonEmail);
   }
 
   @Override

@@ -24,6 +24,10 @@ public final class ListWithHeaderBinding implements z0.a_2 {
   @NonNull
   public final TextView title;
 
+  /** The name the history screen uses for title: the text shown when there is no purchase. */
+  @NonNull
+  public final TextView titleTextView;
+
   @NonNull
   public final RecyclerView listView;
 
@@ -34,6 +38,7 @@ public final class ListWithHeaderBinding implements z0.a_2 {
       @NonNull RecyclerView listView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.title = title;
+    this.titleTextView = title;
     this.listView = listView;
     this.toolbar = toolbar;
   }

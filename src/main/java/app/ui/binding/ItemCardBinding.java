@@ -3,53 +3,52 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.gallavik.osm.R;
+
 import com.google.android.material.card.MaterialCardView;
+import com.gallavik.osm.R;
 
 /**
- * Views of item_card, one fare offered for purchase.
+ * Views of item_card, one fare offered for sale: name, tariff, information, price and the
+ * action button.
  */
 public final class ItemCardBinding implements z0.a_2 {
   @NonNull
   public final MaterialCardView root;
 
   @NonNull
-  public final TextView nameText;
-
-  @NonNull
-  public final TextView tariffText;
+  public final Button actionButton;
 
   @NonNull
   public final TextView informationText;
 
   @NonNull
+  public final TextView nameText;
+
+  @NonNull
   public final TextView priceText;
 
   @NonNull
-  public final ImageButton actionButton;
+  public final TextView tariffText;
 
-  public ItemCardBinding(@NonNull MaterialCardView rootView, @NonNull TextView nameText, @NonNull TextView tariffText, @NonNull TextView informationText, @NonNull TextView priceText, @NonNull ImageButton actionButton) {
+  public ItemCardBinding(@NonNull MaterialCardView rootView, @NonNull Button actionButton,
+      @NonNull TextView informationText, @NonNull TextView nameText, @NonNull TextView priceText,
+      @NonNull TextView tariffText) {
     this.root = rootView;
-    this.nameText = nameText;
-    this.tariffText = tariffText;
-    this.informationText = informationText;
-    this.priceText = priceText;
     this.actionButton = actionButton;
+    this.informationText = informationText;
+    this.nameText = nameText;
+    this.priceText = priceText;
+    this.tariffText = tariffText;
   }
 
   @Override
   @NonNull
   public View a() {
-    return root;
-  }
-
-  @Override
-  @NonNull
-  public MaterialCardView getRoot() {
     return root;
   }
 
@@ -61,6 +60,7 @@ public final class ItemCardBinding implements z0.a_2 {
   @NonNull
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching is the separate step below.
     View root = inflater.inflate(R.layout.item_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,40 +70,42 @@ public final class ItemCardBinding implements z0.a_2 {
 
   @NonNull
   public static ItemCardBinding bind(@NonNull View rootView) {
-    // Looks up every required child in turn; the first missing one is reported by name.
+    // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.id.name_text;
-      TextView nameText = (TextView) T4.a_2.j(rootView, id);
-      if (nameText == null) {
+      id = R.id.actionButton;
+      Button actionButton = (Button) T4.a_2.j(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.tariff_text;
-      TextView tariffText = (TextView) T4.a_2.j(rootView, id);
-      if (tariffText == null) {
-        break missingId;
-      }
-
-      id = R.id.information_text;
+      id = R.id.informationText;
       TextView informationText = (TextView) T4.a_2.j(rootView, id);
       if (informationText == null) {
         break missingId;
       }
 
-      id = R.id.price_text;
+      id = R.id.nameText;
+      TextView nameText = (TextView) T4.a_2.j(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.priceText;
       TextView priceText = (TextView) T4.a_2.j(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.id.action_button;
-      ImageButton actionButton = (ImageButton) T4.a_2.j(rootView, id);
-      if (actionButton == null) {
+      id = R.id.tariffText;
+      TextView tariffText = (TextView) T4.a_2.j(rootView, id);
+      if (tariffText == null) {
         break missingId;
       }
 
-      return new ItemCardBinding((MaterialCardView) rootView, nameText, tariffText, informationText, priceText, actionButton);
+      // A root of another class throws ClassCastException here.
+      return new ItemCardBinding((MaterialCardView) rootView, actionButton, informationText,
+          nameText, priceText, tariffText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,17 @@
+package app.session;
+
+import android.content.Context;
+
+import app.ccm.Configuration;
+import app.client.ClientEnvironment;
+import app.product.ComponentHolder;
+
+/** The CCM session: the app context, its environment and the specialization it was set up with. */
+public final class ServiceSession {
+    public static ServiceSession current;
+
+    public Configuration listener;
+    public Context context;
+    public ClientEnvironment clientEnvironment;
+    public ComponentHolder specialization;
+}
