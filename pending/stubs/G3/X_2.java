@@ -8,7 +8,7 @@ import java.util.Map;
 
 import io.reactivex.Maybe;
 
-public final class X_2 {
+public class X_2 {
     public static final Map d = Collections.emptyMap();
 
     private Map counts;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.Maybe;
 
-public final class v_2 {
+public class v_2 {
     public static final List c = Collections.emptyList();
 
     private List stored;

@@ -20,4 +20,12 @@ public final class FormatUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Checks that a server client is there before a request is built with it. */
+    public static <T> T prepare(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Keeps what the server told the app between requests: the discovery point-of-sale id, and the
- * server configuration, which refresh fetches again (request 216) and whose version it stores.
+ * server configuration, which refresh fetches again (request 216) and stores with its version.
  */
 public final class TransitService {
     // The key TransitCallback reads to decide whether the configuration was fetched yet.
@@ -51,6 +51,8 @@ public final class TransitService {
                 callback.onResult(216, null, error);
                 return;
             }
+            // Kept for the fare catalogue (app.config.SubMenuPopup), which serves it from then on.
+            settings.put("serverConfiguration", configuration.toString());
             settings.put(CONFIGURATION_VERSION_KEY, String.valueOf(configuration.optInt("confVersion", 0)));
             callback.onResult(216, configuration, null);
         });

@@ -12,9 +12,20 @@ import app.ui.binding.InputDialogBinding;
 /**
  * The custom dialog's body: the one-field input layout, under the name the card-naming dialog uses.
  */
-public final class CustomDialogBinding extends InputDialogBinding {
+public final class CustomDialogBinding extends InputDialogBinding implements z0.a_2 {
     public CustomDialogBinding(@NonNull FrameLayout rootView, @NonNull EditText input) {
         super(rootView, input);
+    }
+
+    @Override
+    public View a() {
+        return root;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import ui.card.PopupLayoutListener
 import app.card.CommonUtils
 import views.ViewSequences
 
-class DialogBuilder(private val mContext: Context) {
+open class DialogBuilder(private val mContext: Context) {
 	private val mDialog = Dialog(mContext)
 	private var _binding: DialogBinding? = null
 	val mBinding: DialogBinding get() = _binding!!
@@ -147,12 +147,31 @@ class DialogBuilder(private val mContext: Context) {
 		}
 	}
 
+	/** As setPositiveButton(resId, View.OnClickListener), for a listener in DialogInterface's form. */
+	@JvmName("setPositiveButtonFn")
+	fun setPositiveButton(@StringRes resId: Int, listener: (DialogInterface, Int) -> Unit) = apply {
+		setPositiveButton(resId, View.OnClickListener { listener(mDialog, DialogInterface.BUTTON_POSITIVE) })
+	}
+
+	/** As setPositiveButton(inText, View.OnClickListener), for a listener in DialogInterface's form. */
+	@JvmName("setPositiveButtonFn")
+	fun setPositiveButton(inText: String, listener: (DialogInterface, Int) -> Unit) = apply {
+		setPositiveButton(inText, View.OnClickListener { listener(mDialog, DialogInterface.BUTTON_POSITIVE) })
+	}
+
+	/** As setNegativeButton(resId, View.OnClickListener), for a listener in DialogInterface's form. */
+	@JvmName("setNegativeButtonFn")
+	fun setNegativeButton(@StringRes resId: Int, listener: (DialogInterface, Int) -> Unit) = apply {
+		setNegativeButton(resId, View.OnClickListener { listener(mDialog, DialogInterface.BUTTON_NEGATIVE) })
+	}
+
 	fun setTitle(inTitle: String) = apply {
 		mBinding.titleText.text = inTitle
 	}
 
 	companion object {
-		private fun applyWindowStyle(window: Window, dialog: DialogBuilder) {
+		@JvmStatic
+		fun applyWindowStyle(window: Window, dialog: DialogBuilder) {
 			val decorView = window.decorView
 			val wm = dialog.mContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 			val decorParams = decorView.layoutParams

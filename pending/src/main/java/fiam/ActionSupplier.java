@@ -1,10 +1,10 @@
 package fiam;
 
-import binding.ActionsPrimaryBinding;
-import binding.ActionsSecondaryBinding;
-import binding.ActionsTertiaryBinding;
+import app.ui.binding.ActionsPrimaryBinding;
+import app.ui.binding.ActionsSecondaryBinding;
+import app.ui.binding.ActionsTertiaryBinding;
 import binding.CustomDialogBinding;
-import binding.InfoPopupBinding;
+import app.ui.binding.InfoPopupBinding;
 
 import app.result.CoroutineState;
 
@@ -41,8 +41,8 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.O_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.gallavik.osm.buying.fragments.PayResumeFragment;
 import com.gallavik.osm.customdialog.CustomDialogOSMBuilder;
@@ -57,7 +57,7 @@ import java.util.List;
  * One supplier class serving several actions. kind picks the branch, and target must be of that
  * branch's type or the cast throws ClassCastException.
  */
-public final class ActionSupplier implements ValueProvider {
+public final class ActionSupplier implements ValueProvider, functions.ValueProvider {
    // Selects which action provide() runs.
    public final int kind;
    public final Object target;
@@ -93,7 +93,7 @@ public final class ActionSupplier implements ValueProvider {
          result = ActionsTertiaryBinding.inflate(tertiaryPopup.activity.getLayoutInflater());
          break;
       case 5:
-         ((n_2)target).reportFullyDrawn();
+         ((ComponentActivity)target).reportFullyDrawn();
          // The only branch that returns null; it only reports the activity as fully drawn.
          result = null;
          break;
@@ -127,7 +127,7 @@ public final class ActionSupplier implements ValueProvider {
          PayResumeFragment fragment = (PayResumeFragment)target;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          BigDecimal amount = PaymentConfig.DEFAULT_AMOUNT;
-         O_2 hostActivity = fragment.requireActivity();
+         FragmentActivity hostActivity = fragment.requireActivity();
          Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
          LookupRequest request = new LookupRequest();
          List options = PaymentOptions.DEFAULT_OPTIONS;

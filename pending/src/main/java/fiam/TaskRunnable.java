@@ -1,7 +1,7 @@
 package fiam;
 
-import suppliers.SupplierListener;
-import suppliers.ValueSupplier;
+import app.provider.Consumer;
+import app.provider.Supplier;
 
 import events.EventRecord;
 
@@ -167,13 +167,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 DeferredProvider provider = (DeferredProvider) this.target;
-                ValueSupplier supplier = (ValueSupplier) argument;
+                Supplier supplier = (Supplier) argument;
                 // A second call throws, because delegate only starts at UNSET.
-                if (provider.delegate != DeferredProvider.UNSET) {
+                if (provider.delegate != DeferredProvider.pendingSentinel) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
 
-                SupplierListener waiters;
+                Consumer waiters;
                 // Waiters are taken and cleared under the lock, then notified outside it, so
                 // onReady never runs while holding the provider's monitor.
                 synchronized (provider) {
@@ -182,21 +182,21 @@ public final class TaskRunnable implements Runnable {
                     provider.delegate = supplier;
                 }
 
-                waiters.onReady(supplier);
+                waiters.accept(supplier);
                 break;
             }
             case 9: {
                 LazyUnionSet unionSet = (LazyUnionSet) this.target;
-                ValueSupplier supplier = (ValueSupplier) argument;
+                Supplier supplier = (Supplier) argument;
                 Object value = supplier;
                 synchronized (unionSet) {
                     Set destination;
                     // Before values exist, the supplier itself is queued. Afterwards get() runs
                     // inside the lock and its value is added. Duplicates collapse in either set.
-                    if (unionSet.values == null) {
-                        destination = unionSet.pendingSuppliers;
+                    if (unionSet.slots == null) {
+                        destination = unionSet.producers;
                     } else {
-                        destination = unionSet.values;
+                        destination = unionSet.slots;
                         value = supplier.get();
                     }
 
@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 // false asks the scheduler not to reschedule the job.
-                int ignored = JobInfoSchedulerService.i;
+                int ignored = 0;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) argument, false);
                 break;
             }

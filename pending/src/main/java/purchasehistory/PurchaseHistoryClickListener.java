@@ -69,7 +69,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                         // Only the later assignments take effect: the request is sent with action
                         // 997 and purchasesFetchCallback as its listener.
                         request.actionType = 901;
-                        request.tag = null;
+                        request.cardId = null;
                         request.listener = null;
                         new JSONObject();
                         request.requiresDetection = false;

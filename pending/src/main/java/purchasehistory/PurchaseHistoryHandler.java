@@ -124,7 +124,7 @@ public final class PurchaseHistoryHandler implements Callback {
                 HistoryCart historyCart = (HistoryCart) result;
                 // A null cart is ignored. An already showing popup is left as it is, not rebound.
                 if (historyCart != null) {
-                    final i_2 lazy = purchaseHistoryActivity.windowLazy;
+                    final kotlin.Lazy lazy = purchaseHistoryActivity.windowLazy;
                     if (!((e_2) lazy.getValue()).isShowing()) {
                         final Object value = purchaseHistoryActivity.bindingLazy.getValue();
                         PurchaseHistoryItemBinding purchaseHistoryItemBinding = (PurchaseHistoryItemBinding) value;

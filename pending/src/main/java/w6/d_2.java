@@ -3,9 +3,13 @@ package w6;
 import android.content.Context;
 import android.content.res.TypedArray;
 
-/** The code's name for material's ThemeEnforcement: l(context, attrs) is isTheme. */
-public final class d_2 {
-    private d_2() {
+/**
+ * Two library classes R8 merged under one name: statically material's ThemeEnforcement (l(context,
+ * attrs) is isTheme); as an object emoji2's MetadataRepoLoaderCallback, whose n(throwable) is
+ * onFailed and does nothing unless a subclass overrides it.
+ */
+public class d_2 {
+    protected d_2() {
     }
 
     /** Whether the context's theme defines every attribute in attrs. */
@@ -21,5 +25,8 @@ public final class d_2 {
         } finally {
             array.recycle();
         }
+    }
+
+    public void n(Throwable throwable) {
     }
 }

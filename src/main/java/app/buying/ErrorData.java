@@ -44,6 +44,55 @@ public final class ErrorData {
     this.mNewCardState = mNewCardState;
   }
 
+  /** Every default: code -99, "Error" for both texts, retryable and cancelable. */
+  public ErrorData() {
+    this(0, null, null, false, false, 0x1f);
+  }
+
+  public ErrorData(int mCode, String mTitle, String mMessage, boolean mIsRetryable, boolean mIsCancelable) {
+    this(mCode, mTitle, mMessage, mIsRetryable, mIsCancelable, 0);
+  }
+
+  public final int getCode() {
+    return this.mCode;
+  }
+
+  public final void setCode(int code) {
+    this.mCode = code;
+  }
+
+  public final String getTitle() {
+    return this.mTitle;
+  }
+
+  public final String getMessage() {
+    return this.mMessage;
+  }
+
+  public final boolean isRetryable() {
+    return this.mIsRetryable;
+  }
+
+  public final void setRetryable(boolean retryable) {
+    this.mIsRetryable = retryable;
+  }
+
+  public final boolean isCancelable() {
+    return this.mIsCancelable;
+  }
+
+  public final void setCancelable(boolean cancelable) {
+    this.mIsCancelable = cancelable;
+  }
+
+  public final CardReadState getNewCardState() {
+    return this.mNewCardState;
+  }
+
+  public final void setNewCardState(CardReadState state) {
+    this.mNewCardState = state;
+  }
+
   public final void setMessage(String str) {
     KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
     this.mMessage = str;

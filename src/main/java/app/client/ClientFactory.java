@@ -2,6 +2,9 @@ package app.client;
 
 import android.content.Context;
 
+import android.content.res.Resources;
+
+import app.certs.CertificateData;
 import app.net.PinningTrustManager;
 import app.task.DelayedReadTask;
 
@@ -14,6 +17,7 @@ import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.net.ssl.SSLContext;
@@ -22,8 +26,9 @@ import javax.net.ssl.TrustManager;
 /** Builds the Volley queue that talks to the servers over TLS with certificate pinning. */
 public final class ClientFactory {
     /**
-     * The base64 SHA-256 of the public keys accepted in a server's chain. None are in the code:
-     * until some are set, every TLS connection of the queue is refused.
+     * The base64 SHA-256 of the public keys accepted in a server's chain. The app ships them as a
+     * setting (the string-array resource ccm_server_pins), read when a queue is built: while there
+     * are none, every TLS connection of the queue is refused.
      */
     public static final List<String> pins = new ArrayList<>();
 
@@ -31,11 +36,23 @@ public final class ClientFactory {
     }
 
     public static DelayedReadTask createQueue(Context context) throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
+        loadSettings(context);
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(null, new TrustManager[]{new PinningTrustManager(pins)}, null);
         DelayedReadTask queue = new DelayedReadTask(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
                 new BasicNetwork(new HurlStack(null, sslContext.getSocketFactory())));
         queue.start();
         return queue;
+    }
+
+    /** Reads the pins and the CA certificate the app ships. */
+    private static synchronized void loadSettings(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("ccm_server_pins", "array", context.getPackageName());
+        if (id != 0) {
+            pins.clear();
+            pins.addAll(Arrays.asList(resources.getStringArray(id)));
+        }
+        CertificateData.load(context);
     }
 }

@@ -93,6 +93,10 @@ public final class PinningTrustManager implements X509TrustManager {
         try {
             this.systemTrustManager.checkServerTrusted(chain, authType);
         } catch (CertificateException e) {
+            // Without a bundled CA there is no second trust manager to ask.
+            if (this.pinnedTrustManager == null) {
+                throw e;
+            }
             this.pinnedTrustManager.checkServerTrusted(chain, authType);
         }
         for (Certificate certificate : chain) {

@@ -6,7 +6,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Builds a new w1.i_2 on every call. Each field must be a provider whose value matches the
- * argument position it fills.
+ * argument position it fills. A card (app.card2.Card) also uses the class as the context its
+ * contracts are built with, in the *Provider fields.
  */
 public final class ServiceFactory implements D5.a_2 {
     public Object couponManager;
@@ -18,6 +19,17 @@ public final class ServiceFactory implements D5.a_2 {
     public Object eventBus;
     public Object encryptionManager;
     public Object eventSerializer;
+
+    // The card's contract context.
+    public Object contextProvider;
+    public Object settingsProvider;
+    public Object storeProvider;
+    public Object cacheProvider;
+    public Object executorProvider;
+    public Object firstSinkProvider;
+    public Object eventsProvider;
+    public Object secondSinkProvider;
+    public Object tracerProvider;
 
     @Override
     public Object get() {

@@ -9,7 +9,7 @@ import java.util.Set;
  * the remote service.
  */
 public interface ApiClient {
-    void checkFeature(J1.d_2 feature);
+    void checkFeature(com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks feature);
 
     void connect();
 
@@ -17,7 +17,7 @@ public interface ApiClient {
 
     String getEndpoint();
 
-    G1.d_2[] getFeatures();
+    com.google.android.gms.common.Feature[] getFeatures();
 
     Set getScopes();
 
@@ -31,7 +31,7 @@ public interface ApiClient {
 
     void setAccountName(String accountName);
 
-    void getRemoteService(J1.i_2 callback, Set extraFeatures);
+    void getRemoteService(com.google.android.gms.common.internal.IAccountAccessor callback, Set extraFeatures);
 
     boolean requiresSignIn();
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.callbacks.ViewClickDispatcher
 import app.card.CommonUtils
-import app.card.StringUtils
+import text.StringUtils
 import app.fare.card.FareOfferContract
 import app.fare.card.FilterOption
 import app.ui.binding.FilterOptionBinding
@@ -66,12 +66,12 @@ class BuyingEventHandler(
                 activity.updateActionBar()
             }
 
-            MoveToStart -> {
+            is MoveToStart -> {
                 (activity.mBinding as PagerBinding).pager.b(0, true)
                 activity.updateActionBar()
             }
 
-            NoAction -> {}
+            is NoAction -> {}
         }
     }
 
@@ -100,7 +100,7 @@ class BuyingEventHandler(
             activity.viewModel.fareSelectorShown = true
             dialog.show()
         }
-        binding.titleView.setText(data.localizedName)
+        binding.titleView.setText(data.localizedName())
         val lang = Locale.getDefault().language
         val info = data.information
         // Only the current locale's language is looked up. A missing entry gives an empty text,
@@ -108,8 +108,8 @@ class BuyingEventHandler(
         val infoText = if (info.has(lang)) info.getString(Locale.getDefault().language) else ""
         val formattedInfo = StringUtils.trim(infoText).toString()
         binding.infoView.setText(formattedInfo)
-        binding.tariffView.setText(data.localizedTariff)
-        binding.priceView.setText(data.formattedPrice)
+        binding.tariffView.setText(data.localizedTariff())
+        binding.priceView.setText(data.formattedPrice())
         // The integer passed with each listener tells the actions apart: confirm uses 5 and cancel
         // 0 here, while the filter popup uses 3 and 4.
         binding.confirmButton.setOnClickListener(DialogDismissClickListener(dialog, activity, 5))
@@ -156,7 +156,7 @@ class BuyingEventHandler(
             else -> "Détails indisponibles"
         }
         binding.titleView.text = CommonUtils.fromHtml(detailsText)
-        binding.detailsView.text = CommonUtils.fromHtml(data.localizedName)
+        binding.detailsView.text = CommonUtils.fromHtml(data.localizedName())
         binding.confirmButton.setOnClickListener(DialogDismissClickListener(dialog, activity, 3))
         binding.cancelButton.setOnClickListener(DialogDismissClickListener(dialog, activity, 4))
         dialog.setOnCancelListener(DialogCancelListener(activity, 1))

@@ -117,7 +117,7 @@ class BuyingViewModel : ViewModel() {
         // handleError reads readingCard to choose between the card-moved messages, so it is
         // cleared before contracts are reloaded.
         readingCard = false
-        ApiClient.getInstance().loadContracts(Card(mNewContent, ArrayList()).contractList, ResponseCallback(this, 0))
+        ApiClient.getInstance().loadContracts(Card(mNewContent, ArrayList<FareOfferContract>()).contractList, ResponseCallback(this, 0))
     }
 
     // Formats the total (in cents) with space-separated thousands, e.g. "1 234,05 $"
@@ -340,7 +340,60 @@ class BuyingViewModel : ViewModel() {
         }
     }
 
+    // Shown while the Google Pay sheet is up; BuyingActivity clears it when the sheet answers.
+    @JvmField
+    val isPaymentStringVisible = MutableLiveData(false)
+
+    // Set when the card answers a write with no new contents: the purchase was already on it.
+    @JvmField
+    var cardAlreadyLoaded = false
+
+    // The card contents the write returned, kept for handleCardContents.
+    @JvmField
+    var cardContents: JSONObject? = null
+
+    /**
+     * The purchase is written to the card: its new contents are kept for reloadContent, and the
+     * card load page shows the success state (which reloads the contents 2 s later).
+     */
+    fun handleCardContents() {
+        mNewContent = cardContents ?: JSONObject()
+        dialogActionLiveData.i(CardReadState.READ_CARD_CONTENT_AQUIRED)
+    }
+
+    /** The pay button of the payment page: buys the cart, grouped, with no change kept as credit. */
+    fun pay() {
+        purchase(-1, true, false)
+    }
+
+    /**
+     * The Google Pay button: marks the Google Pay sheet as asked for. BuyingActivity clears the
+     * mark when the sheet's answer (request 991) comes back.
+     */
+    fun payWithGooglePay() {
+        isPaymentStringVisible.i(true)
+    }
+
+    /** Google Pay paid and the backend accepted it: the receipt comes next. */
+    fun onGPaySuccess() {
+        purchaseInProgress = false
+        loadReceipt()
+    }
+
+    /** Google Pay paid but the backend refused it: the receipt page shows the failure. */
+    fun onGPayError(error: JSONObject?) {
+        purchaseInProgress = false
+        navigateToReceipt()
+    }
+
+    /** A purchase answer that came back outside the purchase call: go to the receipt. */
+    fun onPurchaseResponse() {
+        purchaseInProgress = false
+        navigateToReceipt()
+    }
+
     companion object {
+        @JvmStatic
         // Keeps only the filter options offered by fares matching every selected option
         fun filterFaresByOptions(inFilter: Filter, inFareOffer: List<FareOfferContract>, inFilterOptionList: ArrayList<FilterOption>): Filter {
             var optionIds: List<Int> = ArrayList()

@@ -77,7 +77,7 @@ class CardLoadCallback(
                                 viewModel.onReadComplete(responseBody, JSONObject())
                                 return
                             }
-                            val card = Card(responseBody, ArrayList())
+                            val card = Card(responseBody, ArrayList<Any?>())
                             val context = viewModel.context
                             val connectivityManager =
                                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -160,7 +160,7 @@ class CardLoadCallback(
                 // An error body takes precedence even when a response body is also present.
                 val errorCode: Int = if (errorBody == null && responseBody != null) {
                     try {
-                        val card = Card(responseBody, ArrayList())
+                        val card = Card(responseBody, ArrayList<Any?>())
                         // Unlike mode 1, no connectivity check runs before this lookup.
                         ApiClient.getInstance().fetchCardDetails(
                             card.identifier,

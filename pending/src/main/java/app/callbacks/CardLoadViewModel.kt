@@ -17,16 +17,18 @@ import ui.card.CardReadState
  */
 class CardLoadViewModel(val context: Context) : T_2() {
 
-    var isLoading: Boolean = false
-    var isCancelled: Boolean = false
+    /** Set when the card details could not be fetched for lack of a connection (FareOfferCallback); sent as inErrorServer. */
+    @JvmField var isLoading: Boolean = false
+    /** Set once an operation was sent to the card (FareOfferCallback); sent as farePendingWrote, then cleared. */
+    @JvmField var isCancelled: Boolean = false
 
-    val title = B_2("")
-    val message = B_2("")
-    val state: B_2<CardReadState> = B_2(CardReadState.NO_ACTION)
-    val cardNumber = B_2("")
-    val cardData: B_2<JSONObject> = B_2(JSONObject())
+    @JvmField val title = B_2("")
+    @JvmField val message = B_2("")
+    @JvmField val state: B_2<CardReadState> = B_2(CardReadState.NO_ACTION)
+    @JvmField val cardNumber = B_2("")
+    @JvmField val cardData: B_2<JSONObject> = B_2(JSONObject())
 
-    val pollInterval: Long = 300L
+    @JvmField val pollInterval: Long = 300L
     /**
      * This is the delay in milliseconds before mode 0 of CardLoadCallback retries.
      */
@@ -35,7 +37,7 @@ class CardLoadViewModel(val context: Context) : T_2() {
     /**
      * This instance answers in mode 0, the retry path.
      */
-    val responseHandler = CardLoadCallback(this, 0)
+    @JvmField val responseHandler = CardLoadCallback(this, 0)
 
     fun showError(code: Int) {
         // Codes -102 and -114 both give a warning with the same texts. Any code not listed,

@@ -113,9 +113,9 @@ public final class DeferredAction implements Runnable {
                 // When o is set, the out fragment's enter-transition callback is used instead of
                 // the in fragment's.
                 if (transitionInfo.o) {
-                    outFragment.getEnterTransitionCallback();
+                    H0_2.enterTransitionCallback(outFragment);
                 } else {
-                    inFragment.getEnterTransitionCallback();
+                    H0_2.enterTransitionCallback(inFragment);
                 }
                 return;
             }

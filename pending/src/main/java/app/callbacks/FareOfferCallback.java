@@ -39,7 +39,7 @@ public final class FareOfferCallback implements Configuration {
                             // Any other error goes on to showError.
                             if (Z5.e_2.A(string, "com.android.volley.NoConnectionError")) {
                                 // No connection: continue with an empty card response
-                                cardLoadViewModel.offline = true;
+                                cardLoadViewModel.isLoading = true;
                                 cardLoadViewModel.onReadComplete(jSONObject3, new JSONObject());
                                 return;
                             }
@@ -57,7 +57,7 @@ public final class FareOfferCallback implements Configuration {
                         return;
                     }
                     // Any successful response clears a stale offline flag.
-                    cardLoadViewModel.offline = false;
+                    cardLoadViewModel.isLoading = false;
                     // A response carrying operation64 is not final. The operation is sent on, and
                     // the read completes later through CardLoadCallback.
                     if (jSONObject.has("operation64")) {
@@ -71,7 +71,7 @@ public final class FareOfferCallback implements Configuration {
                         o.sendOperation(string4, string5, string, new CardLoadCallback(cardLoadViewModel, string, string4, string5));
                         // Set only after sendOperation returns. If the send throws, the pending
                         // flag stays unchanged.
-                        cardLoadViewModel.operationPending = true;
+                        cardLoadViewModel.isCancelled = true;
                         return;
                     }
                     cardLoadViewModel.onReadComplete(jSONObject3, jSONObject);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buying.BuyingViewModel;
 import app.buying.ResponseCallback;
-import app.card.image.CardImageLoader;
+import paymentcard.CardImageLoader;
 import app.card2.Contract;
 import app.card2.LocalizedString;
 import app.card2.Profile;
@@ -76,8 +76,8 @@ public final class ResultHandler implements Function1 {
                                         if (it.getCardInfo().getDetails() != null) {
                                             String detailsString = "";
                                             for (Profile profile : it.getCardInfo().getDetails().profiles) {
-                                                int identifier = profile.profile.json.optInt("identifier");
-                                                JSONObject optJSONObject = profile.profile.json.optJSONObject("name");
+                                                int identifier = profile.profile.serverProfileJson.optInt("identifier");
+                                                JSONObject optJSONObject = profile.profile.serverProfileJson.optJSONObject("name");
                                                 LocalizedString name = new LocalizedString(optJSONObject);
                                                 String date = AppContext.formatDate(profile.date, "yyyy-MM-dd");
                                                 detailsString = detailsString + "{{Id = " + identifier + "} {Nom = " + name + "} {Date = " + date + "}} ";
@@ -124,12 +124,12 @@ public final class ResultHandler implements Function1 {
                                 JSONArray array = new JSONArray();
                                 for (FareOfferContract fareOfferContract : (List<FareOfferContract>) list) {
                                     JSONObject object = new JSONObject();
-                                    object.put("productId", fareOfferContract.productId);
+                                    object.put("productId", fareOfferContract.id);
                                     object.put("quantity", fareOfferContract.quantitySelected);
                                     // quantitySelected is 1-based: a quantity of 2 sends
                                     // prices.get(1). A quantity of 0 gives index -1 and throws.
                                     int priceIndex = fareOfferContract.quantitySelected - 1;
-                                    object.put("price", fareOfferContract.prices.get(priceIndex));
+                                    object.put("price", fareOfferContract.priceList.get(priceIndex));
                                     array.put(object);
                                 }
                                 ResponseCallback callback = new ResponseCallback(viewModel, card);
@@ -202,7 +202,7 @@ public final class ResultHandler implements Function1 {
                 // An empty string launches nothing and leaves isCancelled as it was.
                 if (str.length() > 0) {
                     CardLoadViewModel viewModel = activity.viewModel;
-                    String fareOffer = String.valueOf(viewModel.cardData.getFareOffer());
+                    String fareOffer = String.valueOf(viewModel.cardData.getValue());
                     boolean cancelled = viewModel.isCancelled;
                     Intent intent = new Intent(activity, CardContentActivity.class);
                     intent.putExtra("cardContent", str);

@@ -28,7 +28,7 @@ import app.core.AppInstance;
 
 import app.di.AppModule;
 
-import app.element.ParsedElement;
+import app.model.ParsedElement;
 
 import app.emoji.TextViewHelper;
 

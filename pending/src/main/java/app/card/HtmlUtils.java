@@ -76,6 +76,11 @@ public abstract class HtmlUtils {
 		return e_2.U("{OSM}" + str + obj.getClass().getSimpleName() + str2, 30);
 	}
 
+	/** The IDFile model under the name the decoder config uses. */
+	public static JSONObject idFileModel() {
+		return buildIdFileModel();
+	}
+
 	public static JSONObject buildIdFileModel() {
 		JSONObject jSONObject = new JSONObject();
 		try {
@@ -301,7 +306,7 @@ public abstract class HtmlUtils {
 			}
 		}
 		if ("text-decoration".equals(str) && "underline".equals(str2)) {
-			return new FragmentHost(16);
+			return new TypedDispatcher(16);
 		}
 		if ("margin-bottom".equals(str)) {
 			CssLength parse2 = CssLength.parse(str2);

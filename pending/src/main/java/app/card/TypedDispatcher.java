@@ -5,11 +5,11 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.google.android.gms.internal.measurement.Q1_2;
-import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import app.proto.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.firebase.FirebaseCommonRegistrar;
+import firebase.FirebaseCommonRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import app.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.security.GeneralSecurityException;
@@ -26,7 +26,7 @@ import app.aead.ChaChaKeyFactory;
 import app.aead.KeyVariant;
 import app.aead.XChaChaKeyFactory;
 import app.callback.Consumer;
-import app.callback.Supplier;
+import app.provider.Supplier;
 import app.ccm.Configuration;
 import app.fips.FormatUtils;
 import app.keys.KeyBuilder;
@@ -59,11 +59,12 @@ import app.util.CmacVariantMapper;
 import app.util.HashTypeMapper;
 import app.util.HmacKey;
 import app.util.HmacParameters;
-import app.util.ResourceHolder;
+import app.mac.ResourceHolder;
 import app.util.Variant;
 import codec.hex.HexEncoder;
 import crypto.Parameters;
 import decode.ResultCallback;
+import state.PaymentState;
 
 /**
  * Each instance serves one behaviour, chosen by kind in the constructor. Every method switches on
@@ -248,7 +249,6 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
       }
    }
 
-   @Override
    public RequestParams apply2(RequestParams params, Q1_2 update) {
       int order = params.order;
       CssLength paddingBottom = params.paddingBottom;
@@ -269,6 +269,12 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
       // copies every value, only the sixth argument becomes 2
       RequestParams result = new RequestParams(encoder, type, width, flags, style, 2, minValue, maxValue, priority, paddingStart, paddingTop, paddingEnd, paddingBottom, spacing, maxLength, order, height);
       return result;
+   }
+
+   /** The style updater as StateTransform: the same copy with only the sixth value (level) set to 2. */
+   @Override
+   public PaymentState apply2(PaymentState state, Q1_2 update) {
+      return state.withLevel(2);
    }
 
    /**

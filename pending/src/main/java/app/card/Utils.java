@@ -480,6 +480,16 @@ public abstract class Utils {
      * Holds a single 24-size field. On failure the error is logged and an object without "fields"
      * is returned.
      */
+    /** The FixedPart model under the name the decoder config uses. */
+    public static JSONObject fixedPartModel() {
+        return buildProductFieldsModel();
+    }
+
+    /** The Counter model under the name the decoder config uses. */
+    public static JSONObject counterModel() {
+        return buildCounterModel();
+    }
+
     public static JSONObject buildCounterModel() {
         JSONObject jSONObject = new JSONObject();
         try {

@@ -188,7 +188,7 @@ public final class Card {
      * Built once. Later calls return the same mutable list. Type 1 reads the "Contracts" array,
      * while type 3 wraps its single "FixedArea" value in a one-element array.
      */
-    public final List getContracts() {
+    public final List<Contract> getContracts() {
         if (this.contracts == null) {
             this.contracts = new ArrayList();
             HashMap hashMap = this.cardContents;
@@ -330,6 +330,7 @@ public final class Card {
                     contract.index = IdMapping;
                     contract.validity = validity;
                     contract.timeSource = (DecoderSupport) settingscContextProvider.secondSinkProvider;
+                    contract.code = product.type == 0 && product.json != null ? ((JSONObject) product.json).optString("code", null) : null;
 
                     // The -1 default keeps an event without EventContractPointer from matching a
                     // contract whose ADDED_pointer is absent and so reads as 0.
@@ -394,6 +395,8 @@ public final class Card {
                 }
                 // server profiles whose status ids contain the id of a valid period
                 ArrayList<ServerProfileData> matchedProfiles = new ArrayList<>();
+                // The period each matched profile was found on, in the same order.
+                ArrayList<ProfilePeriod> matchedPeriods = new ArrayList<>();
                 // Each server profile is added at most once, on its first matching period, in
                 // server-list order. Its ids come from "statuses", or from the single "identifier"
                 // (0 if missing) when that key is absent. A non-array "statuses" yields no ids and
@@ -415,6 +418,7 @@ public final class Card {
                         }
                         if (statusIds.contains(Integer.valueOf(validPeriod.status.id))) {
                             matchedProfiles.add(serverProfile);
+                            matchedPeriods.add(validPeriod);
                             break;
                         }
                     }
@@ -422,7 +426,7 @@ public final class Card {
                 profiles = new ArrayList();
                 int periodIndex = 0;
                 for (ServerProfileData serverProfile : matchedProfiles) {
-                    ProfilePeriod period = (ProfilePeriod) profileData.get(periodIndex);
+                    ProfilePeriod period = matchedPeriods.get(periodIndex);
                     Date date = period.getEndDate();
 
                     Profile profile = new Profile();
@@ -457,4 +461,36 @@ public final class Card {
         return "<Card " + BigInteger.valueOf(this.cardNumber.getNumber()) + " with holder:: " + getHolder() + "and contracts" + getContracts().toString() + closing;
     }
 
+    /** The contracts to show: every contract of the card, best first. */
+    public final List getDisplayableContracts() {
+        return getContracts();
+    }
+
+    /** The kind of card read: 1 a card, 3 a ticket (which the app cannot load). */
+    public final int getStatus() {
+        return this.cardType;
+    }
+
+    /** Whether the card can still be loaded: a card (not a ticket) that has not expired. */
+    public final Renewable getRenewable() {
+        Date expiry = this.cardType == 1 ? this.cardNumber.getExpiry() : null;
+        return new Renewable(this.cardType == 1 && (expiry == null || !expiry.before(new Date())));
+    }
+
+    public static final class Renewable {
+        public final boolean valid;
+
+        public Renewable(boolean valid) {
+            this.valid = valid;
+        }
+
+        public boolean isValid() {
+            return valid;
+        }
+    }
+
+    /** The holder (birth date and profiles) under the name the card screens use. */
+    public final CardHolder getDetails() {
+        return getHolder();
+    }
 }

@@ -29,6 +29,8 @@ public final class Contract implements Comparable {
     public int index;
     public ContractValidity validity;
     public DecoderSupport timeSource;
+    /** The product's code (its "code" in the configuration), null when it has none. */
+    public String code;
 
     /**
      * Codes share the labels in toString.

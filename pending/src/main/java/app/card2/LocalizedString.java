@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Maps each key of the JSON object to its normalized string. json is kept only for toString.
  */
-public final class LocalizedString extends HashMap {
+public final class LocalizedString extends HashMap<String, String> {
     public JSONObject json;
 
     @Override

@@ -2,7 +2,8 @@ package app.cardcontent;
 
 import alert.AlertBuilder;
 import binding.ActivityCardContentBinding;
-import dialog.DialogBuilder;
+import app.util.ResourceHolder;
+import app.util.ResourceHolders;
 import json.JsonSerializer;
 import lazy.LazyValue;
 import app.libversion.CardRegistry;
@@ -45,12 +46,12 @@ public final class CardActionClickListener implements View.OnClickListener {
             if (cardPrefs.isRegistered(cardSerial)) {
                PopupMenu menu = new PopupMenu(activity, ((ActivityCardContentBinding) activity.getMBinding()).cardImage);
                menu.getMenuInflater().inflate(2131689472, menu.getMenu());
-               menu.setOnMenuItemClickListener(new CardMenuListener(cardPrefs, activity, cardSerial));
+               menu.setOnMenuItemClickListener(new CardContentMenuListener(cardPrefs, activity, cardSerial));
                menu.show();
             } else {
-               DialogBuilder dialogBuilder = new DialogBuilder(activity, cardSerial);
+               ResourceHolder dialogBuilder = ResourceHolders.ResourceHolder(activity, cardSerial);
                CardDismissListener dismissListener = new CardDismissListener(cardPrefs, activity, cardSerial);
-               LazyValue lazyDialog = (LazyValue) dialogBuilder.dialog;
+               LazyValue lazyDialog = (LazyValue) dialogBuilder.tertiary;
                ((Dialog) lazyDialog.getValue()).setOnDismissListener(dismissListener);
                ((Dialog) lazyDialog.getValue()).show();
             }

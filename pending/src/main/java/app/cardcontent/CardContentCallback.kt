@@ -42,7 +42,7 @@ class CardContentCallback(
                 // next line.
                 val nullableCard = data as Card?
                 val card = nullableCard!!
-                val serial = card.cardNumber
+                val serial = card.getCardNumber()
                 val binding = cardActivity.mBinding
                 // Footer and nav start hidden. The branches below make them visible again only
                 // where they apply.

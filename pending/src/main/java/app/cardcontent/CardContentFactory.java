@@ -3,7 +3,7 @@ package app.cardcontent;
 import binding.DialogContentBinding;
 import iterate.ViewIterator;
 import ui.card.PopupLayoutListener;
-import review.ReviewHelper;
+import app.review.ReviewManager;
 import sheet.SheetDialog;
 import app.card.CommonUtils;
 import value.ValueProvider;
@@ -74,7 +74,7 @@ public final class CardContentFactory implements ValueProvider {
          case 1:
             return DialogContentBinding.inflate(activity.getLayoutInflater());
          default:
-            return new ReviewHelper(activity);
+            return new ReviewManager(activity);
       }
    }
 }

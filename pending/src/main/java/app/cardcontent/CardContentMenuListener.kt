@@ -26,8 +26,8 @@ class CardContentMenuListener(
             val dismissListener = CardDismissListener(registry, cardActivity, serial)
             // The dismiss listener is attached before show(), so closing the naming dialog always
             // reaches CardDismissListener.
-            holder.tertiary.value.setOnDismissListener(dismissListener)
-            holder.tertiary.value.show()
+            ((holder.tertiary as Lazy<*>).value as android.app.Dialog).setOnDismissListener(dismissListener)
+            ((holder.tertiary as Lazy<*>).value as android.app.Dialog).show()
         } else if (item.itemId == R.id.delete_card_option) {
             val builder = DialogBuilder(cardActivity)
             val title = cardActivity.getString(R.string.asking_card_deletion)

@@ -13,11 +13,13 @@ import org.json.JSONObject;
 
 public final class CardContentViewModel extends T_2 {
    public final B_2 cardLiveData;
-   public final B_2 cardContent;
+   public final B_2<Card> cardContent;
    public final ResultHandler refreshTrigger;
    public final B_2 fareOffer;
    public final B_2 filters;
    public boolean dialogShown;
+   /** The contract whose info sheet opens: filters under the name the contract rows use (one LiveData). */
+   public final B_2 selectedContract;
 
    /**
     * The card is built from the card JSON plus content parsed from the fare offer JSON, and the
@@ -29,6 +31,7 @@ public final class CardContentViewModel extends T_2 {
       this.refreshTrigger = new ResultHandler(6, this);
       this.fareOffer = new B_2();
       this.filters = new B_2();
+      this.selectedContract = this.filters;
       this.cardContent.i(new Card(cardJson, DataUtils.parseContent(fareOfferJson)));
       // b() later passes an observer built from the same handler and code 13 to g.
       this.cardContent.f(new FunctionObserver(this.refreshTrigger, 13));

@@ -15,17 +15,17 @@ class CardItemClickListener(private val adapter: ItemListAdapter, private val ki
                 // The clicked view's tag must hold its Int position in items. Any other tag type
                 // throws ClassCastException.
                 val position = view.tag as Int
-                val contract = listAdapter.items[position]
-                val viewModel = listAdapter.viewModel
+                val contract = listAdapter.items[position] as app.fare.card.CardContract
+                val viewModel = listAdapter.viewModel as CardContentViewModel
                 viewModel.selectedContract.value = contract
             }
 
             else -> {
                 val listAdapter = adapter
                 val position = view.tag as Int
-                val contract = listAdapter.items[position]
+                val contract = listAdapter.items[position] as app.fare.card.CardContract
                 val contractId = contract.id
-                listAdapter.viewModel.cardLiveData.value = contractId
+                (listAdapter.viewModel as CardContentViewModel).cardLiveData.value = contractId
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.cardcontent;
 
-import base.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import runtime.KotlinIntrinsics;
 import sheet.SheetDialog;
 
@@ -25,7 +25,7 @@ public final class DialogDismissListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CardContentActivity activity = this.activity;
-      BaseDialog dialog = this.dialog;
+      BottomSheetDialog dialog = this.dialog;
       switch(this.action) {
          case 0: {
             dialog.dismiss();

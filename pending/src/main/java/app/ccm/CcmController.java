@@ -3,7 +3,7 @@ package app.ccm;
 import app.card.Utils;
 import app.client.ClientEnvironment;
 import app.product.ComponentHolder;
-import app.record.CardRecord;
+import nfc.card.CardRecord;
 import app.session.ServiceSession;
 import app.transaction.ErrorConverter;
 import app.transaction.Transaction;
@@ -167,4 +167,76 @@ public final class CcmController {
         throw new Exception("NO_SPECIALIZATION: This build of CCM has no specialization. This is a CCM developer problem");
     }
 
+
+    /**
+     * Sets up the CCM for the app: its context, the specialization that makes the transactions
+     * and the converter that turns failures into error JSON. Requests are refused until this ran.
+     */
+    public final void initialize(Context context, ComponentHolder specialization, ErrorConverter errorConverter) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        ClientEnvironment.init(this.context);
+        this.specialization = specialization;
+        this.errorConverter = errorConverter;
+        if (this.detectedCards == null) {
+            this.detectedCards = new HashMap();
+        }
+        this.initialized = true;
+    }
+
+    /** Registers the AIDs (hex) of the card applications the app reads. */
+    public final void aidRegister(String... aids) throws Exception {
+        if (!this.initialized) {
+            throw new Exception("NO_INITIALIZATION : call initialize() first please");
+        }
+        for (String aid : aids) {
+            if (aid == null || aid.trim().isEmpty()) {
+                continue;
+            }
+            byte[] bytes = codec.hex.HexUtils.fromHex(aid.replace(" ", ""));
+            ClientEnvironment.instance.aids.add(bytes);
+        }
+        this.registered = true;
+    }
+
+    /** Binds the app: listener receives the card events (972 CARD_DETECTED). */
+    public final void appBind(Configuration listener) throws Exception {
+        if (!this.initialized) {
+            throw new Exception("NO_INITIALIZATION : call initialize() first please");
+        }
+        this.listener = listener;
+        this.bound = true;
+    }
+
+    /**
+     * A card came into the field: it is kept under id for the requests that name it, and the
+     * bound listener gets 972 with {discoveryGivenPoId, targetType}.
+     */
+    public final void cardDetected(String id, CardRecord card, int targetType) {
+        if (this.detectedCards == null) {
+            this.detectedCards = new HashMap();
+        }
+        this.detectedCards.put(id, card);
+        if (this.listener != null) {
+            org.json.JSONObject data = new org.json.JSONObject();
+            try {
+                data.put("discoveryGivenPoId", id);
+                data.put("targetType", targetType);
+            } catch (org.json.JSONException e) {
+                throw new RuntimeException(e);
+            }
+            this.listener.onResult(972, data, null);
+        }
+    }
+
+    public final void send(CcmRequest request) {
+        dispatchRequest(request);
+    }
+
+    public final ErrorConverter getErrorHandler() {
+        return this.errorConverter;
+    }
+
+    public final ErrorConverter getErrorFactory() {
+        return this.errorConverter;
+    }
 }

@@ -265,7 +265,7 @@ public final class ActionsPopup extends BasePopup {
         ActionLookup.prepareWindow(popupWindow);
         // Full-screen messages stay up for 10000 ms, twice as long as the 5000 ms banner.
         this.handler.postDelayed(this.hideRunnable, (long) 10000);
-        popupWindow.showAtLocation(this.activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) this.activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         // The image is set after the window is shown. A null result clears it.
         this.getPrimaryLayout().image.setImageDrawable(imageResult != null ? imageResult.a : null);
     }
@@ -274,7 +274,7 @@ public final class ActionsPopup extends BasePopup {
         PopupWindow popupWindow = this.popupWindow;
         ActionLookup.prepareWindow(popupWindow);
         this.handler.postDelayed(this.hideRunnable, (long) 10000);
-        popupWindow.showAtLocation(this.activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) this.activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         ((ActionsSecondaryBinding) this.binding$delegate.getValue()).image.setImageDrawable(imageResult != null ? imageResult.a : null);
     }
 
@@ -282,7 +282,7 @@ public final class ActionsPopup extends BasePopup {
         PopupWindow popupWindow = this.popupWindow;
         ActionLookup.prepareWindow(popupWindow);
         this.handler.postDelayed(this.hideRunnable, (long) 10000);
-        popupWindow.showAtLocation(this.activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) this.activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         this.getSecondaryLayout().image.setImageDrawable(imageResult != null ? imageResult.a : null);
     }
 }

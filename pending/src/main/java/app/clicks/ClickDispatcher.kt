@@ -96,7 +96,7 @@ class ClickDispatcher(
                 val index = view?.tag as Int
                 val item = adapter.items[index] as HistoryCart
                 val holder = adapter.viewModel as ResourceHolder
-                (holder.selectedItem as B_2).i(item)
+                (holder.selectedItem as B_2<Any?>).i(item)
             }
             10 -> (target as BuyingActivity).finish()
             11 -> {
@@ -104,7 +104,7 @@ class ClickDispatcher(
                 val index = view?.tag as Int
                 val item = adapter.items[index] as FareOfferContract
                 val vm = adapter.viewModel as BuyingViewModel
-                val fares: B_2 = vm.selectedFares
+                val fares: B_2<ArrayList<FareOfferContract>> = vm.selectedFares
                 @Suppress("UNCHECKED_CAST")
                 (fares.d() as ArrayList<FareOfferContract>?)?.let { current ->
                     current.remove(item)

@@ -24,7 +24,7 @@ import fiam.DismissRunnable;
  * Top banner popup. It hides itself 5 seconds after show() and can also be closed by a tap or an
  * upward swipe.
  */
-public final class InfoPopup extends BasePopup {
+public final class InfoPopup extends BasePopup implements C4.c_2 {
 
     public final Activity activity;
     public final int margin;
@@ -90,6 +90,15 @@ public final class InfoPopup extends BasePopup {
         }
     }
 
+    /**
+     * The image listener's result: the loaded image (a d1.q_2), or null when loading failed or was
+     * cancelled; either way the banner is shown.
+     */
+    @Override
+    public void c(Object imageResult) {
+        this.show((d1.q_2) imageResult);
+    }
+
     private final InfoPopupBinding getBinding() {
         return (InfoPopupBinding) this.binding$delegate.getValue();
     }
@@ -117,7 +126,7 @@ public final class InfoPopup extends BasePopup {
             rootWindowInsets.getSystemWindowInsetRight();
         }
         // Placed margin px from the left and margin px below the top inset.
-        this.popupWindow.showAtLocation(this.activity.findViewById(android.R.id.content), Gravity.TOP | Gravity.START, this.margin, top + this.margin);
+        this.popupWindow.showAtLocation((View) this.activity.findViewById(android.R.id.content), Gravity.TOP | Gravity.START, this.margin, top + this.margin);
         this.getBinding().image.setImageDrawable(imageResult != null ? imageResult.a : null);
     }
 }

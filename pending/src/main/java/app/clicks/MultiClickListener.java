@@ -162,7 +162,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // dropped, and the check below still runs.
                         cardMap.put(serialCpy, cardName);
                         I1.p jsonSerializer = new I1.p();
-                        SharedPreferences.Editor sharedPrefEditor = ((SharedPreferences) cardRegistry.sharedPrefs).edit();
+                        SharedPreferences.Editor sharedPrefEditor = ((SharedPreferences) cardRegistry.payload).edit();
                         sharedPrefEditor.putString("cards_hashmap", jsonSerializer.e(cardMap));
                         sharedPrefEditor.apply();
                     } catch (Exception exception) {

@@ -12,8 +12,8 @@ import app.card.Utils;
 import app.ccm.Configuration;
 import nfc.apdu.AppletCardReader;
 import app.product.ComponentHolder;
-import environment.ClientEnvironment;
-import nfc.CardRecord;
+import app.client.ClientEnvironment;
+import nfc.card.CardRecord;
 import parser.CardParser;
 import app.push.messaging.PushMessageHelper;
 
@@ -29,13 +29,13 @@ import app.push.messaging.PushMessageHelper;
  *  - decode each record into JSON and attach every counter to the
  *    contract with the same pointer.
  *  - put `cardContents`, `cardInfos` and `cardRecords` into the result;
- *    the raw records are added under `files` when `includeFiles` is set.
+ *    the raw records are added under `files` when `enabled` is set.
  *
  * Reading the event logs stops at the first record that fails, without
  * aborting the whole read.
  */
 public final class CardReader extends FragmentHost {
-    public boolean includeFiles;
+    public boolean enabled;
 
     // Builds a JSON object holding the given raw records as hex strings
     public static JSONObject buildRecordsObject(ArrayList list, int recordNumber) throws JSONException {
@@ -192,7 +192,7 @@ public final class CardReader extends FragmentHost {
             JSONArray files = new JSONArray();
             files.put(contractsInfos).put(environmentHolderInfos).put(envLog)
                     .put(bestContractsListInfos).put(cardInvalidationInfos);
-            if (this.includeFiles)
+            if (this.enabled)
                 cardRecords.put("files", files);
 
             result.put("cardContents", cardContents);

@@ -11,8 +11,8 @@ import app.errors.PaymentException;
 import app.product.ComponentHolder;
 import codec.hex.HexUtils;
 import nfc.apdu.CardChannelCloser;
-import environment.ClientEnvironment;
-import nfc.CardRecord;
+import app.client.ClientEnvironment;
+import nfc.card.CardRecord;
 import parser.CardParser;
 
 /**

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 import codec.hex.AppContext;
 import app.errors.ErrorJsonMapper;
-import environment.ClientEnvironment;
-import nfc.CardRecord;
+import app.client.ClientEnvironment;
+import nfc.card.CardRecord;
 import registry.TransactionRegistry;
 
 /**

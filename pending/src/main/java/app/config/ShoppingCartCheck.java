@@ -6,8 +6,8 @@ import app.transaction.TransactionFactory;
 
 import org.json.JSONObject;
 
-import environment.ClientEnvironment;
-import nfc.CardRecord;
+import app.client.ClientEnvironment;
+import nfc.card.CardRecord;
 import registry.TransactionRegistry;
 
 /**

@@ -374,6 +374,21 @@ public class DecoderSupport implements ConfigProvider, ValueProvider, ApkStatusP
         return ClientEnvironment.current.id;
     }
 
+    /** The network id every server request carries: the environment's id. */
+    public int getDefaultLimit() {
+        return getEnvironmentId();
+    }
+
+    /** The app's version name, or "" when the package cannot be read. */
+    public String getAppVersion() {
+        try {
+            Context context = codec.hex.AppContext.getContext();
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public TypedDispatcher createSvdServerSpec() throws Exception {
         // Always throws. Callers must supply a server specialization through an override, as the
         // message says.

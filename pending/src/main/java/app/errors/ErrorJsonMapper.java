@@ -177,6 +177,11 @@ public class ErrorJsonMapper implements ErrorConverter, ErrorJsonSource, d_2, d2
      * Example: MANUFACTURER "acme" and MODEL "acme x1 pro" give "Acme_ X1 Pro"; the space left
      * after removing the prefix stays.
      */
+    /** The device model, as the terminal string carries it (deviceModelName). */
+    public static String deviceString() {
+        return deviceModelName();
+    }
+
     public static String deviceModelName() {
         int shortNameMaxLength = 4;
         int longNameMaxLength = 10;

@@ -31,7 +31,7 @@ public final class InAppProviderFactory implements Provider {
     public final Provider executorProvider;
 
     public InAppProviderFactory(Provider primaryProvider, Provider transportProvider, Provider storageProvider,
-                                CcmState dataProvider, Provider listenerProvider, ApplicationProvider displayProvider,
+                                Provider dataProvider, Provider listenerProvider, Provider displayProvider,
                                 Provider executorProvider, int kind) {
         this.kind = kind;
         this.primaryProvider = primaryProvider;

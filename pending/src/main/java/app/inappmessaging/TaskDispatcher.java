@@ -1,16 +1,16 @@
 package app.inappmessaging;
 
-import activityresult.ResultData;
+import androidx.activity.result.ActivityResult;
 import analytics.AnalyticsConnector;
 
 import app.ccm.CcmState;
 import app.contact.ui.ContactDismissListener;
 import app.contact.ui.ContactSubmitClickListener;
 import app.fare.card.PaymentCard;
-import app.inappmessage.DisplayMessage;
+import app.inappmessage.DelayedReadTask;
 import app.inappmessage.MessageHolder;
 import app.inappmessage.MessageLimits;
-import app.input.InputContent;
+import app.input.ContentInfo2;
 import app.libversion.CardRegistry;
 import app.product.CssLength;
 import app.push.messaging.PushMessageHelper;
@@ -52,11 +52,11 @@ import queries.ContextQuery;
 import scheduling.ContextRescheduler;
 import scheduling.StoreHolder;
 import session.ServiceSession;
-import style.StyleSpec;
+import state.PaymentState;
 import support.EntryFactory;
 import tasks.PendingTask;
 import Z5.StringIndexKt;
-import wallet.CardImageLoader;
+import paymentcard.CardImageLoader;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -150,7 +150,7 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
                             paymentCards.add(new PaymentCard(id, image, expires));
                         }
                     }
-                    ((androidx.lifecycle.B_2) loader.cards).h(paymentCards);
+                    ((androidx.lifecycle.B_2) loader.state).h(paymentCards);
                     return;
                 }
             }
@@ -180,7 +180,7 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
                 InAppMessagingClient client = (InAppMessagingClient) this.target;
                 FirebaseInAppMessagingDisplay display = client.display;
                 if (display != null) {
-                    DisplayMessage message = holder.message;
+                    DelayedReadTask message = holder.message;
                     CallbacksFactory factory = client.callbacksFactory;
                     InAppDisplayController displayController = factory.displayController;
                     MessageEvents messageEvents = factory.messageEvents;
@@ -250,7 +250,7 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
 
     @Override
     public final void openTutorialIfNeeded(Object o) {
-        ResultData result = (ResultData) o;
+        ActivityResult result = (ActivityResult) o;
         int defaultFlags = ReadInviteActivity.defaultFlags;
         Context activity = (ReadInviteActivity) this.target;
         KotlinIntrinsics.checkNotNullParameter(activity, "");
@@ -268,12 +268,12 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
 
     @Override
     public final void handleCallback(CallbackEvent event) {
-        ((MessageConfig) ((CcmState) this.target).messageConfig).getClass();
+        ((MessageConfig) ((CcmState) this.target).payload).getClass();
     }
 
     @Override
-    public final StyleSpec transform(StyleSpec spec, Q1_2 options) {
-        return options.c ? spec.with(new CssLength(2, ((Float) this.target).floatValue())) : spec;
+    public final PaymentState apply2(PaymentState spec, Q1_2 options) {
+        return options.c ? spec.withWidth(new CssLength(2, ((Float) this.target).floatValue())) : spec;
     }
 
     @Override
@@ -370,11 +370,11 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
         boolean handled = false;
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContent) registry.payload).requestPermission();
+                ((ContentInfo2) registry.payload).requestPermission();
             } catch (Exception e) {
                 return handled;
             }
-            Parcelable contentInfo = (Parcelable) ((InputContent) registry.payload).unwrap();
+            Parcelable contentInfo = (Parcelable) ((ContentInfo2) registry.payload).unwrap();
             if (extras == null) {
                 extras = new Bundle();
             } else {
@@ -383,8 +383,8 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
 
-        ClipDescription description = ((InputContent) registry.payload).getDescription();
-        InputContent content = (InputContent) registry.payload;
+        ClipDescription description = ((ContentInfo2) registry.payload).getDescription();
+        ContentInfo2 content = (ContentInfo2) registry.payload;
         ClipData clip = new ClipData(description, new ClipData.Item(content.getContentUri()));
         ContentBuilder builder;
         if (sdkInt >= 31) {

@@ -1,7 +1,7 @@
 package app.input;
 
 import app.inappmessaging.TaskDispatcher;
-import app.libversion.ContentHolder;
+import app.libversion.CardRegistry;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -22,14 +22,14 @@ public final class CommitContentConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        ContentHolder contentHolder = null;
+        CardRegistry contentHolder = null;
         // InputContentInfo is wrapped only on API 25 and up; otherwise the callback gets a null
         // holder.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            contentHolder = new ContentHolder(16, new ContentInfoImpl(inputContentInfo));
+            contentHolder = new CardRegistry(16, new ContentInfoImpl(inputContentInfo));
         }
         // A handled commit returns true and is never passed to the wrapped connection.
-        if (this.callback.onCommitContent(contentHolder, i, bundle)) {
+        if (this.callback.commitContentInfo(contentHolder, i, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);

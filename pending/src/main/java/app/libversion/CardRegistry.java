@@ -7,7 +7,7 @@ import card.CardObjects;
 import card.ReflectionLogger;
 import app.card.Utils;
 
-import cardrecord.CardRecord;
+import nfc.card.CardRecord;
 
 import holders.TransactionHolder;
 
@@ -69,7 +69,7 @@ import app.decoder.DecoderSupport;
 import app.ccm.CcmState;
 import app.ccm.Configuration;
 
-import client.ClientEnvironment;
+import app.client.ClientEnvironment;
 
 import app.product.ComponentHolder;
 
@@ -97,7 +97,7 @@ import task.ErrorMessages;
 import task.OperationError;
 import task.OperationResult;
 
-import app.util.ResourceHolder;
+import viewmodel.ResourceHolder;
 
 import enums.PaymentMethodType;
 
@@ -154,6 +154,8 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
     public int kind;
     public static volatile CardRegistry instance;
     public Object payload;
+    /** The saved-card preferences (kind 13, the Context constructor); the same object as payload. */
+    public SharedPreferences preferences;
 
     public CardRegistry(final int kind, final Object payload) {
         this.kind = kind;
@@ -207,6 +209,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
                 final SharedPreferences sharedPreferences = context.getSharedPreferences("OSMQBEC", 0);
                 KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 this.payload= sharedPreferences;
+                this.preferences = sharedPreferences;
             }
         }
     }
@@ -359,7 +362,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
     public final void onRequestResult(final ErrorMessages errorMessages, final OperationResult operationResult) {
         KotlinIntrinsics.checkNotNullParameter(errorMessages, "request");
         KotlinIntrinsics.checkNotNullParameter(operationResult, "result");
-        ((ActionsPopup)payload).showTertiary(operationResult);
+        ((ActionsPopup)payload).showTertiary(operationResult.result);
     }
 
     @Override
@@ -621,6 +624,21 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
     public boolean containsCard(final String s) {
         KotlinIntrinsics.checkNotNullParameter(s, "inCardSerial");
         return getSavedCards().containsKey(s);
+    }
+
+    /** Whether a name is saved for the card serial (containsCard). */
+    public boolean isRegistered(final String cardSerial) {
+        return containsCard(cardSerial);
+    }
+
+    /** The saved card names by serial (getSavedCards). */
+    public HashMap getCards() {
+        return getSavedCards();
+    }
+
+    /** The name saved for the card serial, "" when none (getValue). */
+    public String getCardName(final String cardSerial) {
+        return getValue(cardSerial);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.env.ClientEnvironment;
+import app.client.ClientEnvironment;
 
 import app.card.TypedDispatcher;
 import app.decoder.DecoderSupport;
@@ -16,17 +16,17 @@ public final class ProtocolRequest extends DecoderSupport {
     }
 
     @Override
-    public final TypedDispatcher createRemoteSpec() {
+    public final TypedDispatcher createRlhsmServerSpec() {
         return new TypedDispatcher(7);
     }
 
     @Override
-    public final TypedDispatcher createLocalSpec() {
+    public final TypedDispatcher createSvdServerSpec() {
         return new TypedDispatcher(7);
     }
 
     @Override
-    public final String getTypeId() {
+    public final String getDefaultId() {
         return "393";
     }
 }

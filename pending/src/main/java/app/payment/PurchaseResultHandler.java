@@ -8,15 +8,15 @@ import app.product.CssLength;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 
-import payload.PaymentPayload;
+import com.google.android.gms.wallet.PaymentData;
 
 import state.PaymentState;
 
 import org.json.JSONObject;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -42,26 +42,26 @@ public final class PurchaseResultHandler implements StateTransform, Configuratio
     public void onResult(int s, JSONObject j, JSONObject j2) {
         BuyingViewModel viewModel = (BuyingViewModel)this.owner;
         KotlinIntrinsics.checkNotNullParameter(viewModel, "this$0");
-        PaymentPayload inPaymentData = (PaymentPayload)this.paymentData;
+        PaymentData inPaymentData = (PaymentData)this.paymentData;
         KotlinIntrinsics.checkNotNullParameter(inPaymentData, "$inPaymentData");
-        ValueProvider onSuccess = (ValueProvider)this.onSuccess;
+        Function0 onSuccess = (Function0)this.onSuccess;
         KotlinIntrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
-        Callback onError = (Callback)this.onError;
+        Function1 onError = (Function1)this.onError;
         KotlinIntrinsics.checkNotNullParameter(onError, "$onError");
         // An error object, or the absence of any result, goes to onError.
         if (j2 != null || j == null) {
-            onError.onError(j2);
+            onError.invoke(j2);
         } else {
             // A result with signature, operation64 and keyRef is published as a receipt before
             // success is signalled. One with only ticketContent signals success directly. Anything
             // else is ignored.
             if (j.has("signature") && j.has("operation64") && j.has("keyRef")) {
-                viewModel.receiptLiveData.accept(j);
+                viewModel.receiptLiveData.i(j);
             } else if (!j.has("ticketContent")) {
                 return;
             }
 
-            onSuccess.provide();
+            onSuccess.invoke();
         }
     }
 

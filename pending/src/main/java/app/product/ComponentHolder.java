@@ -171,6 +171,11 @@ public abstract class ComponentHolder implements u0_2 {
         l0_2.d(tracking);
         return tracking;
     }
+    /** The host's logger, as the measurement log sinks read it (a kind-5 holder). */
+    public measurement.MeasurementLogger getPreferences() {
+        return e();
+    }
+
     public void sync() {
         g0_2 repository = ((l0_2) this.delegate).r;
         l0_2.i(repository);

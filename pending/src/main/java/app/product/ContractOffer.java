@@ -1,5 +1,6 @@
 package app.product;
 
+import app.config.SubMenuPopup;
 import app.errors.ErrorJsonMapper;
 import app.model.ParsedOffer;
 import app.tariff.TariffCatalog;
@@ -15,6 +16,8 @@ import org.json.JSONObject;
 
 public final class ContractOffer extends ComponentHolder {
     public TariffCatalog tariffProvider;
+    /** The fare catalogue that Card sets; parseOffer reads the tariff's products from it. */
+    public SubMenuPopup repository;
 
     public ContractOffer(int kind, Object delegate) {
         super(kind, delegate);
@@ -25,8 +28,8 @@ public final class ContractOffer extends ComponentHolder {
         // A missing ContractTariff reads as 0.
         int optInt = offerData.optInt("ContractTariff");
 
-        // tariffProvider must be set before this call. delegate must be an ErrorJsonMapper.
-        List contractList = tariffProvider.contractsForTariff(optInt);
+        // repository must be set before this call. delegate must be an ErrorJsonMapper.
+        List contractList = repository.getProducts(optInt);
 
         ProductInfo productInfo = ((ErrorJsonMapper)this.delegate).findMatchingContract(contractList, offerData);
         return new ContractTariffOffer(optInt, 0, productInfo, offerData);

@@ -18,6 +18,7 @@ import app.errors.ProtocolError;
 import app.ui.dialog.SheetDialog;
 
 import android.content.Context;
+import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.os.Build;
 import android.view.View;
@@ -238,5 +239,48 @@ public final class NfcDialogController
         {
             ((SheetDialog)synchronizedLazy.getValue()).dismiss();
         }
+    }
+
+    /** The read-card screen's name for setAltDialogVisible: shows or hides the "NFC is off" sheet. */
+    public final void setNfcPromptShown(boolean shown)
+    {
+        setAltDialogVisible(shown);
+    }
+
+    /** The contact screen's name for isNfcEnabled. */
+    public final boolean isEnabled()
+    {
+        return isNfcEnabled();
+    }
+
+    /** The contact screen's name for setAltDialogVisible. */
+    public final void show(boolean shown)
+    {
+        setAltDialogVisible(shown);
+    }
+
+    /** The card-write screen's name for setDialogVisible. */
+    public final void hideDialog(boolean visible)
+    {
+        setDialogVisible(visible);
+    }
+
+    /** Back to no read: the vibration stops and the main sheet closes. */
+    public final void resetState()
+    {
+        this.vibrator.getVibrator().cancel();
+        setDialogVisible(false);
+    }
+
+    /** Opens the system NFC settings. */
+    public final void openNfcSettings()
+    {
+        Intent intent = new Intent("android.settings.NFC_SETTINGS");
+        // The context may be an application context, which needs a new task to start an activity.
+        if (!(this.context instanceof android.app.Activity))
+        {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        this.context.startActivity(intent);
     }
 }

@@ -11,8 +11,11 @@ import app.decoder.DecoderSupport;
 import app.errors.SvdException;
 import app.net.ConfigRequest;
 import app.net.ExchangeRequest;
+import app.net.RlhsmClient;
 import app.net.NetworkExchange;
 import app.product.ComponentHolder;
+import codec.hex.HexUtils;
+import factory.ModelFactory;
 import nfc.card.CardRecord;
 import parser.CardParser;
 
@@ -56,7 +59,7 @@ public abstract class Transaction {
     public final ArrayList<String> warnings = new ArrayList<>();
 
     private ConfigRequest svdServer;
-    private ExchangeRequest rlhsmServer;
+    private RlhsmClient rlhsmServer;
 
     public Transaction(int kind, ComponentHolder factory, ClientEnvironment params, Configuration listener, CardRecord channel, Object[] args) {
         this.kind = kind;
@@ -76,6 +79,10 @@ public abstract class Transaction {
             this.deviceInfo = info;
             this.decoder = info;
             Object store = factory.createStore();
+            if (store instanceof ModelFactory && params != null) {
+                // The decoder that reads card records by their field models.
+                store = ((ModelFactory) store).buildDecoderConfig((Context) params.context);
+            }
             if (store instanceof CardParser) {
                 this.cardService = (CardParser) store;
             }
@@ -191,14 +198,14 @@ public abstract class Transaction {
     }
 
     public <T> T getComponent(Class<? super T> type) {
-        return getSvdServer(type);
+        return this.<T>getSvdServer(type);
     }
 
     /** The remote-load server client, built once per transaction from the environment's URL. */
-    public ExchangeRequest getRlhsmServer() {
+    public RlhsmClient getRlhsmServer() {
         if (rlhsmServer == null) {
             Context context = environment != null ? (Context) environment.context : null;
-            ExchangeRequest server = new ExchangeRequest(context, environment != null ? environment.id : 0);
+            RlhsmClient server = new RlhsmClient(context, environment != null ? environment.id : 0);
             server.endpoint = environment != null ? environment.rlhsmUrl : null;
             server.version = 1;
             rlhsmServer = server;
@@ -220,14 +227,17 @@ public abstract class Transaction {
         return terminal;
     }
 
-    /** The request's extra arguments as strings (e.g. the AIDs to select). */
+    /**
+     * The registered card AIDs (environment.aids, raw bytes) as hex strings, in registration
+     * order: the applets a card read tries to select.
+     */
     public String[] getDecodedArgs() {
-        if (args == null) {
+        if (environment == null) {
             return null;
         }
-        String[] decoded = new String[args.length];
-        for (int i = 0; i < args.length; i++) {
-            decoded[i] = args[i] != null ? String.valueOf(args[i]) : null;
+        String[] decoded = new String[environment.aids.size()];
+        for (int i = 0; i < decoded.length; i++) {
+            decoded[i] = HexUtils.toHex((byte[]) environment.aids.get(i));
         }
         return decoded;
     }

@@ -2,6 +2,8 @@ package app.waiters;
 
 import app.buying.BuyingViewModel;
 import app.ccm.Configuration;
+import app.provider.Consumer;
+import app.provider.Supplier;
 
 import functions.ValueProvider;
 
@@ -12,10 +14,10 @@ import org.json.JSONObject;
  * 15 passes a result on to next (a Configuration), for the view model's listeners;
  * 16 ends the receipt request: an error is shown through the view model, a result becomes its
  *    receipt and then next (a ValueProvider) runs;
- * 17 is a link of a waiter chain (owner = the earlier waiters, next = this waiter); it takes no
- *    results.
+ * 17 is a link of a waiter chain (owner = the earlier waiters, next = this waiter): accept hands
+ *    the ready supplier to the earlier waiters first, then to this one.
  */
-public final class WaiterNode implements Configuration {
+public final class WaiterNode implements Configuration, Consumer {
     public final Object owner;
     public final int kind;
     public final Object next;
@@ -48,5 +50,11 @@ public final class WaiterNode implements Configuration {
             default:
                 throw new IllegalStateException("WaiterNode " + kind + " takes no results");
         }
+    }
+
+    @Override
+    public void accept(Supplier supplier) {
+        ((Consumer) owner).accept(supplier);
+        ((Consumer) next).accept(supplier);
     }
 }

@@ -90,9 +90,9 @@ public final class AppletCardReader extends CardRecord {
                 if (length % 2 != 0) {
                     throw new Exception(FormatUtils.concat("UNKNOWN_AID: AID ", str, " is incorrectly formatted: length should be even"));
                 }
-                // An empty AID counts as not hex; the scan starts at the second character.
+                // An empty AID counts as not hex; every character is checked.
                 boolean isHex = length != 0;
-                for (int j = 1; isHex && j < length; j++) {
+                for (int j = 0; isHex && j < length; j++) {
                     if (Character.digit(str.charAt(j), 16) == -1) {
                         isHex = false;
                     }

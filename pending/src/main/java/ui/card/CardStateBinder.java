@@ -42,6 +42,16 @@ public final class CardStateBinder implements Callback {
         this.owner = infoLinkType;
     }
 
+    /** Mode 0 with the given link: the contact screen's form. */
+    public CardStateBinder(Context context, InfoLinkType link) {
+        this(link, 0, context);
+    }
+
+    /** Click entry for the link modes: opens the link as invoke(view) does. */
+    public final void onClick(View view) {
+        invoke(view);
+    }
+
     public CardStateBinder(Object owner, int mode, Object context) {
         this.mode = mode;
         this.owner = owner;
@@ -89,26 +99,26 @@ public final class CardStateBinder implements Callback {
                 // shown matches.
                 ReadInviteFailedBinding vIncFailed = vCardStateDialogBinding.failedBinding;
 
-                vIncFailed.messageView.setText(CommonUtils.fromHtml(error.message));
+                vIncFailed.messageView.setText(CommonUtils.fromHtml(error.getMessage()));
 
                 ReadInviteWarnBinding vIncWarn = vCardStateDialogBinding.warnBinding;
 
-                vIncWarn.messageView.setText(CommonUtils.fromHtml(error.message));
+                vIncWarn.messageView.setText(CommonUtils.fromHtml(error.getMessage()));
 
-                vIncFailed.titleView.setText(CommonUtils.fromHtml(error.title));
-                vIncWarn.titleView.setText(CommonUtils.fromHtml(error.title));
+                vIncFailed.titleView.setText(CommonUtils.fromHtml(error.getTitle()));
+                vIncWarn.titleView.setText(CommonUtils.fromHtml(error.getTitle()));
 
                 // 0 is View.VISIBLE and 8 is View.GONE: the secondary button shows only for
                 // cancelable errors.
-                int visibility = error.cancelable ? 0 : 8;
+                int visibility = error.isCancelable() ? 0 : 8;
                 vIncWarn.secondaryButton.setVisibility(visibility);
 
-                visibility = error.cancelable ? 0 : 8;
+                visibility = error.isCancelable() ? 0 : 8;
                 vIncFailed.secondaryButton.setVisibility(visibility);
 
                 // Non-retryable errors also hide the secondary button, overriding the cancelable
                 // setting above.
-                if (error.retryable) {
+                if (error.isRetryable()) {
                     vIncFailed.primaryButton.setText(fragment.getString(2131952158));
                     vIncWarn.primaryButton.setText(fragment.getString(2131952158));
                 } else {

@@ -1,15 +1,20 @@
 // Stands in for Firebase In-App Messaging's FirebaseInAppMessaging (not served). It fetches
 // nothing: a message handed to triggerMessage goes to the registered display unless messages are
-// suppressed or no display is registered.
+// suppressed or no display is registered. Impressions and foreground counts are kept in memory.
 package com.google.firebase.inappmessaging;
 
 import app.inappmessage.DelayedReadTask;
+
+import io.reactivex.schedulers.Schedulers;
 
 public class FirebaseInAppMessaging {
     private static FirebaseInAppMessaging instance;
 
     public FirebaseInAppMessagingDisplay display;
     private boolean messagesSuppressed;
+    public final G3.v_2 impressions = new G3.v_2();
+    public final G3.X_2 rateLimiter = new G3.X_2();
+    public final G3.j_2 dataCollection = new G3.j_2(true);
 
     public static synchronized FirebaseInAppMessaging getInstance() {
         if (instance == null) {
@@ -32,6 +37,16 @@ public class FirebaseInAppMessaging {
 
     public void clearDisplayListener() {
         display = null;
+    }
+
+    /**
+     * Hands the message over with display callbacks that record its impression and, for the
+     * "ON_FOREGROUND" trigger, count it against the foreground limit.
+     */
+    public boolean triggerMessage(DelayedReadTask message, String trigger) {
+        G3.p callbacks = new G3.p(impressions, new G3.Y_2(Schedulers.io()), rateLimiter,
+                new K3.b_2(trigger, 1), dataCollection, message, trigger);
+        return triggerMessage(message, callbacks);
     }
 
     /** Returns whether the message was handed to a display. */

@@ -8,5 +8,10 @@ public enum ContractStatus {
     INVALID,
     IN_COMING,
     EXPIRED,
-    EMPTY
+    EMPTY;
+
+    /** Whether the contract can be used now. */
+    public boolean isActive() {
+        return this == VALID;
+    }
 }

@@ -12,7 +12,7 @@ import text.TextFormatter;
 
 public final class HistoryCart {
     public final Date date;
-    public final ArrayList contracts;
+    public final ArrayList<HistoryContract> contracts;
     public final Date refundedDate;
     public final String payReceiptNumber;
     public final String decimalSerialNumber;

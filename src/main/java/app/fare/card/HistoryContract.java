@@ -16,6 +16,11 @@ public final class HistoryContract {
     public JSONObject rawContent;
 
 
+    /** displayName() as the Kotlin screens read it, a property. */
+    public final String getDisplayName() {
+        return displayName();
+    }
+
     public final String displayName() {
         String name = this.name;
         String suffix = "";

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,10 +25,16 @@ public final class HeaderSectionBinding implements LayoutBinding {
   @NonNull
   public final TextView avatarImage;
 
-  public HeaderSectionBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TextView avatarImage) {
+  /** The header's inner content, which the card-contents screen hides or makes clickable. */
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  public HeaderSectionBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TextView avatarImage,
+      @NonNull LinearLayout contentLayout) {
     this.root = rootView;
     this.actionButton = actionButton;
     this.avatarImage = avatarImage;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -53,7 +60,13 @@ public final class HeaderSectionBinding implements LayoutBinding {
         break missingId;
       }
 
-      return new HeaderSectionBinding((ConstraintLayout) rootView, actionButton, avatarImage);
+      id = R.id.headerContentLayout;
+      LinearLayout contentLayout = ViewFinder.findView(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new HeaderSectionBinding((ConstraintLayout) rootView, actionButton, avatarImage, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

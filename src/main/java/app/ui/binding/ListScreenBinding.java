@@ -23,6 +23,10 @@ public final class ListScreenBinding implements z0.a_2 {
   @NonNull
   public final TextView title;
 
+  /** The name the payment-card list uses for title: the text shown when there is no card. */
+  @NonNull
+  public final TextView emptyView;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -33,6 +37,7 @@ public final class ListScreenBinding implements z0.a_2 {
       @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.title = title;
+    this.emptyView = title;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

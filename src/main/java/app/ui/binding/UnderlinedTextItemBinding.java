@@ -28,11 +28,21 @@ public final class UnderlinedTextItemBinding implements z0.a_2 {
   @NonNull
   public final UnderlinedTextView title;
 
+  /** title under the name the read-card screen uses (its FAQ link). */
+  @NonNull
+  public final UnderlinedTextView underlinedTextView;
+
+  /** alarmIcon under the name the read-card screen uses (its menu button). */
+  @NonNull
+  public final ImageView iconImageView;
+
   public UnderlinedTextItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView alarmIcon, @NonNull UnderlinedTextView title) {
     this.rootView = rootView;
     this.alarmIcon = alarmIcon;
     this.title = title;
+    this.underlinedTextView = title;
+    this.iconImageView = alarmIcon;
   }
 
   @Override

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.card.Utils;
 import app.ccm.Configuration;
-import app.channel.CardRecord;
+import nfc.card.CardRecord;
 import app.client.ClientEnvironment;
 import app.lookup.FragmentHost;
 import app.product.ComponentHolder;

@@ -8,8 +8,8 @@ import app.transaction.ChaChaCipher;
 import app.transaction.RequestBuilder;
 import app.transaction.TransactionFactory;
 import codec.hex.HexUtils;
-import client.ClientEnvironment;
-import reader.CardRecord;
+import app.client.ClientEnvironment;
+import nfc.card.CardRecord;
 
 import org.json.JSONObject;
 

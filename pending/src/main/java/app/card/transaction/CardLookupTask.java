@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import app.card.Utils;
 import app.ccm.Configuration;
-import app.channel.CardRecord;
+import nfc.card.CardRecord;
 import app.client.ClientEnvironment;
 import app.decoder.DecoderSupport;
 import app.lookup.FragmentHost;

@@ -9,8 +9,8 @@ import app.transaction.Transaction;
 import codec.hex.SettingsStore;
 import payment.PaymentService;
 import format.FormatUtils;
-import client.ClientEnvironment;
-import reader.CardRecord;
+import app.client.ClientEnvironment;
+import nfc.card.CardRecord;
 
 import java.util.Locale;
 

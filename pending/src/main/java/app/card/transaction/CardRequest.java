@@ -7,7 +7,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.card.record.CardRecord;
+import nfc.card.CardRecord;
 import app.ccm.Configuration;
 import app.client.ClientEnvironment;
 import app.decoder.DecoderSupport;
@@ -306,9 +306,9 @@ public final class CardRequest extends Transaction {
                cardContents = request.getJSONObject("");
                PushMessageHelper helper = (PushMessageHelper)factory.delegate;
                if (cardContents == null) {
-                  helper.contents = new JSONObject();
+                  helper.payload = new JSONObject();
                } else {
-                  helper.contents = cardContents;
+                  helper.payload = cardContents;
                }
             } else {
                cardContents = null;
@@ -562,7 +562,7 @@ public final class CardRequest extends Transaction {
             }
 
             new JSONObject();
-            JSONObject cardContents = (JSONObject)((PushMessageHelper)factory.delegate).contents;
+            JSONObject cardContents = (JSONObject)((PushMessageHelper)factory.delegate).payload;
             String contentsId = cardContents.optString("");
             if (contentsId.isEmpty()) {
                throw new PaymentException("INCORRECT_METHOD_CALL: Card Content must be called first.", -117);

@@ -9,7 +9,7 @@ import android.nfc.tech.IsoDep;
 import java.io.IOException;
 
 import app.card.Utils;
-import app.channel.Channel;
+import nfc.card.Channel;
 import codec.hex.HexUtils;
 
 public final class CardTransceiver implements Channel {

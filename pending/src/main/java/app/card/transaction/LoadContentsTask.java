@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.card.Utils;
 import app.ccm.Configuration;
-import app.channel.CardRecord;
+import nfc.card.CardRecord;
 import app.client.ClientEnvironment;
 import app.decoder.DecoderSupport;
 import app.errors.ErrorJsonMapper;

@@ -10,8 +10,8 @@ import app.transaction.ChaChaCipher;
 import app.transaction.RequestBuilder;
 import app.transaction.Transaction;
 import codec.hex.SettingsStore;
-import client.ClientEnvironment;
-import reader.CardRecord;
+import app.client.ClientEnvironment;
+import nfc.card.CardRecord;
 
 import java.nio.charset.StandardCharsets;
 
@@ -105,7 +105,7 @@ public final class PurchasePaymentOperation extends SessionTask {
                     }
                     if (contents == null) {
                         MissingOfferException missingOfferException = new MissingOfferException("no contents of card available, have you called purchaseOffer (with contents ofc) ?");
-                        missingOfferException.errorCode = 0;
+                        missingOfferException.code = 0;
                         throw missingOfferException;
                     }
                     JSONObject answer;

@@ -2,8 +2,8 @@ package app.card.transaction;
 
 import app.card.Utils;
 
-import reader.CardRecord;
-import reader.Channel;
+import nfc.card.CardRecord;
+import nfc.card.Channel;
 
 import java.io.IOException;
 

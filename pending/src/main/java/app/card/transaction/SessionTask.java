@@ -1,7 +1,7 @@
 package app.card.transaction;
 
 import app.ccm.Configuration;
-import app.channel.CardRecord;
+import nfc.card.CardRecord;
 import app.client.ClientEnvironment;
 import app.product.ComponentHolder;
 import app.transaction.Transaction;

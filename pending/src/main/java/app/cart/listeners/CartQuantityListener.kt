@@ -26,7 +26,7 @@ class CartQuantityListener(
                     record.formattedPrice()
                 // When the quantity equals the length of priceList, plus is hidden, so the
                 // quantity cannot pass the last price tier.
-                if ((record.quantitySelected == record.priceList.length)) {
+                if ((record.quantitySelected == record.priceList.length())) {
                     binding.minusButton.visibility = View.VISIBLE
                     binding.plusButton.visibility = View.INVISIBLE
                 } else {

@@ -31,7 +31,7 @@ import r0.x_2;
  * any other value is a history row over HistoryCart items.
  */
 public final class RecordListAdapter extends x_2 {
-    public final List items;
+    public final List<FareOfferContract> items;
     public final Object viewModel;
     public final int viewType;
 
@@ -185,14 +185,14 @@ public final class RecordListAdapter extends x_2 {
                 // Listeners are attached once per inflated view, not on each bind; the row
                 // position is only available through the tags d() sets.
                 binding.actionButton.setOnClickListener(new ClickDispatcher(11, this));
-                binding.increaseButton.setOnClickListener(new QuantityClickListener(this, binding, 0));
-                binding.decreaseButton.setOnClickListener(new QuantityClickListener(this, binding, 1));
+                binding.increaseButton.setOnClickListener(new CartQuantityListener(this, binding, 0));
+                binding.decreaseButton.setOnClickListener(new CartQuantityListener(this, binding, 1));
                 return new RecordViewHolder(binding);
             }
             case 1: {
                 ItemCardBinding binding = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.root.setOnClickListener(new CardClickListener(this, 0));
-                binding.actionButton.setOnClickListener(new CardClickListener(this, 1));
+                binding.root.setOnClickListener(new CartAddListener(this, 0));
+                binding.actionButton.setOnClickListener(new CartAddListener(this, 1));
                 return new CardViewHolder(binding);
             }
             default: {

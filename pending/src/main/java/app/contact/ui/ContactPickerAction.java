@@ -2,7 +2,7 @@ package app.contact.ui;
 
 import android.content.Intent;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 
 import app.func.ValueProvider;
 import app.result.CoroutineState;
@@ -21,7 +21,7 @@ public final class ContactPickerAction implements ValueProvider {
 
     @Override // app.func.ValueProvider
     public final Object call() {
-        n_2 host = this.activity;
+        ComponentActivity host = this.activity;
         switch (this.mode) {
             case 0:
                 int state = ContactActivity.DEFAULT_STATE;

@@ -136,7 +136,7 @@ class ContactSubmitClickListener(private val activity: ContactActivity, private 
                     // countryCodePicker, but its error is shown on nameEditText.
                     if (mBinding.nameEditText.error == null) {
                         val name: String = mBinding.nameEditText.text.toString()
-                        if (!mBinding.countryCodePicker.hasValidNumber()) {
+                        if (!mBinding.countryCodePicker.isValidFullNumber()) {
                             contactLockFlag = true
                             mBinding.nameEditText.error = activity.getString(R.string.wrong_phon_message_text)
                         }

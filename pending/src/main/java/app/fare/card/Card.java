@@ -89,4 +89,15 @@ public final class Card {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** What identifies the card to the sales server: its records (aid, serial, startup info, files). */
+    public final JSONObject getIdentifier() {
+        return this.cardRecords;
+    }
+
+    /** The card's first displayed contract (the best one), or null when it has none. */
+    public final CardContract getContract() {
+        List contracts = (List) this.contractList.getValue();
+        return contracts == null || contracts.isEmpty() ? null : (CardContract) contracts.get(0);
+    }
 }

@@ -10,7 +10,7 @@ import collections.EmptyLists;
 import enums.EnumOrdinals;
 import functions.ValueProvider;
 import runtime.KotlinIntrinsics;
-import text.ValueFormatter;
+import app.card.TypedDispatcher;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class CardValueLoader implements ValueProvider {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
                 Card card = this.card;
@@ -55,7 +55,7 @@ public final class CardValueLoader implements ValueProvider {
                 KotlinIntrinsics.checkNotNullParameter(card3, "this$0");
                 // Yields a Boolean: true when formatDate returns a non-null result for the
                 // holder's first value.
-                return AppContext.formatDate((Date) card3.getCardInfo().getHolder().first, "yyyy-MM-dd") != null;
+                return AppContext.formatDate((Date) card3.getCardInfo().getHolder().birthDate, "yyyy-MM-dd") != null;
             }
             case 3: {
                 Card card4 = this.card;
@@ -64,19 +64,19 @@ public final class CardValueLoader implements ValueProvider {
                 // A missing holder and a null profile list both yield the shared empty list
                 // instead of null.
                 if (holder != null) {
-                    List profiles = (List) holder.second;
+                    List profiles = (List) holder.profiles;
                     if (profiles != null) {
                         Iterable iterable = (Iterable) profiles;
                         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
                         for (Profile profile : (Iterable<Profile>) iterable) {
                             // optInt gives 0 when "identifier" is absent. optJSONObject gives null
                             // when "name" is absent or is not an object.
-                            int identifier = profile.entry.json.optInt("identifier");
-                            JSONObject name = profile.entry.json.optJSONObject("name");
+                            int identifier = profile.profile.serverProfileJson.optInt("identifier");
+                            JSONObject name = profile.profile.serverProfileJson.optJSONObject("name");
                             // String.valueOf turns a null French label into the text "null", so
                             // the stored name is never a null reference.
                             String frenchName = String.valueOf((Object) new LocalizedString(name).get("fr"));
-                            list.add(new CardProfile(frenchName, identifier));
+                            list.add(new app.fare.card.Profile(frenchName, identifier));
                         }
                         return list;
                     }
@@ -90,10 +90,10 @@ public final class CardValueLoader implements ValueProvider {
                 KotlinIntrinsics.checkNotNullExpressionValue(contracts, "getDisplayableContracts(...)");
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(contracts));
                 for (Contract contract : (Iterable<Contract>) contracts) {
-                    int id = contract.id;
-                    LocalizedString title = new LocalizedString(contract.definition.getLabels(), new ValueFormatter(14));
-                    LocalizedString description = new LocalizedString(contract.definition.getLabels(), new ValueFormatter(13));
-                    Integer quantity = contract.period.getQuantity();
+                    int id = contract.priority;
+                    LocalizedString title = new LocalizedString(contract.contractInfo.getName(), new TypedDispatcher(14));
+                    LocalizedString description = new LocalizedString(contract.contractInfo.getName(), new TypedDispatcher(13));
+                    Integer quantity = contract.validity.getRemaining();
                     // Map the contract's status ordinal to the displayed validity
                     ContractStatus validity;
                     // Ordinals 1 and 5 both show as EXPIRED. Every ordinal not listed, including 0
@@ -124,19 +124,19 @@ public final class CardValueLoader implements ValueProvider {
                     boolean renewable = false;
                     Iterator iterator = fareOffers.iterator();
                     while (iterator.hasNext()) {
-                        // The offer's code is compared with contract.id, not contract.code. The
+                        // The offer's code is compared with contract.priority (the tariff), not contract.code. The
                         // first match ends the scan, and an empty offer list leaves renewable
                         // false.
-                        if (((FareOfferContract) iterator.next()).code == contract.id) {
+                        if (((FareOfferContract) iterator.next()).code == contract.priority) {
                             renewable = true;
                             break;
                         }
                     }
-                    LocalizedString information = new LocalizedString(contract.definition.getInformation());
+                    LocalizedString information = new LocalizedString(contract.contractInfo.getDescription());
                     // The pattern has no fraction-of-second field, so the stored dates carry whole
                     // seconds only.
-                    Date startDate = AppContext.parseDate(AppContext.formatDate(contract.period.getStartDate(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
-                    Date endDate = AppContext.parseDate(AppContext.formatDate(contract.period.getEndDate(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                    Date startDate = AppContext.parseDate(AppContext.formatDate(contract.validity.getStartDate(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                    Date endDate = AppContext.parseDate(AppContext.formatDate(contract.validity.getEndDate(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
                     CardContract cardContract = new CardContract();
                     cardContract.id = id;
                     cardContract.title = title;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.gallavik.osm.buying.fragments.CardLoadFragment;
 import com.gallavik.osm.readinvite.ReadInviteActivity;
 
-import I4.CardReadState;
+import ui.card.CardReadState;
 import app.buying.ErrorData;
 
 /**
@@ -36,7 +36,7 @@ public final class CardLoadClickHandler implements View.OnClickListener {
             // A null error or a retryable one keeps the user on this screen.
             ErrorData errorData = (ErrorData) host.getViewModel().dialogLiveData.getValue();
             // a non-retryable error sends the user back to reading the invite
-            if (errorData != null && !errorData.isRetryable) {
+            if (errorData != null && !errorData.isRetryable()) {
                Intent i = new Intent(host.getContext(), ReadInviteActivity.class);
                // These are the same flags the card-load result handler uses for its relaunch.
                i.setFlags(268468224);

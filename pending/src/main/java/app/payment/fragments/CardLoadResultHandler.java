@@ -8,7 +8,7 @@ import com.gallavik.osm.buying.fragments.CardLoadFragment;
 import com.gallavik.osm.readinvite.ReadInviteActivity;
 
 import F5.CoroutineState;
-import I4.CardReadState;
+import ui.card.CardReadState;
 import R5.Callback;
 
 /**

@@ -27,7 +27,7 @@ public final class ContractActionClickHandler implements View.OnClickListener {
          case 0: {
             ContractToBuyResumeFragment host = this.fragment;
             // Only the move to start clears the loading flag first.
-            host.getViewModel().loading = false;
+            host.getViewModel().isLoading = false;
             host.getViewModel().fragmentLiveData.setValue(new MoveToStart());
             return;
          }

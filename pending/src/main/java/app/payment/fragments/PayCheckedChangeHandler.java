@@ -3,7 +3,7 @@ package app.payment.fragments;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
+import chip.Chip;
 import com.gallavik.osm.buying.fragments.PayResumeFragment;
 
 import A4.PayResumeBinding;

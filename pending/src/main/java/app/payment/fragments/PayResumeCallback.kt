@@ -55,7 +55,7 @@ class PayResumeCallback(
                     dialog.setContentView(localBinding.getRoot())
                     // One mutable flag is shared by the dismiss action, the confirm listener and
                     // the dismiss listener, so all three see the same value.
-                    val isProgrammaticDismiss = Ref.BooleanRef()
+                    val isProgrammaticDismiss = runtime.BooleanHolder()
                     val adapter = PendingOptionsAdapter(
                         avm.pendingFilterOptions,
                         avm,

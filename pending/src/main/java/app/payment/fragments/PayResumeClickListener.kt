@@ -76,7 +76,7 @@ class PayResumeClickListener(
                         A_2.j(paymentDataRequestJson, "paymentDataRequestJson cannot be null!")
                         r = paymentDataRequestJson
                     }
-                    val client = fragment.payClient.getValue()
+                    val client = fragment.payClient
                     val apiCall = I1.j_2()
                     apiCall.e = u_2(3, authorizeTask)
                     apiCall.b = arrayOf(j2.r_2.b)

@@ -53,8 +53,8 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import m.ActionMenuView;
+import m.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import b1.h_2;
@@ -302,7 +302,7 @@ public final class PushMessageHelper
     }
 
     /**
-     * Maps an exception to {errorCode, description, retry}. For K0.b_2 of kind 2, cause 5003 gives
+     * Maps an exception to {errorCode, description, retry}. For DialogClickListener of kind 2, cause 5003 gives
      * -119 (retryable), 8001 gives -112, 8002 gives -110, 6000 and 8000/8003/8004/8005 keep -99
      * with a fixed message, and any other cause takes code and text from the wrapped converter.
      * Null input gives null.
@@ -315,13 +315,13 @@ public final class PushMessageHelper
         ErrorConverter host = (ErrorConverter) this.payload;
         try {
             JSONObject json = null;
-            if (e instanceof K0.b_2) {
-                K0.b_2 exception = (K0.b_2) e;
-                int causeCode = exception.i;
+            if (e instanceof app.errors.DialogClickListener) {
+                app.errors.DialogClickListener exception = (app.errors.DialogClickListener) e;
+                int causeCode = exception.code;
                 String str;
                 // -99 is the default code and is not retryable.
                 int actual = -99;
-                if (v.e_2.a(exception.j, 2)) {
+                if (payment.PaymentMethodType.hasFlag(exception.kind, 2)) {
                     if (causeCode != 5003) {
                         if (causeCode != 6000) {
                             switch (causeCode) {
@@ -376,7 +376,7 @@ public final class PushMessageHelper
                 }
                 json = buildErrorJson(str, actual);
             }
-            // Reached only for exceptions other than K0.b_2; code and description pass through,
+            // Reached only for exceptions other than DialogClickListener; code and description pass through,
             // but retry is recomputed from the code.
             if (json == null) {
                 JSONObject errJson = host.errorToJson(e);
@@ -802,7 +802,7 @@ public final class PushMessageHelper
                 Context context = app.a;
                 String packageName = context.getPackageName();
                 app.a();
-                String apiKey = app.c.a;
+                String apiKey = app.app.getOptions().getApiKey();
                 headers.e(apiKeyHeader, apiKey);
                 headers.e(packageHeader, packageName);
                 app.a();
@@ -844,7 +844,7 @@ public final class PushMessageHelper
     }
 
     /**
-     * Advances one page with smooth scrolling only when the pager's z flag is set, yet always
+     * Advances one page with smooth scrolling only when user input is enabled, yet always
      * reports the action as handled.
      */
     @Override
@@ -853,8 +853,8 @@ public final class PushMessageHelper
         int next = current + 1;
         h4.c_2 host = (h4.c_2) this.payload;
         ViewPager2 pager = (ViewPager2) host.l;
-        if (pager.z) {
-            pager.c(next, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(next, true);
         }
         return true;
     }

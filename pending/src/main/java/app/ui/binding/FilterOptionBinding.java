@@ -65,10 +65,11 @@ public final class FilterOptionBinding implements z0.a_2 {
 
   @NonNull
   public static FilterOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.filter_option, parent, false);
+      @Nullable View parent, boolean attachToParent) {
+    // The parent is the screen's root view: a ViewGroup.
+    View root = inflater.inflate(R.layout.filter_option, (ViewGroup) parent, false);
     if (attachToParent) {
-      parent.addView(root);
+      ((ViewGroup) parent).addView(root);
     }
     return bind(root);
   }

@@ -11,11 +11,16 @@ import androidx.annotation.Nullable;
 import com.gallavik.osm.R;
 
 /**
- * Views of info_sheet, the fare information popup: name, information, tariff, price and two buttons.
+ * Views of info_sheet, the information popup of a fare (buying) or a contract (card contents):
+ * notice, name, information, tariff, price and two buttons. The card contents read the name,
+ * information and buttons as titleText, descriptionText, actionButton and dismissButton.
  */
 public final class InfoSheetBinding implements z0.a_2 {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final View noticeLayout;
 
   @NonNull
   public final TextView titleView;
@@ -35,14 +40,35 @@ public final class InfoSheetBinding implements z0.a_2 {
   @NonNull
   public final Button cancelButton;
 
-  public InfoSheetBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView, @NonNull TextView infoView, @NonNull TextView tariffView, @NonNull TextView priceView, @NonNull Button confirmButton, @NonNull Button cancelButton) {
+  /** The same view as titleView, under the name other callers use. */
+  @NonNull
+  public final TextView titleText;
+
+  /** The same view as infoView, under the name other callers use. */
+  @NonNull
+  public final TextView descriptionText;
+
+  /** The same view as confirmButton, under the name other callers use. */
+  @NonNull
+  public final Button actionButton;
+
+  /** The same view as cancelButton, under the name other callers use. */
+  @NonNull
+  public final Button dismissButton;
+
+  public InfoSheetBinding(@NonNull LinearLayout rootView, @NonNull View noticeLayout, @NonNull TextView titleView, @NonNull TextView infoView, @NonNull TextView tariffView, @NonNull TextView priceView, @NonNull Button confirmButton, @NonNull Button cancelButton) {
     this.rootView = rootView;
+    this.noticeLayout = noticeLayout;
     this.titleView = titleView;
     this.infoView = infoView;
     this.tariffView = tariffView;
     this.priceView = priceView;
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
+    this.titleText = titleView;
+    this.descriptionText = infoView;
+    this.actionButton = confirmButton;
+    this.dismissButton = cancelButton;
   }
 
   @Override
@@ -64,10 +90,11 @@ public final class InfoSheetBinding implements z0.a_2 {
 
   @NonNull
   public static InfoSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.info_sheet, parent, false);
+      @Nullable View parent, boolean attachToParent) {
+    // The parent is the screen's root view: a ViewGroup.
+    View root = inflater.inflate(R.layout.info_sheet, (ViewGroup) parent, false);
     if (attachToParent) {
-      parent.addView(root);
+      ((ViewGroup) parent).addView(root);
     }
     return bind(root);
   }
@@ -77,6 +104,12 @@ public final class InfoSheetBinding implements z0.a_2 {
     // Looks up every required child in turn; the first missing one is reported by name.
     int id;
     missingId: {
+      id = R.id.notice_layout;
+      View noticeLayout = T4.a_2.j(rootView, id);
+      if (noticeLayout == null) {
+        break missingId;
+      }
+
       id = R.id.title_view;
       TextView titleView = (TextView) T4.a_2.j(rootView, id);
       if (titleView == null) {
@@ -113,7 +146,7 @@ public final class InfoSheetBinding implements z0.a_2 {
         break missingId;
       }
 
-      return new InfoSheetBinding((LinearLayout) rootView, titleView, infoView, tariffView, priceView, confirmButton, cancelButton);
+      return new InfoSheetBinding((LinearLayout) rootView, noticeLayout, titleView, infoView, tariffView, priceView, confirmButton, cancelButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

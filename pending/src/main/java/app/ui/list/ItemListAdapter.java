@@ -18,7 +18,7 @@ import app.filter.listeners.FilterOptionViewHolder;
 
 import intrinsics.KotlinIntrinsics;
 
-import errors.ProtocolError;
+import app.errors.ProtocolError;
 
 import imageloader.ImageLoader;
 import imageloader.ImageLoaders;
@@ -26,7 +26,7 @@ import imageloader.ImageLoaders;
 import imagerequest.ImageRequest;
 import imagerequest.ImageRequestBuilder;
 
-import cards.CardImageLoader;
+import paymentcard.CardImageLoader;
 
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
@@ -178,7 +178,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
                 String language = Locale.getDefault().getLanguage();
                 // If there is no description for the current language, it falls back to an empty
                 // string instead of failing.
-                String description = ((FilterOption)this.items.get(position)).descriptions.optString(language, "");
+                String description = ((FilterOption)this.items.get(position)).description.optString(language, "");
                 KotlinIntrinsics.checkNotNull(description);
                 filterOptionViewHolder.binding.descriptionText.setText(description);
 

@@ -13,7 +13,7 @@ import intrinsics.KotlinIntrinsics;
 
 import androidx.lifecycle.B_2;
 
-import cards.CardImageLoader;
+import paymentcard.CardImageLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,7 +53,7 @@ public final class RemoveItemCallback implements Configuration {
         // A null third argument counts as success.
         if (third == null) {
 
-            B_2 liveData = (B_2)cardImageLoader.cardsLiveData;
+            B_2 liveData = (B_2)cardImageLoader.state;
             Object object = liveData.getValue();
             KotlinIntrinsics.checkNotNull(object);
             // The code edits a copy instead of the current value, and the current value must not

@@ -29,7 +29,7 @@ public class Q1_2 {
     public boolean a = true;
     public boolean b = true;
     public boolean c = true;
-    public Map d = new HashMap();
+    public Map<String, Object> d = new HashMap<>();
     public Object e = new HtmlCleaner();
     public Object f = new ApiClient();
     public Object g;

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import viewmodel.addCallback
 import viewmodel.viewModels
 import app.ui.binding.PagerBinding
-import buying.BuyingActions
+import app.buying.BuyingEventHandler as BuyingActions
 import app.buying.BuyingViewModel
 import app.callbacks.FunctionObserver
 import app.card.DataUtils
@@ -37,6 +37,7 @@ class BuyingActivity : BaseOSMActivity<PagerBinding>() {
     lateinit var mAdapter: PagerAdapter
     lateinit var mFiltersList: ArrayList<Filter>
     var filtersJson: String? = null
+    @JvmField
     var hasPendingDialog = false
     var cancelDialog: Dialog? = null
     val selectedOptions = arrayListOf<FilterOption>()
@@ -106,7 +107,7 @@ class BuyingActivity : BaseOSMActivity<PagerBinding>() {
                 0
             } else {
                 val fares = viewModel.filteredFares.d() ?: viewModel.fareOffers
-                val filtered = viewModel.filterFaresByOptions(
+                val filtered = BuyingViewModel.filterFaresByOptions(
                     mFiltersList[i + 1],
                     fares,
                     selectedList
@@ -132,7 +133,7 @@ class BuyingActivity : BaseOSMActivity<PagerBinding>() {
                 0
             } else {
                 val fares = viewModel.messageLiveData.d() ?: viewModel.fareOffers
-                val filtered = viewModel.filterFaresByOptions(
+                val filtered = BuyingViewModel.filterFaresByOptions(
                     mFiltersList[i - 1],
                     fares,
                     ArrayList(selectedList.toList())
@@ -367,4 +368,9 @@ class BuyingActivity : BaseOSMActivity<PagerBinding>() {
     }
 
     val viewModel: BuyingViewModel by viewModels()
+
+    companion object {
+        // No page offset: what skipFilters returns when no filter page is skipped.
+        const val NO_OFFSET = 0
+    }
 }

@@ -15,36 +15,47 @@ import app.cardcontent.CardContentFactory
 import app.cardcontent.CardContentViewModel
 import com.gallavik.osm.base.BaseOSMActivity
 import com.gallavik.osm.receiver.CardLoadAlarmReceiver
-import databinding.ContentBinding
+import binding.DialogContentBinding
 import app.ui.binding.ScreenBinding
+import binding.ActivityCardContentBinding
+import app.fare.card.ProfileVisible
 import app.fare.card.Card
-import fare.DialogBinding
+import binding.DialogBinding
 import org.json.JSONObject
 import app.review.ReviewManager
-import store.FareStore
+import sheet.SheetDialog
 import app.card.DataUtils
 
 /**
  * Screen for one card and its fare offer. The view model is built from the launching intent's
  * "cardContent" and "fareOffer" extras.
  */
-class CardContentActivity : BaseOSMActivity<ScreenBinding>() {
+class CardContentActivity : BaseOSMActivity<ActivityCardContentBinding>() {
 
     /**
      * Only results carrying this code are handled in onActivityResult. Any other request code is
      * ignored.
      */
-    private val requestCode = 678
+    val requestCode = 678
+
+    /** The request code the buying screen is started with: the one onActivityResult handles. */
+    @JvmField val mBuyingRequestCode: Int = requestCode
+
+    /** Set where purchases are not possible for the card; nothing sets it yet. */
+    @JvmField var mPurchaseDisabled: Boolean = false
+
+    /** The card's profile as shown in the footer, set by CardContentCallback. */
+    lateinit var mProfileVisible: ProfileVisible
     private var cardLoadHolder: DialogBinding? = null
-    private var inErrorServer: Boolean = false
+    var inErrorServer: Boolean = false
 
-    private var farePending: Boolean = false
+    var farePending: Boolean = false
     lateinit var mCardContentViewModel: CardContentViewModel
-    val fareStore by lazy {
-        CardContentFactory(this, 0)() as FareStore }
+    val contentDialog by lazy {
+        CardContentFactory(this, 0)() as SheetDialog }
 
-    val contentBinding by lazy {
-        CardContentFactory(this, 1)() as ContentBinding
+    val dialogBinding by lazy {
+        CardContentFactory(this, 1)() as DialogContentBinding
     }
 
     private val alarmCanceler by lazy {
@@ -101,8 +112,8 @@ class CardContentActivity : BaseOSMActivity<ScreenBinding>() {
         inErrorServer = intent.getBooleanExtra("inErrorServer", false)
         mCardContentViewModel = CardContentViewModel(
             cardContentStr, fareOfferStr)
-        mBinding.itemList.layoutManager = LinearLayoutManager(1).also {
-            it.q1(1)
+        mBinding.itemList.layoutManager = LinearLayoutManager(this).also {
+            it.orientation = 1
         }
         // cancel() only matches an alarm whose PendingIntent has the same receiver class, request
         // code and intent. These must stay equal to the ones used when the alarm was set, or the
@@ -125,9 +136,9 @@ class CardContentActivity : BaseOSMActivity<ScreenBinding>() {
             CardContentCallback(this, 0), 12, false))
         setSupportActionBar(mBinding.toolbar)
         supportActionBar?.run {
-            p()
-            m(true)
-            n(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         mBinding.bottomLayout.setOnClickListener(CardContentClickHandler(this, 10))
         mBinding.actionButton.setOnClickListener(CardContentClickHandler(this, 11))

@@ -36,7 +36,7 @@ import android.view.View;
 import androidx.fragment.app.e0_2;
 import androidx.lifecycle.A_2;
 
-import c.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.gallavik.osm.RtcWelcomeActivity;
 import com.gallavik.osm.TutorialActivity;
@@ -87,10 +87,10 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
         // The welcome screen comes first. The tutorial opens only when the welcome is skipped and
         // the tutorial is not.
         if (!getApplicationContext().getSharedPreferences("OSMQBEC", 0).getBoolean("skipRtcWelcome", false)) {
-            c_2
+            ActivityResultLauncher<Intent>
                     startForResult =
                     registerForActivityResult((new e0_2(2)), new TaskDispatcher(2, this));
-            startForResult.a(new Intent(this, RtcWelcomeActivity.class));
+            startForResult.launch(new Intent(this, RtcWelcomeActivity.class));
         } else {
             if (!getApplicationContext().getSharedPreferences("OSMQBEC", 0).getBoolean("skipTutorial", false)) {
                 startActivity(new Intent(this, TutorialActivity.class));
@@ -209,7 +209,7 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
                 this.nfcHelper.setNfcPromptShown(false);
                 // Reading starts only with NFC enabled. onPause stops it, so each resume starts it
                 // again.
-                ApiClient.getInstance().start(this, this.viewModel.readerCallback);
+                ApiClient.getInstance().start(this, this.viewModel.responseHandler);
             }
             return;
         }

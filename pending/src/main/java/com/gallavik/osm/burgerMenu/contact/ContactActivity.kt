@@ -1,10 +1,15 @@
 package com.gallavik.osm.burgerMenu.contact
 
+import app.callbacks.FunctionObserver
+import app.callbacks.ResultHandler
 import app.contact.ui.CardReadViewModel
+import app.contact.ui.ContactSubmitClickListener
 import app.contact.ui.ContactSpinnerAdapter
 import app.contact.ui.ContactTextWatcher
 import app.contact.ui.NameInputFilter
 import app.review.NfcDialogController
+import app.review.ViewState
+import ui.card.CardReadState
 import app.ui.binding.ContactFormBinding
 import ui.card.CardStateBinder
 import ui.card.InfoLinkType
@@ -34,8 +39,10 @@ import org.json.JSONObject
 class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
   val viewModel = CardReadViewModel(this)
 
+  @JvmField
   var dialogShown : Boolean = false
 
+  @JvmField
   var showPlaceholderChip : Boolean = false
   
   fun showErrorDialog( message : String ) {
@@ -146,6 +153,7 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
     }
   }
 
+  @JvmField
   val attachments = JSONArray()
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -286,24 +294,31 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
       viewModel.cardData.observe(this) {
         nfcState.setAltDialogVisible(false)
       }
+      // The card read fills the card number field (csn as a decimal number).
+      viewModel.cardData.observe(this, FunctionObserver(ResultHandler(1, this), 1, false))
     }
     setSupportActionBar(mBinding.toolbar)
 
     supportActionBar?.apply {
-      p()
-      m(true)
-      n(true)
+      setDisplayShowTitleEnabled(false)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowHomeEnabled(true)
     }
 
     mBinding.titleTextView.text = getString(R.string.strQyO, 0, 1000)
     mBinding.addressEditText.addTextChangedListener(ContactTextWatcher(this, 0))
-    mBinding.countryCodePicker.setEditText_registeredCarrierNumber(mBinding.nameEditText)
+    mBinding.countryCodePicker.registerCarrierNumberEditText(mBinding.nameEditText)
     mBinding.editTextTextEmailAddress.addTextChangedListener(ContactTextWatcher(this, 1))
     mBinding.consentCheckBox.setMovementMethod(LinkMovementMethod.getInstance())
 
     mBinding.saveButton.setOnClickListener {
-      nfcState.setAltDialogVisible(true)
+      ContactSubmitClickListener(this, 9).onClick(it)
     }
+    // Reply method: 6 chooses e-mail (the default, nextIndex 1), 7 the phone.
+    mBinding.communicationPrefButtonEmail.setOnClickListener(ContactSubmitClickListener(this, 6))
+    mBinding.communicationPrefButtonPhone.setOnClickListener(ContactSubmitClickListener(this, 7))
+    applySecondaryStyle(mBinding.communicationPrefButtonPhone)
+    applyPrimaryStyle(mBinding.communicationPrefButtonEmail)
 
     val nameFilter = NameInputFilter()
 
@@ -339,6 +354,20 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
     }
 
     updateAttachmentState()
+  }
+  /**
+   * The NFC panel follows the card read: NO_ACTION hides it, READ_CARD shows the reading panel,
+   * then success, failure or warning.
+   */
+  fun onCardStateChanged(state: CardReadState) {
+    when (state) {
+      CardReadState.NO_ACTION -> nfcState.setDialogVisible(false)
+      CardReadState.READ_CARD -> nfcState.showState(ViewState.LOAD)
+      CardReadState.READ_CARD_SUCCESS -> nfcState.showState(ViewState.VALID)
+      CardReadState.READ_CARD_FAILED -> nfcState.showState(ViewState.FAILED)
+      CardReadState.READ_CARD_WARN -> nfcState.showState(ViewState.WARN)
+      else -> {}
+    }
   }
   var nextIndex = 1
   val selectedItems = ArrayList<Any>()

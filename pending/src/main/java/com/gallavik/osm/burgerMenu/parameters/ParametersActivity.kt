@@ -29,9 +29,9 @@ class ParametersActivity : BaseOSMActivity<NotificationSettingsBinding>() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            p()
-            m(true)
-            n(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         val pushHelper = PushMessageHelper(this)

@@ -10,6 +10,7 @@ import app.callbacks.ResultHandler;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.B_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -25,16 +26,21 @@ import paymentcard.CardImageLoader;
  */
 public final class PaymentCardActivity extends BaseOSMActivity<ListScreenBinding> {
     public static final int DEFAULT_STATE = 0;
+    /** The name the list callback (ResultHandler 2) uses for DEFAULT_STATE. */
+    public static final int defaultFlags = DEFAULT_STATE;
     public final CardImageLoader cardState;
+    /** The name the list callback uses for cardState: the cards' holder, passed to the list adapter. */
+    public final CardImageLoader imageLoader;
 
     public PaymentCardActivity() {
         super(0.0f, false, 3, null);
         CardImageLoader cardImageLoader = new CardImageLoader();
         // Assigned before the loader is submitted or stored, so state is never null afterwards.
         // onCreate casts it to MutableLiveData and observes it with this activity as owner.
-        cardImageLoader.state = new MutableLiveData();
+        cardImageLoader.state = new B_2();
         ApiClient.getInstance().submit(new TaskDispatcher(17, cardImageLoader));
         this.cardState = cardImageLoader;
+        this.imageLoader = cardImageLoader;
     }
 
     @Override
@@ -43,12 +49,12 @@ public final class PaymentCardActivity extends BaseOSMActivity<ListScreenBinding
         setSupportActionBar(getMBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p();
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.q1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(1);
         getMBinding().recyclerView.setLayoutManager(linearLayoutManager);
 
         ((MutableLiveData) this.cardState.state).observe(this, new FunctionObserver(new ResultHandler(2, this), 2, false));

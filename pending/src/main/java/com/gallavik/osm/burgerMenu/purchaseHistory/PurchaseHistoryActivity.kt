@@ -20,12 +20,16 @@ import app.util.ResourceHolder
 
 class PurchaseHistoryActivity : BaseOSMActivity<ListWithHeaderBinding>() {
 
+    @JvmField
     var isRefreshing = false
 
+    @JvmField
     val viewModelHolder = ResourceHolder(12)
 
+    @JvmField
     val windowLazy = lazy(HistorySheetInitializer(this, 0))
 
+    @JvmField
     val bindingLazy = lazy(HistorySheetInitializer(this, 1))
 
     companion object {
@@ -73,8 +77,8 @@ class PurchaseHistoryActivity : BaseOSMActivity<ListWithHeaderBinding>() {
         ((bindingLazy.value as PurchaseHistoryItemBinding).root.parent as View).let { BottomSheetBehavior.from(it) }.apply {
             // The parent exists only after the content is set on the window above. from() throws
             // when that parent carries no bottom-sheet behaviour.
-            H(3)
-            K_2 = false
+            state = BottomSheetBehavior.STATE_EXPANDED
+            isDraggable = false
         }
 
         (viewModelHolder.primary as B_2<*>).e(
@@ -83,7 +87,7 @@ class PurchaseHistoryActivity : BaseOSMActivity<ListWithHeaderBinding>() {
         )
 
         val layoutManager = LinearLayoutManager(application).apply {
-            q1(LinearLayoutManager.VERTICAL)
+            orientation = LinearLayoutManager.VERTICAL
         }
         val binding = mBinding as ListWithHeaderBinding
         binding.listView.layoutManager = layoutManager
@@ -92,9 +96,9 @@ class PurchaseHistoryActivity : BaseOSMActivity<ListWithHeaderBinding>() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            p()
-            m(true)
-            n(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         (viewModelHolder.tertiary as B_2<*>).e(

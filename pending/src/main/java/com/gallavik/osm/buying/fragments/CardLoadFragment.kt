@@ -22,7 +22,7 @@ import com.gallavik.osm.receiver.CardLoadAlarmReceiver
 import databinding.CardLoadBinding
 
 import app.review.NfcDialogController
-import nfc.State
+import app.review.ViewState as State
 
 import app.buying.BuyingViewModel
 
@@ -33,7 +33,7 @@ import ui.card.CardReadState
 class CardLoadFragment : BaseOSMFragment<CardLoadBinding>() {
 
     /* injections */
-    private val viewModel: BuyingViewModel by activityViewModels()
+    val viewModel: BuyingViewModel by activityViewModels()
 
     /* members */
     private lateinit var mNfcManager : NfcDialogController
@@ -55,20 +55,25 @@ class CardLoadFragment : BaseOSMFragment<CardLoadBinding>() {
         mNfcManager = NfcDialogController(inInflater.context)
 
         /* reactive */
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { handleCardState(it) }
-        val dialogBinding = mNfcManager.mainBinding
-        viewModel.dialogLiveData.observe(viewLifecycleOwner) { dialogBinding.readBinding.tvSettingsTitle.text = it }
+        viewModel.dialogActionLiveData.observe(viewLifecycleOwner) { handleCardState(it) }
+        val dialogBinding = mNfcManager.getMainBinding()
+        viewModel.dialogLiveData.observe(viewLifecycleOwner) { dialogBinding.readBinding.tvSettingsTitle.text = it.message }
 
         /* widgets */
         val settingsContext = context
         mBinding.btnSettings.setOnClickListener { settingsContext?.startActivity(Intent(Settings.ACTION_NFC_SETTINGS)) }
         dialogBinding.apply {
             readBinding.tvSettingsTitle.movementMethod = LinkMovementMethod.getInstance()
-            successBinding.btnAgree.setOnClickListener { mNfcManager.hideDialog(false) }
+            successBinding.btnAgree.setOnClickListener { mNfcManager.setDialogVisible(false) }
+            // The sheet is shared with the read-card screen, which keeps these buttons hidden.
+            successBinding.btnAgree.visibility = View.VISIBLE
         }
-        mNfcManager.mainBinding.apply {
+        mNfcManager.getMainBinding().apply {
             readBinding.apply {
-                btnOk.setOnClickListener { mNfcManager.hideDialog(false) }
+                btnOk.setOnClickListener { mNfcManager.setDialogVisible(false) }
+                btnOk.visibility = View.VISIBLE
+                btnLoad.visibility = View.VISIBLE
+                btnCancel.visibility = View.VISIBLE
                 val loadContext = context
                 btnLoad.setOnClickListener { loadContext?.startActivity(Intent(Settings.ACTION_NFC_SETTINGS)) }
                 // Cancel and Close both go through NO_ACTION, which only hides the dialog.
@@ -78,6 +83,8 @@ class CardLoadFragment : BaseOSMFragment<CardLoadBinding>() {
                 val reloadContext = context
                 btnReload.setOnClickListener { reloadContext?.startActivity(Intent(Settings.ACTION_NFC_SETTINGS)) }
                 btnClose.setOnClickListener { handleCardState(CardReadState.NO_ACTION) }
+                btnReload.visibility = View.VISIBLE
+                btnClose.visibility = View.VISIBLE
             }
             warnBinding.apply {
                 tvWarnTitle.text = getString(R.string.dialog_invite_read_nfc_failed_title)
@@ -112,13 +119,13 @@ class CardLoadFragment : BaseOSMFragment<CardLoadBinding>() {
      * OBSERVERS, HANDLERS
      */
 
-    fun handleCardState(state: CardReadState) {
+    fun handleCardState(state: CardReadState?) {
         when(state) {
             // Every CardReadState maps to exactly one dialog state; NO_ACTION is the only one that
             // hides it.
-            CardReadState.NO_ACTION -> mNfcManager.hideDialog(false)
-            CardReadState.IDLE -> mNfcManager.showState(State.LOAD)
-            CardReadState.SUCCESS -> {
+            CardReadState.NO_ACTION -> mNfcManager.setDialogVisible(false)
+            CardReadState.READ_CARD -> mNfcManager.showState(State.LOAD)
+            CardReadState.READ_CARD_CONTENT_AQUIRED -> {
                 mNfcManager.showState(State.VALID)
                 // cancel the scheduled card load checks
                 val context = requireContext()
@@ -140,8 +147,10 @@ class CardLoadFragment : BaseOSMFragment<CardLoadBinding>() {
                 Handler(Looper.getMainLooper()).postDelayed({ reloadContent() }, 2000L)
 
             }
-            CardReadState.FAILURE -> mNfcManager.showState(State.FAILED)
-            CardReadState.CARD_NOT_FOUND -> mNfcManager.showState(State.WARN)
+            CardReadState.READ_CARD_FAILED -> mNfcManager.showState(State.FAILED)
+            CardReadState.READ_CARD_WARN -> mNfcManager.showState(State.WARN)
+            // The read itself succeeding, or nothing to write, leaves the panel as it is.
+            else -> {}
         }
     }
 

@@ -4,7 +4,7 @@ import app.ui.binding.ContractToBuyResumeBinding;
 
 import app.fare.card.Card;
 
-import cardinfo.CardInfo;
+
 
 import app.callbacks.FunctionObserver;
 
@@ -31,7 +31,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import recycler.LinearLayoutManager;
 
 import com.gallavik.osm.R;
 import com.gallavik.osm.base.BaseOSMFragment;
@@ -89,7 +89,7 @@ public final class ContractToBuyResumeFragment extends BaseOSMFragment<ContractT
             titleTextView.setText(String.valueOf(contract != null ? contract.getCardNumber() : null));
         }
         Card card = getViewModel().currentContract;
-        CardInfo cardInfo;
+        app.card2.Card cardInfo;
         // A missing contract or card info counts as type 0.
         int cardType;
         if (card != null && (cardInfo = card.getCardInfo()) != null) {

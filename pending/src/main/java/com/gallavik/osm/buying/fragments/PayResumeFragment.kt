@@ -32,11 +32,11 @@ import app.buying.BuyingViewModel
 class PayResumeFragment : BaseOSMFragment<PayResumeBinding>() {
 
     /* injections */
-    private val viewModel: BuyingViewModel by activityViewModels()
-    private val payClient: PaymentsClient by lazy { Wallet.getPaymentsClient(requireActivity(), Wallet.WalletOptions.Builder().build()) }
+    val viewModel: BuyingViewModel by activityViewModels()
+    val payClient: PaymentsClient by lazy { Wallet.getPaymentsClient(requireActivity(), Wallet.WalletOptions.Builder().build()) }
 
     /* members */
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
     /**
      * LIFE CYCLE

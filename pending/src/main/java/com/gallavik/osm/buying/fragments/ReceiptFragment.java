@@ -49,6 +49,10 @@ public final class ReceiptFragment extends BaseOSMFragment<ReceiptBinding> {
         this.viewModelLazy = new ServiceSession(kClass, storeProducer, factoryProducer, extrasProducer);
     }
 
+    public final BuyingViewModel getViewModel() {
+        return (BuyingViewModel) this.viewModelLazy.getValue();
+    }
+
     /**
      * For type 2, brand "V" or "M" gets its own icon and a null or empty brand gets the generic
      * card. Any other brand returns early and leaves the current icon. Every other type uses one
@@ -86,7 +90,8 @@ public final class ReceiptFragment extends BaseOSMFragment<ReceiptBinding> {
 
     /**
      * resolveRefs is true, so an attribute that points at a color resource yields the color
-     * itself. With no context or theme, the lookup is skipped and data keeps its default of 0.
+     * itself. An id that is no theme attribute (the receipt passes R.color ids) is read as a color
+     * resource. With no context or theme, the lookup is skipped and data keeps its default of 0.
      */
     public final void applyColors(int backgroundAttr, int textAttr) {
         TypedValue typedValue = new TypedValue();
@@ -94,7 +99,7 @@ public final class ReceiptFragment extends BaseOSMFragment<ReceiptBinding> {
         if (context != null) {
             Resources.Theme theme = context.getTheme();
             if (theme != null) {
-                theme.resolveAttribute(backgroundAttr, typedValue, true);
+                if (!theme.resolveAttribute(backgroundAttr, typedValue, true)) typedValue.data = context.getColor(backgroundAttr);
             }
         }
         // Read before the same TypedValue is reused for the text attribute.
@@ -103,7 +108,7 @@ public final class ReceiptFragment extends BaseOSMFragment<ReceiptBinding> {
         if (context2 != null) {
             Resources.Theme theme2 = context2.getTheme();
             if (theme2 != null) {
-                theme2.resolveAttribute(textAttr, typedValue, true);
+                if (!theme2.resolveAttribute(textAttr, typedValue, true)) typedValue.data = context2.getColor(textAttr);
             }
         }
         int textColor = typedValue.data;

@@ -77,7 +77,7 @@ internal class FiamManagerImpl(
         /** Loads the current popup once the activity's content view is laid out. */
         @JvmStatic
         fun postShowPopup(activity: Activity, manager: FiamManagerImpl) {
-            activity.findViewById<View>(android.R.id.content).post { manager.mCurrentFiamPopup?.load() }
+            activity.findViewById<View>(android.R.id.content)?.post { manager.mCurrentFiamPopup?.load() }
         }
     }
 
@@ -315,7 +315,7 @@ internal class FiamManagerImpl(
                 // content view. For unhandled message types mCurrentFiamPopup stays null and
                 // nothing loads.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    inActivity.findViewById<View>(android.R.id.content).post {
+                    inActivity.findViewById<View>(android.R.id.content)?.post {
                         mCurrentFiamPopup?.load()
                     }
                 }, 1000L)

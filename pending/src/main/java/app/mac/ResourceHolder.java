@@ -1,0 +1,51 @@
+package app.mac;
+
+import com.google.crypto.tink.mac.AesCmacKey;
+import com.google.crypto.tink.mac.AesCmacParameters;
+import com.google.crypto.tink.mac.HmacKey;
+
+import java.security.GeneralSecurityException;
+
+import app.secret.SecretBytes;
+import app.util.CmacKey;
+import app.util.CmacParameters;
+import app.util.HmacParameters;
+import app.util.Variant;
+
+/**
+ * The code's name for Tink's AesCmacParameters.Builder and the AesCmacKey / HmacKey builders.
+ * As a parameters builder: first the key size, second the tag size, third the Variant. As a key
+ * builder: first the id requirement, second the parameters (CmacKey or HmacKey), third the holder
+ * of the secret bytes.
+ */
+public final class ResourceHolder {
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public void setKeySize(int keySize) {
+        first = keySize;
+    }
+
+    public void setTagSize(int tagSize) {
+        second = tagSize;
+    }
+
+    public CmacKey buildCmacParameters() throws GeneralSecurityException {
+        if (first == null || second == null) {
+            throw new GeneralSecurityException("Key size and tag size must be set");
+        }
+        return new CmacKey(AesCmacParameters.builder().setKeySizeBytes((Integer) first).setTagSizeBytes((Integer) second)
+                .setVariant((AesCmacParameters.Variant) ((Variant) third).variant).build());
+    }
+
+    public CmacParameters buildCmacKey() throws GeneralSecurityException {
+        return new CmacParameters(AesCmacKey.builder().setParameters(((CmacKey) second).parameters)
+                .setAesKeyBytes(SecretBytes.unwrap(third)).setIdRequirement((Integer) first).build());
+    }
+
+    public HmacParameters buildHmacKey() throws GeneralSecurityException {
+        return new HmacParameters(HmacKey.builder().setParameters(((app.util.HmacKey) second).parameters)
+                .setKeyBytes(SecretBytes.unwrap(third)).setIdRequirement((Integer) first).build());
+    }
+}

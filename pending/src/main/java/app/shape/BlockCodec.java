@@ -1,0 +1,12 @@
+package app.shape;
+
+import app.card.TransitService;
+
+/** The card-data codec Utils.newCodecFor gives for every kind but 1 (built with kind 0). */
+public final class BlockCodec extends TransitService {
+    public final int kind;
+
+    public BlockCodec(int kind) {
+        this.kind = kind;
+    }
+}

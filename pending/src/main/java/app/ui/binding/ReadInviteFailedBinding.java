@@ -1,0 +1,182 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.gallavik.osm.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Views of read_invite_failed, the panel shown when a card read fails: title, message, retry and read
+ * buttons and the FAQ link. The screens name the same views differently, so each is also kept under
+ * those names.
+ */
+public final class ReadInviteFailedBinding implements z0.a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView errorTitle;
+
+  @NonNull
+  public final TextView errorSubtitle;
+
+  @NonNull
+  public final MaterialButton errorButtonRetry;
+
+  @NonNull
+  public final MaterialButton errorButtonRead;
+
+  @NonNull
+  public final TextView errorFaqLink;
+
+  /** The root view, under the name other callers use. */
+  @NonNull
+  public final LinearLayout root;
+
+  /** The same view as errorTitle, under the name other callers use. */
+  @NonNull
+  public final TextView titleView;
+
+  /** The same view as errorTitle, under the name other callers use. */
+  @NonNull
+  public final TextView titleText;
+
+  /** The same view as errorSubtitle, under the name other callers use. */
+  @NonNull
+  public final TextView messageView;
+
+  /** The same view as errorSubtitle, under the name other callers use. */
+  @NonNull
+  public final TextView messageText;
+
+  /** The same view as errorButtonRetry, under the name other callers use. */
+  @NonNull
+  public final MaterialButton startOverButton;
+
+  /** The same view as errorButtonRetry, under the name other callers use. */
+  @NonNull
+  public final MaterialButton retryButton;
+
+  /** The same view as errorButtonRetry, under the name other callers use. */
+  @NonNull
+  public final MaterialButton primaryButton;
+
+  /** The same view as errorButtonRead, under the name other callers use. */
+  @NonNull
+  public final MaterialButton noBalanceButton;
+
+  /** The same view as errorButtonRead, under the name other callers use. */
+  @NonNull
+  public final MaterialButton readButton;
+
+  /** The same view as errorButtonRead, under the name other callers use. */
+  @NonNull
+  public final MaterialButton secondaryButton;
+
+  /** The same view as errorFaqLink, under the name other callers use. */
+  @NonNull
+  public final TextView faqLink;
+
+  /** The same view as errorFaqLink, under the name other callers use. */
+  @NonNull
+  public final TextView faqButton;
+
+  /** The same view as errorTitle, under the name other callers use. */
+  @NonNull
+  public final TextView tvLoadTitle;
+
+  /** The same view as errorSubtitle, under the name other callers use. */
+  @NonNull
+  public final TextView tvLoadDesc;
+
+  public ReadInviteFailedBinding(@NonNull LinearLayout rootView, @NonNull TextView errorTitle, @NonNull TextView errorSubtitle, @NonNull MaterialButton errorButtonRetry, @NonNull MaterialButton errorButtonRead, @NonNull TextView errorFaqLink) {
+    this.rootView = rootView;
+    this.errorTitle = errorTitle;
+    this.errorSubtitle = errorSubtitle;
+    this.errorButtonRetry = errorButtonRetry;
+    this.errorButtonRead = errorButtonRead;
+    this.errorFaqLink = errorFaqLink;
+    this.root = rootView;
+    this.titleView = errorTitle;
+    this.titleText = errorTitle;
+    this.messageView = errorSubtitle;
+    this.messageText = errorSubtitle;
+    this.startOverButton = errorButtonRetry;
+    this.retryButton = errorButtonRetry;
+    this.primaryButton = errorButtonRetry;
+    this.noBalanceButton = errorButtonRead;
+    this.readButton = errorButtonRead;
+    this.secondaryButton = errorButtonRead;
+    this.faqLink = errorFaqLink;
+    this.faqButton = errorFaqLink;
+    this.tvLoadTitle = errorTitle;
+    this.tvLoadDesc = errorSubtitle;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReadInviteFailedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReadInviteFailedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.read_invite_failed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ReadInviteFailedBinding bind(@NonNull View rootView) {
+    // Looks up every required child in turn; the first missing one is reported by name.
+    int id;
+    missingId: {
+      id = R.id.errorTitle;
+      TextView errorTitle = (TextView) T4.a_2.j(rootView, id);
+      if (errorTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.errorSubtitle;
+      TextView errorSubtitle = (TextView) T4.a_2.j(rootView, id);
+      if (errorSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.errorButtonRetry;
+      MaterialButton errorButtonRetry = (MaterialButton) T4.a_2.j(rootView, id);
+      if (errorButtonRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.errorButtonRead;
+      MaterialButton errorButtonRead = (MaterialButton) T4.a_2.j(rootView, id);
+      if (errorButtonRead == null) {
+        break missingId;
+      }
+
+      id = R.id.errorFaqLink;
+      TextView errorFaqLink = (TextView) T4.a_2.j(rootView, id);
+      if (errorFaqLink == null) {
+        break missingId;
+      }
+
+      return new ReadInviteFailedBinding((LinearLayout) rootView, errorTitle, errorSubtitle, errorButtonRetry, errorButtonRead, errorFaqLink);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

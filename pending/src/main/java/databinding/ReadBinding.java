@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * The read-invite screen's view of the "NFC is off" dialog: its confirm and dismiss buttons. The
+ * dialog's own binding, app.ui.binding.NfcReadBinding, extends it.
+ */
+public class ReadBinding implements z0.a_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final MaterialButton confirmButton;
+
+  @NonNull
+  public final MaterialButton dismissButton;
+
+  protected ReadBinding(@NonNull View rootView, @NonNull MaterialButton confirmButton,
+      @NonNull MaterialButton dismissButton) {
+    this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.dismissButton = dismissButton;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

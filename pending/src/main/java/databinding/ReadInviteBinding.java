@@ -1,0 +1,36 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.ui.binding.ReadInviteFailedBinding;
+import app.ui.binding.ReadInviteWarnBinding;
+
+/**
+ * The read-invite screen's view of the NFC dialog: its failed and warn panels. The dialog's own
+ * binding, app.ui.binding.NfcMainBinding, extends it.
+ */
+public class ReadInviteBinding implements z0.a_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final ReadInviteFailedBinding failed;
+
+  @NonNull
+  public final ReadInviteWarnBinding warn;
+
+  protected ReadInviteBinding(@NonNull View rootView, @NonNull ReadInviteFailedBinding failed,
+      @NonNull ReadInviteWarnBinding warn) {
+    this.rootView = rootView;
+    this.failed = failed;
+    this.warn = warn;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

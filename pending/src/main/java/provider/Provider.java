@@ -1,0 +1,5 @@
+package provider;
+
+/** The code's name for javax.inject.Provider (dagger's providers). */
+public interface Provider extends D5.a_2 {
+}

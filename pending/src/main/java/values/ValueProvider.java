@@ -1,0 +1,5 @@
+package values;
+
+/** The DecoderSupport roles with a text form (kind 2: the empty JSON object). */
+public interface ValueProvider {
+}

@@ -1,0 +1,23 @@
+// Stand-in for the callback emoji2's background loader passes to a metadata loader (an anonymous
+// class there): reports to the loader callback, then shuts the loading executor down.
+package a0;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class m_2 {
+    public final w6.d_2 loaderCallback;
+    public final ThreadPoolExecutor executor;
+
+    public m_2(w6.d_2 loaderCallback, ThreadPoolExecutor executor) {
+        this.loaderCallback = loaderCallback;
+        this.executor = executor;
+    }
+
+    public void n(Throwable throwable) {
+        try {
+            loaderCallback.n(throwable);
+        } finally {
+            executor.shutdown();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for firebase-analytics' connector listener (not in this build): receives the names of
+// the analytics events it registered for.
+package app.log;
+
+public interface Logger2 {
+    void log(String eventName);
+}

@@ -1,0 +1,6 @@
+// Stands in for FIAM's MetricsLoggerClient (Firebase In-App Messaging internals, not on Maven Central): the Dagger
+// component (app.di) only casts its providers' products to it.
+package app.messaging;
+
+public interface AnalyticsLogger {
+}

@@ -1,0 +1,6 @@
+// Stands in for datatransport's event store in its role as client-metrics source (transport-runtime
+// internal).
+package eventstore;
+
+public interface DroppedEventSource {
+}
