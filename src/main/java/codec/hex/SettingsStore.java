@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored settings, kept as strings in shared preferences under the keys the callers
- * give (several of them encoded; they are used as written).
+ * The CCM layer's own key-value settings, kept in the app's shared preferences. Values are stored
+ * as strings; getInt and getValue read one back as a number (0 when absent or not a number).
  */
 public final class SettingsStore {
+    private static final String FILE = "ccm_settings";
     private static SettingsStore instance;
 
-    private final SharedPreferences preferences;
+    public final SharedPreferences preferences;
 
-    private SettingsStore(Context context) {
-        this.preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+    public SettingsStore(Context context) {
+        this.preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    /** The store of the application context set in AppContext. */
     public static synchronized SettingsStore getInstance() {
         if (instance == null) {
             instance = new SettingsStore(AppContext.getContext());
@@ -24,13 +24,35 @@ public final class SettingsStore {
         return instance;
     }
 
-    /** The value under key read as a number; 0 when nothing is stored. */
+    public static SettingsStore get() {
+        return getInstance();
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
     public int getInt(String key) {
         String value = preferences.getString(key, null);
-        return value == null ? 0 : Integer.parseInt(value);
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public int getValue(String key) {
+        return getInt(key);
     }
 
     public void put(String key, String value) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    public void putString(String key, String value) {
+        put(key, value);
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.activityViewModels
+import viewmodel.activityViewModels
 
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentsClient
@@ -32,11 +32,11 @@ import app.buying.BuyingViewModel
 class PayResumeFragment : BaseOSMFragment<PayResumeBinding>() {
 
     /* injections */
-    private val viewModel: BuyingViewModel by activityViewModels()
-    private val payClient: PaymentsClient by lazy { Wallet.getPaymentsClient(requireActivity(), Wallet.WalletOptions.Builder().build()) }
+    val viewModel: BuyingViewModel by activityViewModels()
+    val payClient: PaymentsClient by lazy { Wallet.getPaymentsClient(requireActivity(), Wallet.WalletOptions.Builder().build()) }
 
     /* members */
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
     /**
      * LIFE CYCLE
