@@ -23,8 +23,8 @@ class ParserConfig : CleanerProperties() {
         get() = isAdvancedXmlEscape
         set(value) { isAdvancedXmlEscape = value }
     var omitUnknownTags: Boolean
-        get() = isOmitUnknownTags
-        set(value) { isOmitUnknownTags = value }
+        @JvmName("getOmitUnknownTagsOption") get() = isOmitUnknownTags
+        @JvmName("setOmitUnknownTagsOption") set(value) { isOmitUnknownTags = value }
     var translateEntities: Boolean
         get() = isTranslateSpecialEntities
         set(value) { isTranslateSpecialEntities = value }
