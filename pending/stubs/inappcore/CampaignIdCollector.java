@@ -2,12 +2,17 @@
 // the fetched campaigns to its listener.
 package inappcore;
 
-import io.reactivex.functions.Consumer;
+import reactive.EventConsumer;
 
 public final class CampaignIdCollector {
-    public final Consumer listener;
+    /** Receives the campaign ids. */
+    public interface Consumer {
+        void accept(Object ids);
+    }
 
-    public CampaignIdCollector(Consumer listener) {
+    public final EventConsumer listener;
+
+    public CampaignIdCollector(EventConsumer listener) {
         this.listener = listener;
     }
 }

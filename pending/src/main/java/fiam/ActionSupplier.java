@@ -100,7 +100,7 @@ public final class ActionSupplier implements ValueProvider, functions.ValueProvi
       case 6:
          ItemListAdapter adapter = (ItemListAdapter)target;
          Intrinsics.checkNotNullParameter(adapter, "this$0");
-         Context adapterContext = (Context)adapter.mContext;
+         Context adapterContext = (Context)adapter.contextOrLanguage;
          // mContext is checked before each use, and an unset value throws an
          // uninitialized-property error.
          if(adapterContext == null) {
@@ -108,7 +108,7 @@ public final class ActionSupplier implements ValueProvider, functions.ValueProvi
             throw null;
          }
          String message = adapterContext.getString(2131952227);
-         Context dialogContext = (Context)adapter.mContext;
+         Context dialogContext = (Context)adapter.contextOrLanguage;
          if(dialogContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

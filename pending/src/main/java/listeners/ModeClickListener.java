@@ -1,9 +1,10 @@
 package listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /** A dialog button listener; mode 2 (the only one used) closes the dialog. */
-public final class ModeClickListener implements DialogInterface.OnClickListener {
+public final class ModeClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final int mode;
 
     public ModeClickListener(int mode) {
@@ -13,5 +14,10 @@ public final class ModeClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
+    }
+
+    /** On a DialogBuilder button: the builder has already dismissed its dialog, so nothing is left to do. */
+    @Override
+    public final void onClick(View view) {
     }
 }

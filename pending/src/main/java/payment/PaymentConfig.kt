@@ -13,6 +13,11 @@ object PaymentConfig {
     // Totals are kept in cents; Google Pay wants units.
     val centsPerUnit: BigDecimal = BigDecimal(100)
 
+    // The same object under the name Java callers read it by (ActionSupplier reads it only to load
+    // this object).
+    @JvmField
+    val DEFAULT_AMOUNT: BigDecimal = centsPerUnit
+
     val baseRequest: JSONObject
         get() = JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0)
 

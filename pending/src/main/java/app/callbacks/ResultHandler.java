@@ -113,7 +113,7 @@ public final class ResultHandler implements Function1 {
                             ArrayList fares = (ArrayList) obj;
                             Intrinsics.checkNotNullParameter(viewModel, "this$0");
                             Object value = viewModel.filteredFares.getValue();
-                            viewModel.messageLiveData.setValue(value);
+                            viewModel.messageLiveData.setValue((List) value);
                             Card card = viewModel.currentContract;
                             LiveData liveData = viewModel.selectedFares;
                             List list = (List) liveData.getValue();

@@ -108,7 +108,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.coordinator.CoordinatorLayout;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -258,7 +258,7 @@ public class AdapterHolder implements ContentSource, OnApplyWindowInsetsListener
 
     @Override
     public void deliverResult(RequestRef request, ResultRef response) {
-        ((ActionsPopup) this.target).showSecondary(response);
+        ((ActionsPopup) this.target).showSecondary(response.image);
     }
 
     /**

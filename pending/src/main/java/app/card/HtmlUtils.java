@@ -137,7 +137,7 @@ public abstract class HtmlUtils {
 	 * Ratios are target over source per axis. For a 200x100 source into 100x100, they are 0.5 and
 	 * 1.0: ordinal 0 returns 1.0 and ordinal 1 returns 0.5. Any other ordinal throws.
 	 */
-	public static final double computeScale(int i, int i2, int i3, int i4, e1.g scaleType) {
+	public static final double computeScale(int i, int i2, int i3, int i4, coil.size.Scale scaleType) {
 		double d2 = (double) i3 / i;
 		double d3 = (double) i4 / i2;
 		int ordinal = scaleType.ordinal();

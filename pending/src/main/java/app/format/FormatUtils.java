@@ -25,4 +25,18 @@ public final class FormatUtils {
     public static <T> T prepare(T value) {
         return checkNotNull(value);
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** The name of an endpoint scheme code (1 is HTTPS, 2 is HTTP). */
+    public static String nameOf(int scheme) {
+        return scheme == 1 ? "HTTPS" : scheme == 2 ? "HTTP" : "null";
+    }
+
+    /** A range message: firstLabel, first, secondLabel, second (e.g. "fromIndex: 5 > toIndex: 3"). */
+    public static String formatRangeMessage(int first, int second, String firstLabel, String secondLabel) {
+        return firstLabel + first + secondLabel + second;
+    }
 }

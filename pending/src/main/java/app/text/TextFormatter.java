@@ -10,4 +10,10 @@ public final class TextFormatter {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Upper-cases a hex string with blanks removed; an empty result becomes the fallback. */
+    public static String normalize(String value, String fallback) {
+        String result = value.replace(" ", "").toUpperCase(java.util.Locale.ROOT);
+        return result.isEmpty() ? fallback : result;
+    }
 }

@@ -35,9 +35,18 @@ public final class FilterOption {
     /**
      * Reads only the device language, with no "fr" fallback. A missing key or a blank value
      * (whitespace only counts as blank) gives fixed text: English only when the language is
-     * exactly "en", French otherwise.
+     * exactly "en", French otherwise. getString only runs after has() found the key, so the
+     * JSONException it declares is not expected; should it come, it is rethrown unchecked.
      */
-    public final String localizedName() throws JSONException {
+    public final String localizedName() {
+        try {
+            return readLocalizedName();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String readLocalizedName() throws JSONException {
         if (!this.name.has(Locale.getDefault().getLanguage())) {
             return KotlinIntrinsics.areEqual(Locale.getDefault().getLanguage(), "en") ? "Unavailable name" : "Nom indisponible";
         }

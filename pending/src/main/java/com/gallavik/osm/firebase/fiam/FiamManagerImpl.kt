@@ -70,9 +70,9 @@ internal class FiamManagerImpl(
         @JvmStatic
         fun getInstance2() = instance
 
-        /** Runs the popups' finalize listener of [manager]. */
+        /** Runs the popups' finalize listener of [manager]; returns Unit, for callers that want a value. */
         @JvmStatic
-        fun finalizeFiamListener(manager: FiamManagerImpl) = manager.mFiamFinalizeListener()
+        fun finalizeFiamListener(manager: FiamManagerImpl): Any = manager.mFiamFinalizeListener()
 
         /** Loads the current popup once the activity's content view is laid out. */
         @JvmStatic

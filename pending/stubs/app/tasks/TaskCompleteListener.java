@@ -1,0 +1,6 @@
+// Stands in for the task completion listener.
+package app.tasks;
+
+public interface TaskCompleteListener {
+    void onComplete(PendingTask task);
+}

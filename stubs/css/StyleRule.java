@@ -1,0 +1,11 @@
+// Stands in for HtmlSpanner's style value: a CSS declaration that, applied to a span style, gives the
+// style with that declaration set.
+package css;
+
+import com.google.android.gms.internal.measurement.Q1_2;
+
+import style.SpanStyle;
+
+public interface StyleRule {
+    SpanStyle apply(SpanStyle style, Q1_2 settings);
+}
