@@ -35,8 +35,9 @@ public final class FilterOption {
     /**
      * Reads only the device language, with no "fr" fallback. A missing key or a blank value
      * (whitespace only counts as blank) gives fixed text: English only when the language is
-     * exactly "en", French otherwise. getString only runs after has() found the key, so the
-     * JSONException it declares is not expected; should it come, it is rethrown unchecked.
+     * exactly "en", French otherwise.
+     * getString only runs after has() found the key, so the JSONException it declares is not
+     * expected; should it come, it is rethrown unchecked.
      */
     public final String localizedName() {
         try {
