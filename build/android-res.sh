@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
-# Links the app's resources with the unpacked AARs' resources (Debian's aapt1), writes R for the app
-# and every library package, puts each AAR's classes on the class path (target/classes) and writes
-# the config that Robolectric's binary resource mode reads.
+# Compiles the app's resources and the unpacked AARs' resources and links them (Debian's aapt2), writes
+# R for the app and every library package, puts each AAR's classes on the class path (target/classes)
+# and writes the config that Robolectric's binary resource mode reads. Attr ids that the code writes as
+# numbers keep their values through build/stable-ids.txt; other pinned ids stand in res/values/public_*.xml.
 set -euo pipefail
 target=$1
 framework=$2
@@ -29,19 +30,15 @@ for file in "$target"/aar/*.aar; do
     [ -n "$pkg" ] && packages=$packages:$pkg
   fi
   if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
-    cp -r "$aar"res "$res/$name"
-    # Three forms that aapt1 rejects, rewritten in the unpacked copy.
-    find "$res/$name" -name '*.xml' -path '*values*' -exec sed -i -E \
-      -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
-      -e 's#(<attr) format="[^"]*" (name="android:[^"]*")#\1 \2#g' {} +
-    find "$res/$name" -name '*.xml' -path '*layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
-    resargs+=(-S "$res/$name")
+    aapt2 compile --dir "$aar"res -o "$res/$name.zip"
+    resargs+=(-R "$res/$name.zip")
   fi
 done
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${resargs[@]}" \
+aapt2 compile --dir "$root/src/main/res" -o "$res/app.zip"
+aapt2 link --auto-add-overlay --no-version-vectors --manifest "$root/src/main/AndroidManifest.xml" \
+  "${resargs[@]}" -R "$res/app.zip" --stable-ids "$root/build/stable-ids.txt" \
   -I "$framework" --extra-packages "$packages" \
-  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+  --java "$target/generated-sources/r" -o "$target/resources.ap_"
 cat > "$classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
