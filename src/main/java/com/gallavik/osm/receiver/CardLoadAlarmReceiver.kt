@@ -23,7 +23,7 @@ class CardLoadAlarmReceiver : BroadcastReceiver() {
         // Returns before any notification work when this setting is off; a preference that was
         // never stored counts as enabled.
         if (!context.getSharedPreferences("OSMQBEC", Context.MODE_PRIVATE)
-                .getBoolean("car_load_notification_enabled", true)
+                .getBoolean("after_purchase_notification_enabled", true)
         ) return
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from API 26, where the channel must be registered before posting
