@@ -68,12 +68,12 @@ public abstract class ComponentHolder implements u0_2 {
         l0_2.i(preferences);
         return preferences;
     }
-    public abstract void onFirstEntry();
-    public abstract void onLastRemoved();
-    public abstract com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 input) throws B_2;
-    public abstract com.google.crypto.tink.shaded.protobuf.a_2 combine(com.google.crypto.tink.shaded.protobuf.a_2 shouldntBeNull);
-    public abstract void verify(com.google.crypto.tink.shaded.protobuf.a_2 verifyThisOne) throws GeneralSecurityException;
-    public abstract String getTemplateName();
+    public void onFirstEntry() {}
+    public void onLastRemoved() {}
+    public com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 input) throws B_2 { return null; }
+    public com.google.crypto.tink.shaded.protobuf.a_2 combine(com.google.crypto.tink.shaded.protobuf.a_2 shouldntBeNull) { return null; }
+    public void verify(com.google.crypto.tink.shaded.protobuf.a_2 verifyThisOne) throws GeneralSecurityException {}
+    public String getTemplateName() { return null; }
 
     @Override
     public g0_2 f() {
@@ -158,7 +158,7 @@ public abstract class ComponentHolder implements u0_2 {
     }
     public abstract ParsedOffer parseOffer(JSONObject offerData, JSONObject extraData);
 
-    public abstract void bind(ApiClient client);
+    public void bind(ApiClient client) {}
 
 
     public V_2 getCarrier() {

@@ -12,12 +12,6 @@ import app.transaction.TransactionFactory;
 
 import app.model.ParsedOffer;
 
-import com.google.crypto.tink.shaded.protobuf.B_2;
-
-import transit.ApiClient;
-
-import java.security.GeneralSecurityException;
-
 import org.json.JSONObject;
 
 public final class VariantFactory extends ComponentHolder {
@@ -67,41 +61,9 @@ public final class VariantFactory extends ComponentHolder {
       return transactionFactory;
    }
 
-   // The CCM specialization plays none of ComponentHolder's other roles (membership callbacks,
-   // key parsing, notification templates); offers are parsed by ContractOffer and SimpleOffer.
+   // The CCM specialization parses no offers: ContractOffer and SimpleOffer do.
    @Override
    public ParsedOffer parseOffer(JSONObject offerData, JSONObject extraData) {
       throw new UnsupportedOperationException("VariantFactory parses no offers");
-   }
-
-   @Override
-   public void bind(ApiClient apiClient) {
-   }
-
-   @Override
-   public com.google.crypto.tink.shaded.protobuf.a_2 combine(com.google.crypto.tink.shaded.protobuf.a_2 message) {
-      return null;
-   }
-
-   @Override
-   public String getTemplateName() {
-      return null;
-   }
-
-   @Override
-   public void onFirstEntry() {
-   }
-
-   @Override
-   public void onLastRemoved() {
-   }
-
-   @Override
-   public com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 input) throws B_2 {
-      return null;
-   }
-
-   @Override
-   public void verify(com.google.crypto.tink.shaded.protobuf.a_2 message) throws GeneralSecurityException {
    }
 }
