@@ -17,6 +17,15 @@ import com.gallavik.osm.R;
 import com.gallavik.osm.RtcWelcomeActivity;
 import com.gallavik.osm.TutorialActivity;
 import com.gallavik.osm.burgerMenu.BurgerMenuStep1Activity;
+import com.gallavik.osm.cardcontent.CardContentActivity;
+
+import app.callbacks.CardLoadCallback;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +109,43 @@ public class ReadInviteActivityTest {
         menu.getMBinding().parametersButton.performClick();
         assertEquals(com.gallavik.osm.burgerMenu.parameters.ParametersActivity.class.getName(),
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static ReadInviteActivity readyToRead() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("OSMQBEC", 0).edit()
+                .putBoolean("skipRtcWelcome", true).putBoolean("skipTutorial", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        ReadInviteActivity activity = Robolectric.buildActivity(ReadInviteActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return activity;
+    }
+
+    @Test
+    public void aCardReadOpensItsContents() throws Exception {
+        ReadInviteActivity activity = readyToRead();
+        JSONObject contents = new JSONObject().put("cardContents", new JSONObject().put("FixedArea", new JSONObject()));
+
+        new CardLoadCallback(activity.viewModel, 1).onResponse(973, contents, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CardContentActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(contents.toString(), started.getStringExtra("cardContent"));
+    }
+
+    @Test
+    public void aCardTakenAwayBeforeItIsReadShowsTheFailure() throws Exception {
+        ReadInviteActivity activity = readyToRead();
+
+        activity.viewModel.responseHandler.onResponse(972, new JSONObject().put("targetType", 0), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(ui.card.CardReadState.READ_CARD_FAILED, activity.viewModel.state.getValue());
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(shows(sheet.getWindow().getDecorView(), activity.viewModel.title.getValue()));
     }
 }
