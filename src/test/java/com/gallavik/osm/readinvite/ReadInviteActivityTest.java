@@ -112,12 +112,18 @@ public class ReadInviteActivityTest {
     }
 
     private static ReadInviteActivity readyToRead() {
+        return withNfc(true, true);
+    }
+
+    private static ReadInviteActivity withNfc(boolean present, boolean on) {
         RuntimeEnvironment.getApplication().getSharedPreferences("OSMQBEC", 0).edit()
                 .putBoolean("skipRtcWelcome", true).putBoolean("skipTutorial", true).commit();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        ShadowNfcAdapter.setNfcHardwareExists(present);
+        if (present) {
+            shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(on);
+        }
         ReadInviteActivity activity = Robolectric.buildActivity(ReadInviteActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return activity;
@@ -147,5 +153,15 @@ public class ReadInviteActivityTest {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(shows(sheet.getWindow().getDecorView(), activity.viewModel.title.getValue()));
+    }
+
+    @Test
+    public void withNfcOffOrAbsentTheScreenSaysSoInsteadOfReading() {
+        ReadInviteActivity off = withNfc(true, false);
+        off.nfcHelper.getReadBinding().confirmButton.performClick();
+        assertEquals("android.settings.NFC_SETTINGS", shadowOf(off).getNextStartedActivity().getAction());
+
+        withNfc(false, false);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }
