@@ -1,0 +1,102 @@
+package com.gallavik.osm.cardcontent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gallavik.osm.buying.BuyingActivity;
+
+import codec.hex.SettingsStore;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardContentActivityTest {
+
+    /** A card read (973) as the card reader returns it: one monthly contract. */
+    public static final String CARD =
+            "{\"cardContents\":{\"Contracts\":[{\"ContractTariff\":101,\"ContractProvider\":2,"
+            + "\"ContractValidityStartDate\":\"01/01/2026\",\"ContractValidityEndDate\":\"31/12/2027\",\"ADDED_pointer\":1}],"
+            + "\"Environment\":{\"EnvApplicationValidityEndDate\":\"31/12/2030\"},\"Event\":{},"
+            + "\"BestContractList\":{\"BestContractSize\":1,\"TariffPriority1\":101,\"ContractPointer1\":1}},"
+            + "\"cardInfos\":{\"cardIsInvalidated\":false},"
+            + "\"cardRecords\":{\"\":\"00BC614E\",\"startupInfo\":\"\",\"invalidated\":false},"
+            + "\"isAuthenticated\":false,\"online\":false}";
+
+    /** The offers for that card (990): one product under one filter with two options. */
+    public static final String OFFER =
+            "{\"products\":[{\"productId\":7,\"code\":101,\"contractName\":{\"en\":\"Monthly pass\",\"fr\":\"Mensuel\"},"
+            + "\"tariff\":{\"en\":\"Regular\",\"fr\":\"Ordinaire\"},\"priceList\":[9700],\"information\":{},"
+            + "\"filterOptionIds\":[1],\"network\":\"STM\"}],"
+            + "\"filters\":[{\"filterName\":{\"en\":\"Who travels?\",\"fr\":\"Qui voyage?\"},\"filterPicture\":\"\","
+            + "\"options\":[{\"optionId\":1,\"optionName\":{\"en\":\"Adult\",\"fr\":\"Adulte\"}},"
+            + "{\"optionId\":2,\"optionName\":{\"en\":\"Student\",\"fr\":\"Etudiant\"}}]}]}";
+
+    /** The fare catalogue of the server configuration, as the app keeps it after fetching it. */
+    public static void storeConfiguration() {
+        SettingsStore.getInstance().put("serverConfiguration",
+                "{\"products\":[{\"tariff\":101,\"name\":{\"en\":\"Monthly STM\",\"fr\":\"Mensuel STM\"}}]}");
+    }
+
+    /** The intent ReadInviteActivity starts this screen with (ResultHandler kind 0). */
+    public static Intent readResult() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardContentActivity.class);
+        intent.putExtra("cardContent", new JSONObject(CARD).toString());
+        intent.putExtra("fareOffer", String.valueOf(new JSONObject(OFFER)));
+        intent.putExtra("inErrorServer", false);
+        intent.putExtra("farePendingWrote", false);
+        return intent;
+    }
+
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsTheCardsContractsAndOpensTheBuyingScreen() throws Exception {
+        storeConfiguration();
+
+        CardContentActivity activity =
+                Robolectric.buildActivity(CardContentActivity.class, readResult()).setup().get();
+        ShadowLooper.idleMainLooper();
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2340);
+
+        assertTrue(shows(screen, activity.getString(com.gallavik.osm.R.string.card_code, "12345678")));
+        assertTrue(shows(screen, "Monthly STM"));
+
+        activity.mBinding.actionButton.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(new JSONObject(CARD).toString(), started.getStringExtra("cardContent"));
+        assertEquals(new JSONObject(OFFER).toString(), started.getStringExtra("fareOffer"));
+        assertEquals(new JSONObject(OFFER).toString(), started.getStringExtra("filters"));
+    }
+}
