@@ -78,11 +78,9 @@ public final class FilterItemBinding implements z0.a_2 {
     // Looks up every required child in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.id.container;
-      View container = T4.a_2.j(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
+      // The whole row is the option's click target: the adapter tags the row (itemView) with
+      // its position, and the click listener reads the tag of the view clicked.
+      View container = rootView;
 
       id = R.id.icon_image;
       ImageView iconImage = (ImageView) T4.a_2.j(rootView, id);

@@ -34,11 +34,14 @@ public class CardContentActivityTest {
             + "\"cardRecords\":{\"\":\"00BC614E\",\"startupInfo\":\"\",\"invalidated\":false},"
             + "\"isAuthenticated\":false,\"online\":false}";
 
-    /** The offers for that card (990): one product under one filter with two options. */
+    /** The offers for that card (990): two products under one filter, one option each. */
     public static final String OFFER =
             "{\"products\":[{\"productId\":7,\"code\":101,\"contractName\":{\"en\":\"Monthly pass\",\"fr\":\"Mensuel\"},"
-            + "\"tariff\":{\"en\":\"Regular\",\"fr\":\"Ordinaire\"},\"priceList\":[9700],\"information\":{},"
-            + "\"filterOptionIds\":[1],\"network\":\"STM\"}],"
+            + "\"tariff\":{\"en\":\"Regular\",\"fr\":\"Ordinaire\"},\"priceList\":[9700,19400],\"information\":{},"
+            + "\"filterOptionIds\":[1],\"network\":\"STM\"},"
+            + "{\"productId\":8,\"code\":102,\"contractName\":{\"en\":\"Student monthly\",\"fr\":\"Mensuel etudiant\"},"
+            + "\"tariff\":{\"en\":\"Reduced\",\"fr\":\"Reduit\"},\"priceList\":[5800],\"information\":{},"
+            + "\"filterOptionIds\":[2],\"network\":\"STM\"}],"
             + "\"filters\":[{\"filterName\":{\"en\":\"Who travels?\",\"fr\":\"Qui voyage?\"},\"filterPicture\":\"\","
             + "\"options\":[{\"optionId\":1,\"optionName\":{\"en\":\"Adult\",\"fr\":\"Adulte\"}},"
             + "{\"optionId\":2,\"optionName\":{\"en\":\"Student\",\"fr\":\"Etudiant\"}}]}]}";

@@ -1,0 +1,109 @@
+package com.gallavik.osm.buying;
+
+import static com.gallavik.osm.cardcontent.CardContentActivityTest.CARD;
+import static com.gallavik.osm.cardcontent.CardContentActivityTest.OFFER;
+import static com.gallavik.osm.cardcontent.CardContentActivityTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.ContractToBuyResumeBinding;
+
+import com.gallavik.osm.buying.fragments.ContractToBuyResumeFragment;
+import com.gallavik.osm.buying.fragments.SelectContractFragment;
+import com.gallavik.osm.cardcontent.CardContentActivityTest;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyingActivityTest {
+
+    /** The intent the card contents screen starts the purchase with (its action button). */
+    static Intent fromCardContents() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyingActivity.class);
+        intent.putExtra("cardContent", CARD);
+        intent.putExtra("fareOffer", OFFER);
+        intent.putExtra("filters", OFFER);
+        return intent;
+    }
+
+    /** Lets the pager settle on its page and lays the screen out, as a frame would. */
+    static View settle(BuyingActivity activity) {
+        View screen = activity.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return screen;
+    }
+
+    /** Clicks the row that shows text: the first view up from the text that takes clicks. */
+    static void clickText(View view, String text) {
+        View found = find(view, text);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    static ContractToBuyResumeBinding summary(BuyingActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ContractToBuyResumeFragment) {
+                return (ContractToBuyResumeBinding) ((ContractToBuyResumeFragment) fragment).getMBinding();
+            }
+        }
+        throw new AssertionError("no summary page");
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFilterOptionAndAFareLeadToTheSummaryWithItsTotal() {
+        CardContentActivityTest.storeConfiguration();
+        ActivityController<BuyingActivity> controller =
+                Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup();
+        BuyingActivity activity = controller.get();
+        View screen = settle(activity);
+        assertTrue(shows(screen, "Who travels?"));
+
+        clickText(screen, "Student");
+        screen = settle(activity);
+        assertEquals(activity.mAdapter.positionOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SelectContractFragment.class)),
+                activity.mBinding.pager.getCurrentItem());
+        assertTrue(shows(screen, "Student monthly"));
+
+        clickText(screen, "Student monthly");
+        screen = settle(activity);
+        assertEquals(activity.mAdapter.positionOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ContractToBuyResumeFragment.class)),
+                activity.mBinding.pager.getCurrentItem());
+        assertEquals("58,00 $", summary(activity).priceText.getText().toString());
+    }
+}
