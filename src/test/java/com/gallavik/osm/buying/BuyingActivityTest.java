@@ -4,6 +4,7 @@ import static com.gallavik.osm.cardcontent.CardContentActivityTest.CARD;
 import static com.gallavik.osm.cardcontent.CardContentActivityTest.OFFER;
 import static com.gallavik.osm.cardcontent.CardContentActivityTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.ui.binding.ContractToBuyResumeBinding;
+import app.ui.binding.PayResumeBinding;
 
+import com.gallavik.osm.R;
+import com.gallavik.osm.base.BaseOSMFragment;
 import com.gallavik.osm.buying.fragments.ContractToBuyResumeFragment;
+import com.gallavik.osm.buying.fragments.PayResumeFragment;
+import com.gallavik.osm.buying.fragments.ReceiptFragment;
 import com.gallavik.osm.buying.fragments.SelectContractFragment;
 import com.gallavik.osm.cardcontent.CardContentActivityTest;
 
@@ -28,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyingActivityTest {
@@ -58,13 +63,13 @@ public class BuyingActivityTest {
         found.performClick();
     }
 
-    static ContractToBuyResumeBinding summary(BuyingActivity activity) {
+    static BaseOSMFragment<?> page(BuyingActivity activity, Class<?> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ContractToBuyResumeFragment) {
-                return (ContractToBuyResumeBinding) ((ContractToBuyResumeFragment) fragment).getMBinding();
+            if (type.isInstance(fragment)) {
+                return (BaseOSMFragment<?>) fragment;
             }
         }
-        throw new AssertionError("no summary page");
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     private static View find(View view, String text) {
@@ -85,12 +90,11 @@ public class BuyingActivityTest {
         return null;
     }
 
-    @Test
-    public void aFilterOptionAndAFareLeadToTheSummaryWithItsTotal() {
+    /** Walks from the first filter page to the summary: an option, then a fare. */
+    static BuyingActivity toSummary() {
         CardContentActivityTest.storeConfiguration();
-        ActivityController<BuyingActivity> controller =
-                Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup();
-        BuyingActivity activity = controller.get();
+        BuyingActivity activity =
+                Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
         View screen = settle(activity);
         assertTrue(shows(screen, "Who travels?"));
 
@@ -101,9 +105,42 @@ public class BuyingActivityTest {
         assertTrue(shows(screen, "Student monthly"));
 
         clickText(screen, "Student monthly");
-        screen = settle(activity);
+        settle(activity);
         assertEquals(activity.mAdapter.positionOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ContractToBuyResumeFragment.class)),
                 activity.mBinding.pager.getCurrentItem());
-        assertEquals("58,00 $", summary(activity).priceText.getText().toString());
+        return activity;
+    }
+
+    @Test
+    public void aFilterOptionAndAFareLeadToTheSummaryWithItsTotal() {
+        BuyingActivity activity = toSummary();
+
+        assertEquals("58,00 $", ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class)
+                .getMBinding()).priceText.getText().toString());
+    }
+
+    @Test
+    public void theTermsEnablePayAndAPurchaseTheServerRefusesEndsOnTheFailedReceipt() throws Exception {
+        BuyingActivity activity = toSummary();
+        ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
+                .payButton.performClick();
+        settle(activity);
+        PayResumeBinding pay = (PayResumeBinding) page(activity, PayResumeFragment.class).getMBinding();
+        assertFalse(pay.btnPay.isEnabled());
+
+        pay.cbToc.performClick();
+        assertTrue(pay.btnPay.isEnabled());
+        pay.btnPay.performClick();
+
+        int receipt = activity.mAdapter.positionOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ReceiptFragment.class));
+        // The card layer answers from its own thread.
+        for (int i = 0; i < 100 && activity.mBinding.pager.getCurrentItem() != receipt; i++) {
+            Thread.sleep(100);
+            settle(activity);
+        }
+        View screen = settle(activity);
+        assertEquals(receipt, activity.mBinding.pager.getCurrentItem());
+        assertTrue(shows(screen, activity.getString(R.string.payment_failed)));
+        assertTrue(shows(screen, activity.getString(R.string.try_again)));
     }
 }
