@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyingActivityTest {
@@ -142,5 +143,19 @@ public class BuyingActivityTest {
         assertEquals(receipt, activity.mBinding.pager.getCurrentItem());
         assertTrue(shows(screen, activity.getString(R.string.payment_failed)));
         assertTrue(shows(screen, activity.getString(R.string.try_again)));
+    }
+
+    @Test
+    public void cancelOnTheSummaryAsksFirstThenEndsThePurchase() {
+        BuyingActivity activity = toSummary();
+        ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
+                .cancelButton.performClick();
+        settle(activity);
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(dialog, activity.getString(R.string.dialog_cancel_purchase_title)));
+        assertFalse(activity.isFinishing());
+        clickText(dialog, activity.getString(R.string.yes));
+        assertTrue(activity.isFinishing());
     }
 }
