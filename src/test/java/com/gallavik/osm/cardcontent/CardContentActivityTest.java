@@ -1,15 +1,20 @@
 package com.gallavik.osm.cardcontent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gallavik.osm.buying.BuyingActivity;
+import com.gallavik.osm.receiver.CardLoadAlarmReceiver;
 
 import codec.hex.SettingsStore;
 
@@ -93,6 +98,7 @@ public class CardContentActivityTest {
 
         assertTrue(shows(screen, activity.getString(com.gallavik.osm.R.string.card_code, "12345678")));
         assertTrue(shows(screen, "Monthly STM"));
+        assertEquals(View.GONE, activity.mBinding.detailLayout.getVisibility());
 
         activity.mBinding.actionButton.performClick();
 
@@ -101,5 +107,21 @@ public class CardContentActivityTest {
         assertEquals(new JSONObject(CARD).toString(), started.getStringExtra("cardContent"));
         assertEquals(new JSONObject(OFFER).toString(), started.getStringExtra("fareOffer"));
         assertEquals(new JSONObject(OFFER).toString(), started.getStringExtra("filters"));
+    }
+
+    @Test
+    public void aCardJustLoadedDropsTheLoadYourCardReminder() throws Exception {
+        storeConfiguration();
+        Context context = RuntimeEnvironment.getApplication();
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60_000,
+                PendingIntent.getBroadcast(context, 1015186724, new Intent(context, CardLoadAlarmReceiver.class),
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        Intent intent = readResult().putExtra("farePendingWrote", true);
+
+        CardContentActivity activity = Robolectric.buildActivity(CardContentActivity.class, intent).setup().get();
+
+        assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
+        assertEquals(View.VISIBLE, activity.mBinding.detailLayout.getVisibility());
     }
 }
