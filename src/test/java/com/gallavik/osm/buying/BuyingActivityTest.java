@@ -29,6 +29,8 @@ import com.gallavik.osm.cardcontent.CardContentActivityTest;
 
 import java.time.Duration;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +50,7 @@ public class BuyingActivityTest {
         return intent;
     }
 
-    /** Lets the pager settle on its page and lays the screen out, as a frame would. */
+    /** Lets the pager's page change and the screen's layout run. */
     static View settle(BuyingActivity activity) {
         View screen = activity.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -62,6 +64,10 @@ public class BuyingActivityTest {
             found = (View) found.getParent();
         }
         found.performClick();
+    }
+
+    static int position(BuyingActivity activity, Class<?> page) {
+        return activity.mAdapter.positionOf(JvmClassMappingKt.getKotlinClass(page));
     }
 
     static BaseOSMFragment<?> page(BuyingActivity activity, Class<?> type) {
@@ -101,13 +107,13 @@ public class BuyingActivityTest {
 
         clickText(screen, "Student");
         screen = settle(activity);
-        assertEquals(activity.mAdapter.positionOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SelectContractFragment.class)),
+        assertEquals(position(activity, SelectContractFragment.class),
                 activity.mBinding.pager.getCurrentItem());
         assertTrue(shows(screen, "Student monthly"));
 
         clickText(screen, "Student monthly");
         settle(activity);
-        assertEquals(activity.mAdapter.positionOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ContractToBuyResumeFragment.class)),
+        assertEquals(position(activity, ContractToBuyResumeFragment.class),
                 activity.mBinding.pager.getCurrentItem());
         return activity;
     }
@@ -121,7 +127,7 @@ public class BuyingActivityTest {
     }
 
     @Test
-    public void theTermsEnablePayAndAPurchaseTheServerRefusesEndsOnTheFailedReceipt() throws Exception {
+    public void theTermsEnablePayAndAPurchaseWithNoServerOfferEndsOnTheFailedReceipt() throws Exception {
         BuyingActivity activity = toSummary();
         ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
                 .payButton.performClick();
@@ -133,7 +139,7 @@ public class BuyingActivityTest {
         assertTrue(pay.btnPay.isEnabled());
         pay.btnPay.performClick();
 
-        int receipt = activity.mAdapter.positionOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ReceiptFragment.class));
+        int receipt = position(activity, ReceiptFragment.class);
         // The card layer answers from its own thread.
         for (int i = 0; i < 100 && activity.mBinding.pager.getCurrentItem() != receipt; i++) {
             Thread.sleep(100);
