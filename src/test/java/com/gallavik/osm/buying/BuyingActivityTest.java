@@ -1,0 +1,167 @@
+package com.gallavik.osm.buying;
+
+import static com.gallavik.osm.cardcontent.CardContentActivityTest.CARD;
+import static com.gallavik.osm.cardcontent.CardContentActivityTest.OFFER;
+import static com.gallavik.osm.cardcontent.CardContentActivityTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.ContractToBuyResumeBinding;
+import app.ui.binding.PayResumeBinding;
+
+import com.gallavik.osm.R;
+import com.gallavik.osm.base.BaseOSMFragment;
+import com.gallavik.osm.buying.fragments.ContractToBuyResumeFragment;
+import com.gallavik.osm.buying.fragments.PayResumeFragment;
+import com.gallavik.osm.buying.fragments.ReceiptFragment;
+import com.gallavik.osm.buying.fragments.SelectContractFragment;
+import com.gallavik.osm.cardcontent.CardContentActivityTest;
+
+import java.time.Duration;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyingActivityTest {
+
+    /** The intent the card contents screen starts the purchase with (its action button). */
+    static Intent fromCardContents() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyingActivity.class);
+        intent.putExtra("cardContent", CARD);
+        intent.putExtra("fareOffer", OFFER);
+        intent.putExtra("filters", OFFER);
+        return intent;
+    }
+
+    /** Lets the pager's page change and the screen's layout run. */
+    static View settle(BuyingActivity activity) {
+        View screen = activity.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return screen;
+    }
+
+    /** Clicks the row that shows text: the first view up from the text that takes clicks. */
+    static void clickText(View view, String text) {
+        View found = find(view, text);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    static int position(BuyingActivity activity, Class<?> page) {
+        return activity.mAdapter.positionOf(JvmClassMappingKt.getKotlinClass(page));
+    }
+
+    static BaseOSMFragment<?> page(BuyingActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (BaseOSMFragment<?>) fragment;
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Walks from the first filter page to the summary: an option, then a fare. */
+    static BuyingActivity toSummary() {
+        CardContentActivityTest.storeConfiguration();
+        BuyingActivity activity =
+                Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
+        View screen = settle(activity);
+        assertTrue(shows(screen, "Who travels?"));
+
+        clickText(screen, "Student");
+        screen = settle(activity);
+        assertEquals(position(activity, SelectContractFragment.class),
+                activity.mBinding.pager.getCurrentItem());
+        assertTrue(shows(screen, "Student monthly"));
+
+        clickText(screen, "Student monthly");
+        settle(activity);
+        assertEquals(position(activity, ContractToBuyResumeFragment.class),
+                activity.mBinding.pager.getCurrentItem());
+        return activity;
+    }
+
+    @Test
+    public void aFilterOptionAndAFareLeadToTheSummaryWithItsTotal() {
+        BuyingActivity activity = toSummary();
+
+        assertEquals("58,00 $", ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class)
+                .getMBinding()).priceText.getText().toString());
+    }
+
+    @Test
+    public void theTermsEnablePayAndAPurchaseWithNoServerOfferEndsOnTheFailedReceipt() throws Exception {
+        BuyingActivity activity = toSummary();
+        ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
+                .payButton.performClick();
+        settle(activity);
+        PayResumeBinding pay = (PayResumeBinding) page(activity, PayResumeFragment.class).getMBinding();
+        assertFalse(pay.btnPay.isEnabled());
+
+        pay.cbToc.performClick();
+        assertTrue(pay.btnPay.isEnabled());
+        pay.btnPay.performClick();
+
+        int receipt = position(activity, ReceiptFragment.class);
+        // The card layer answers from its own thread.
+        for (int i = 0; i < 100 && activity.mBinding.pager.getCurrentItem() != receipt; i++) {
+            Thread.sleep(100);
+            settle(activity);
+        }
+        View screen = settle(activity);
+        assertEquals(receipt, activity.mBinding.pager.getCurrentItem());
+        assertTrue(shows(screen, activity.getString(R.string.payment_failed)));
+        assertTrue(shows(screen, activity.getString(R.string.try_again)));
+    }
+
+    @Test
+    public void cancelOnTheSummaryAsksFirstThenEndsThePurchase() {
+        BuyingActivity activity = toSummary();
+        ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
+                .cancelButton.performClick();
+        settle(activity);
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(dialog, activity.getString(R.string.dialog_cancel_purchase_title)));
+        assertFalse(activity.isFinishing());
+        clickText(dialog, activity.getString(R.string.yes));
+        assertTrue(activity.isFinishing());
+    }
+}
