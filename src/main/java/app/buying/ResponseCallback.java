@@ -69,8 +69,8 @@ public final class ResponseCallback implements Configuration {
           KotlinIntrinsics.checkNotNullParameter(viewModel, "this$0");
           // Kind 0 acts only with no error and non-null contents; anything else is ignored.
           if (error == null && contents != null) {
-            viewModel.dialogActionLiveData.i(CardReadState.READ_CARD_SUCCESS);
             viewModel.pendingContent = contents;
+            viewModel.dialogActionLiveData.i(CardReadState.READ_CARD_SUCCESS);
           }
           return;
         }

@@ -16,11 +16,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import android.app.Activity;
+
+import app.buying.ResponseCallback;
 import app.ui.binding.ContractToBuyResumeBinding;
 import app.ui.binding.PayResumeBinding;
 
 import com.gallavik.osm.R;
 import com.gallavik.osm.base.BaseOSMFragment;
+import com.gallavik.osm.buying.fragments.CardLoadFragment;
 import com.gallavik.osm.buying.fragments.ContractToBuyResumeFragment;
 import com.gallavik.osm.buying.fragments.PayResumeFragment;
 import com.gallavik.osm.buying.fragments.ReceiptFragment;
@@ -31,6 +35,7 @@ import java.time.Duration;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -163,5 +168,20 @@ public class BuyingActivityTest {
         assertFalse(activity.isFinishing());
         clickText(dialog, activity.getString(R.string.yes));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theContentsReloadedAfterTheLoadGoBackToTheCardContents() throws Exception {
+        BuyingActivity activity = Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
+        activity.mBinding.pager.setCurrentItem(position(activity, CardLoadFragment.class), false);
+        settle(activity);
+        JSONObject reloaded = new JSONObject(CARD).put("loaded", true);
+
+        new ResponseCallback(activity.getViewModel(), 0).onResult(973, reloaded, null);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(reloaded.toString(), result.getStringExtra("cardContent"));
+        assertEquals(OFFER, result.getStringExtra("fareOffer"));
     }
 }

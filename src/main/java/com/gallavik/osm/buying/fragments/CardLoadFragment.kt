@@ -1,5 +1,6 @@
 package com.gallavik.osm.buying.fragments
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -149,7 +150,15 @@ class CardLoadFragment : BaseOSMFragment<CardLoadBinding>() {
             }
             CardReadState.READ_CARD_FAILED -> mNfcManager.showState(State.FAILED)
             CardReadState.READ_CARD_WARN -> mNfcManager.showState(State.WARN)
-            // The read itself succeeding, or nothing to write, leaves the panel as it is.
+            // The reloaded contents go back to the card contents screen (its request 678), with
+            // the offer the purchase started from.
+            CardReadState.READ_CARD_SUCCESS -> viewModel.pendingContent?.let { content ->
+                requireActivity().run {
+                    setResult(Activity.RESULT_OK, Intent().putExtra("cardContent", content.toString())
+                        .putExtra("fareOffer", intent.getStringExtra("fareOffer")))
+                }
+            }
+            // Nothing to write leaves the panel as it is.
             else -> {}
         }
     }
