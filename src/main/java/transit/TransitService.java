@@ -1,11 +1,16 @@
 package transit;
 
+import android.content.Context;
+
 import app.ccm.Configuration;
+import app.client.ClientEnvironment;
 import app.errors.RequestException;
 import app.net.ConfigRequest;
+import app.net.NetworkExchange;
 
 import codec.hex.SettingsStore;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import org.json.JSONException;
@@ -33,10 +38,15 @@ public final class TransitService {
 
     /**
      * Fetches the server configuration off the calling thread, stores the version it carries and
-     * reports to callback: the configuration on success, an error object on failure.
+     * reports to callback: the configuration on success, an error object on failure. The server
+     * address is the environment's at the time of the fetch, as the transactions read it.
      */
     public void refresh(Configuration callback) {
         executor.execute(() -> {
+            String url = ClientEnvironment.instance.svdUrl;
+            if (configRequest.exchanger == null || !Objects.equals(configRequest.exchanger.url, url)) {
+                configRequest.exchanger = new NetworkExchange((Context) configRequest.state, url);
+            }
             SettingsStore settings = SettingsStore.getInstance();
             JSONObject configuration;
             try {
