@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemCardBinding2;
 import app.ui.binding.PurchaseHistoryItemBinding;
 
+import com.gallavik.osm.R;
 import com.gallavik.osm.burgerMenu.SalesServer;
 
 import org.json.JSONArray;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import r2.e_2;
 
@@ -42,7 +45,8 @@ public class PurchaseHistoryActivityTest {
     public void listsTheCartsAndACartOpensItsContracts() throws Exception {
         JSONArray purchases = new JSONArray().put(purchase("C1", "Monthly", 9400)).put(purchase("C1", "Weekly", 3050))
                 .put(purchase("C2", "Single", 375));
-        server = new SalesServer().answer(206, new JSONObject().put("", 305).put("purchases", purchases));
+        server = new SalesServer().answer(206, new JSONObject().put("", 305).put("purchases", purchases))
+                .answer(217, new JSONObject().put("", 390));
 
         PurchaseHistoryActivity activity = Robolectric.buildActivity(PurchaseHistoryActivity.class).setup().get();
         RecyclerView list = activity.getMBinding().listView;
@@ -61,5 +65,12 @@ public class PurchaseHistoryActivityTest {
         assertEquals("R-C1", sheet.receiptNumber.getText().toString());
         assertEquals("Weekly", sheet.contractTwo.nameView.getText().toString());
         assertEquals("30,50 $", sheet.contractTwo.priceView.getText().toString());
+
+        // The sheet's receipt button asks the server for the cart's receipt, then tells the user.
+        sheet.thirdButton.performClick();
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof e_2));
+        assertEquals("C1", server.requests.get(server.ids().indexOf(217)).getString(""));
+        assertEquals(activity.getString(R.string.no_transaction_found_for_this_arc_card),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text)).getText().toString());
     }
 }
