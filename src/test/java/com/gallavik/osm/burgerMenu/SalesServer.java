@@ -29,6 +29,7 @@ public final class SalesServer {
     public final List<JSONObject> requests = new ArrayList<>();
     private final Map<Integer, String> answers = new HashMap<>();
     private final HttpServer server;
+    private final String shippedUrl = ClientEnvironment.instance.svdUrl;
 
     public SalesServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -70,8 +71,10 @@ public final class SalesServer {
         return ids;
     }
 
+    /** Stops the server and points the setting back at the address the app ships. */
     public void stop() {
         server.stop(0);
+        ClientEnvironment.instance.svdUrl = shippedUrl;
     }
 
     /** Runs the main looper until condition holds (the answers come back through it). */
