@@ -1,0 +1,76 @@
+package com.gallavik.osm.burgerMenu.purchaseHistory;
+
+import static com.gallavik.osm.burgerMenu.SalesServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemCardBinding2;
+import app.ui.binding.PurchaseHistoryItemBinding;
+
+import com.gallavik.osm.R;
+import com.gallavik.osm.burgerMenu.SalesServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import r2.e_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseHistoryActivityTest {
+    private SalesServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static JSONObject purchase(String cartId, String description, int amount) throws Exception {
+        return new JSONObject().put("cartId", cartId).put("csn", "1A2B").put("description", description)
+                .put("amount", amount).put("payStatus", 1).put("date", 1700000000L).put("payReceiptNumber", "R-" + cartId);
+    }
+
+    @Test
+    public void listsTheCartsAndACartOpensItsContracts() throws Exception {
+        JSONArray purchases = new JSONArray().put(purchase("C1", "Monthly", 9400)).put(purchase("C1", "Weekly", 3050))
+                .put(purchase("C2", "Single", 375));
+        server = new SalesServer().answer(206, new JSONObject().put("", 305).put("purchases", purchases))
+                .answer(217, new JSONObject().put("", 390));
+
+        PurchaseHistoryActivity activity = Robolectric.buildActivity(PurchaseHistoryActivity.class).setup().get();
+        RecyclerView list = activity.getMBinding().listView;
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+
+        assertEquals(206, server.requests.get(0).getInt("id"));
+        ItemCardBinding2 row = ItemCardBinding2.bind(list.getChildAt(0));
+        assertEquals("Monthly, Weekly", row.contractsText.getText().toString());
+        assertEquals("124,50 $", row.totalText.getText().toString());
+
+        row.root.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((e_2) activity.windowLazy.getValue()).isShowing());
+        PurchaseHistoryItemBinding sheet = (PurchaseHistoryItemBinding) activity.bindingLazy.getValue();
+        assertEquals("R-C1", sheet.receiptNumber.getText().toString());
+        assertEquals("Weekly", sheet.contractTwo.nameView.getText().toString());
+        assertEquals("30,50 $", sheet.contractTwo.priceView.getText().toString());
+
+        // The sheet's receipt button asks the server for the cart's receipt, then tells the user.
+        sheet.thirdButton.performClick();
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof e_2));
+        assertEquals("C1", server.requests.get(server.ids().indexOf(217)).getString(""));
+        assertEquals(activity.getString(R.string.no_transaction_found_for_this_arc_card),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text)).getText().toString());
+    }
+}
