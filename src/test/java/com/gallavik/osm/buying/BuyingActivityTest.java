@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 
 import app.buying.ResponseCallback;
 import app.ui.binding.ContractToBuyResumeBinding;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -183,5 +186,22 @@ public class BuyingActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(reloaded.toString(), result.getStringExtra("cardContent"));
         assertEquals(OFFER, result.getStringExtra("fareOffer"));
+    }
+
+    @Test
+    public void aPaidPurchaseSetsTheLoadYourCardReminderOnTheReceipt() throws Exception {
+        BuyingActivity activity = Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
+        JSONObject paid = new JSONObject().put("operation64", "AQID").put("signature", "S").put("keyRef", "K")
+                .put("notification", 90);
+
+        new ResponseCallback(activity.getViewModel(), 1).onResult(992, paid, null);
+        activity.mBinding.pager.setCurrentItem(position(activity, ReceiptFragment.class), false);
+        settle(activity);
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) activity.getSystemService(
+                Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(com.gallavik.osm.receiver.CardLoadAlarmReceiver.class.getName(),
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertTrue(Math.abs(alarm.getTriggerAtMs() - System.currentTimeMillis() - 90_000) < 10_000);
     }
 }
