@@ -34,7 +34,7 @@ public class CardContentActivityTest {
             "{\"cardContents\":{\"Contracts\":[{\"ContractTariff\":101,\"ContractProvider\":2,"
             + "\"ContractValidityStartDate\":\"01/01/2026\",\"ContractValidityEndDate\":\"31/12/2027\",\"ADDED_pointer\":1}],"
             + "\"Environment\":{\"EnvApplicationValidityEndDate\":\"31/12/2030\"},\"Event\":{},"
-            + "\"BestContractList\":{\"BestContractSize\":1,\"TariffPriority1\":101,\"ContractPointer1\":1}},"
+            + "\"BestContractList\":{\"BestContractSize\":1,\"TariffPriority1\":1,\"ContractPointer1\":1}},"
             + "\"cardInfos\":{\"cardIsInvalidated\":false},"
             + "\"cardRecords\":{\"\":\"00BC614E\",\"startupInfo\":\"\",\"invalidated\":false},"
             + "\"isAuthenticated\":false,\"online\":false}";
