@@ -204,4 +204,22 @@ public class BuyingActivityTest {
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         assertTrue(Math.abs(alarm.getTriggerAtMs() - System.currentTimeMillis() - 90_000) < 10_000);
     }
+
+    @Test
+    public void anApprovedPaymentShowsTheReceiptWhoseOkGoesToTheCardLoad() throws Exception {
+        BuyingActivity activity = Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
+        JSONObject payment = new JSONObject().put("payMethod", 1)
+                .put("pspData", new JSONObject().put("moneris", new JSONObject().put("response_code", "027")
+                        .put("first6last4", "450012XXXXXX1234")));
+
+        new ResponseCallback(activity.getViewModel(), 3).onResult(993, payment, null);
+        View screen = settle(activity);
+
+        assertEquals(position(activity, ReceiptFragment.class), activity.mBinding.pager.getCurrentItem());
+        assertTrue(shows(screen, activity.getString(R.string.payment_successful)));
+        assertTrue(shows(screen, "450012•••• 1234"));
+        clickText(screen, activity.getString(R.string.ok));
+        settle(activity);
+        assertEquals(position(activity, CardLoadFragment.class), activity.mBinding.pager.getCurrentItem());
+    }
 }
