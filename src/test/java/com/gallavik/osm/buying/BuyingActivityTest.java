@@ -222,4 +222,24 @@ public class BuyingActivityTest {
         settle(activity);
         assertEquals(position(activity, CardLoadFragment.class), activity.mBinding.pager.getCurrentItem());
     }
+
+    @Test
+    public void theFareWrittenToTheCardShowsTheSuccessAndAFailedWriteShowsTheFailure() throws Exception {
+        BuyingActivity activity = Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
+        activity.mBinding.pager.setCurrentItem(position(activity, CardLoadFragment.class), false);
+        settle(activity);
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        alarms.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60_000, android.app.PendingIntent.getBroadcast(
+                activity, 1015186724, new Intent(activity, com.gallavik.osm.receiver.CardLoadAlarmReceiver.class),
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
+
+        new ResponseCallback(activity.getViewModel(), 4).onResult(986, new JSONObject().put("newContents", new JSONObject(CARD)), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.nfc_valid_title)));
+        assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
+
+        new ResponseCallback(activity.getViewModel(), 4).onResult(986, null, new JSONObject().put("errorCode", -107).put("description", "lost"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.error_card_load_title)));
+    }
 }
