@@ -164,4 +164,15 @@ public class ReadInviteActivityTest {
         withNfc(false, false);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void theQuestionsLinkOpensTheFaq() {
+        ReadInviteActivity activity = readyToRead();
+
+        ((UnderlinedTextItemBinding) activity.getMBinding()).underlinedTextView.performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(activity.getString(R.string.url_opus_faq), opened.getDataString());
+    }
 }
