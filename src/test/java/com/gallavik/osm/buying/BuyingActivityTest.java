@@ -31,6 +31,7 @@ import com.gallavik.osm.buying.fragments.ContractToBuyResumeFragment;
 import com.gallavik.osm.buying.fragments.PayResumeFragment;
 import com.gallavik.osm.buying.fragments.ReceiptFragment;
 import com.gallavik.osm.buying.fragments.SelectContractFragment;
+import com.gallavik.osm.buying.fragments.WebViewFragment;
 import com.gallavik.osm.cardcontent.CardContentActivityTest;
 
 import java.time.Duration;
@@ -241,5 +242,21 @@ public class BuyingActivityTest {
         new ResponseCallback(activity.getViewModel(), 4).onResult(986, null, new JSONObject().put("errorCode", -107).put("description", "lost"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.error_card_load_title)));
+    }
+
+    @Test
+    public void aPaymentUrlOpensTheGatewayPage() throws Exception {
+        BuyingActivity activity = toSummary();
+        ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
+                .payButton.performClick();
+        settle(activity);
+
+        new ResponseCallback(activity.getViewModel(), 1).onResult(992,
+                new JSONObject().put("paymentUrl", "https://pay.example.invalid/p/1"), null);
+        settle(activity);
+
+        assertEquals(position(activity, WebViewFragment.class), activity.mBinding.pager.getCurrentItem());
+        android.webkit.WebView web = ((app.ui.binding.WebViewBinding) page(activity, WebViewFragment.class).getMBinding()).webView;
+        assertEquals("https://pay.example.invalid/p/1", shadowOf(web).getLastLoadedUrl());
     }
 }
