@@ -2,7 +2,8 @@ package com.gallavik.osm.buying;
 
 import static com.gallavik.osm.cardcontent.CardContentActivityTest.CARD;
 import static com.gallavik.osm.cardcontent.CardContentActivityTest.OFFER;
-import static com.gallavik.osm.cardcontent.CardContentActivityTest.shows;
+import static com.gallavik.osm.Screens.find;
+import static com.gallavik.osm.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -86,24 +85,6 @@ public class BuyingActivityTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Walks from the first filter page to the summary: an option, then a fare. */

@@ -1,5 +1,6 @@
 package com.gallavik.osm.cardcontent;
 
+import static com.gallavik.osm.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.gallavik.osm.buying.BuyingActivity;
 import com.gallavik.osm.receiver.CardLoadAlarmReceiver;
@@ -65,23 +64,6 @@ public class CardContentActivityTest {
         intent.putExtra("inErrorServer", false);
         intent.putExtra("farePendingWrote", false);
         return intent;
-    }
-
-    public static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

@@ -1,32 +1,32 @@
 package com.gallavik.osm.readinvite;
 
+import static com.gallavik.osm.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.nfc.NfcAdapter;
-import android.view.View;
-import android.widget.TextView;
-
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.os.Looper;
 
+import app.callbacks.CardLoadCallback;
 import app.ui.binding.UnderlinedTextItemBinding;
 
 import com.gallavik.osm.R;
 import com.gallavik.osm.RtcWelcomeActivity;
 import com.gallavik.osm.TutorialActivity;
 import com.gallavik.osm.burgerMenu.BurgerMenuStep1Activity;
+import com.gallavik.osm.burgerMenu.parameters.ParametersActivity;
 import com.gallavik.osm.cardcontent.CardContentActivity;
-
-import app.callbacks.CardLoadCallback;
-
-import android.os.Looper;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
+import ui.card.CardReadState;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,36 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadInviteActivityTest {
 
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theAppStartsOnTheReadInviteWithNfcOn() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
-
-        ReadInviteActivity activity = Robolectric.buildActivity(ReadInviteActivity.class).setup().get();
+        ReadInviteActivity activity = readyToRead();
 
         String launcher = activity.getPackageManager()
                 .getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName();
@@ -107,7 +86,7 @@ public class ReadInviteActivityTest {
 
         BurgerMenuStep1Activity menu = Robolectric.buildActivity(BurgerMenuStep1Activity.class).setup().get();
         menu.getMBinding().parametersButton.performClick();
-        assertEquals(com.gallavik.osm.burgerMenu.parameters.ParametersActivity.class.getName(),
+        assertEquals(ParametersActivity.class.getName(),
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -119,7 +98,7 @@ public class ReadInviteActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("OSMQBEC", 0).edit()
                 .putBoolean("skipRtcWelcome", true).putBoolean("skipTutorial", true).commit();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+                .setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(present);
         if (present) {
             shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(on);
@@ -149,8 +128,8 @@ public class ReadInviteActivityTest {
         activity.viewModel.responseHandler.onResponse(972, new JSONObject().put("targetType", 0), null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        assertEquals(ui.card.CardReadState.READ_CARD_FAILED, activity.viewModel.state.getValue());
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(CardReadState.READ_CARD_FAILED, activity.viewModel.state.getValue());
+        Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(shows(sheet.getWindow().getDecorView(), activity.viewModel.title.getValue()));
     }
@@ -162,7 +141,7 @@ public class ReadInviteActivityTest {
         assertEquals("android.settings.NFC_SETTINGS", shadowOf(off).getNextStartedActivity().getAction());
 
         withNfc(false, false);
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
