@@ -1,28 +1,10 @@
 package app.result;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.LazyValue;
 
-/** The code's name for kotlin's SynchronizedLazyImpl: lazy { initializer() }, computed once under a lock. */
-public final class SynchronizedLazyImpl implements Lazy {
-    private final Lazy lazy;
-
+/** Another of the code's names for kotlin's SynchronizedLazyImpl (LazyValue). */
+public final class SynchronizedLazyImpl extends LazyValue {
     public SynchronizedLazyImpl(functions.ValueProvider initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
-    }
-
-    @Override
-    public String toString() {
-        return lazy.toString();
+        super(initializer);
     }
 }

@@ -25,7 +25,7 @@ import binding.LayoutBinding;
  * bindings. Several children, such as constraintLayout, flexboxLayout3, header2, footer2,
  * bottomText and scroll, are required but not kept.
  */
-public final class ScreenBinding implements LayoutBinding {
+public class ScreenBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout root;
 
