@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -104,6 +105,20 @@ public class CardContentActivityTest {
         CardContentActivity activity = Robolectric.buildActivity(CardContentActivity.class, intent).setup().get();
 
         assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
+        assertEquals(View.VISIBLE, activity.mBinding.detailLayout.getVisibility());
+    }
+
+    @Test
+    public void theContentsTheBuyingScreenSendsBackShowWithTheLoadedBanner() throws Exception {
+        storeConfiguration();
+        CardContentActivity activity =
+                Robolectric.buildActivity(CardContentActivity.class, readResult()).setup().get();
+        activity.mBinding.actionButton.performClick();
+        Intent buying = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        shadowOf(activity).receiveResult(buying, Activity.RESULT_OK, new Intent()
+                .putExtra("cardContent", CARD).putExtra("fareOffer", OFFER));
+
         assertEquals(View.VISIBLE, activity.mBinding.detailLayout.getVisibility());
     }
 }
