@@ -12,13 +12,9 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of read_invite_failed, the panel shown when a card read fails: title, message, retry and read
- * buttons and the FAQ link. The screens name the same views differently, so each is also kept under
- * those names.
+ * buttons and the FAQ link. The names the screens share stand in ReadInvitePanelBinding.
  */
-public final class ReadInviteFailedBinding implements z0.a_2 {
-  @NonNull
-  public final LinearLayout rootView;
-
+public final class ReadInviteFailedBinding extends ReadInvitePanelBinding {
   @NonNull
   public final TextView errorTitle;
 
@@ -34,58 +30,6 @@ public final class ReadInviteFailedBinding implements z0.a_2 {
   @NonNull
   public final TextView errorFaqLink;
 
-  /** The root view, under the name other callers use. */
-  @NonNull
-  public final LinearLayout root;
-
-  /** The same view as errorTitle, under the name other callers use. */
-  @NonNull
-  public final TextView titleView;
-
-  /** The same view as errorTitle, under the name other callers use. */
-  @NonNull
-  public final TextView titleText;
-
-  /** The same view as errorSubtitle, under the name other callers use. */
-  @NonNull
-  public final TextView messageView;
-
-  /** The same view as errorSubtitle, under the name other callers use. */
-  @NonNull
-  public final TextView messageText;
-
-  /** The same view as errorButtonRetry, under the name other callers use. */
-  @NonNull
-  public final MaterialButton startOverButton;
-
-  /** The same view as errorButtonRetry, under the name other callers use. */
-  @NonNull
-  public final MaterialButton retryButton;
-
-  /** The same view as errorButtonRetry, under the name other callers use. */
-  @NonNull
-  public final MaterialButton primaryButton;
-
-  /** The same view as errorButtonRead, under the name other callers use. */
-  @NonNull
-  public final MaterialButton noBalanceButton;
-
-  /** The same view as errorButtonRead, under the name other callers use. */
-  @NonNull
-  public final MaterialButton readButton;
-
-  /** The same view as errorButtonRead, under the name other callers use. */
-  @NonNull
-  public final MaterialButton secondaryButton;
-
-  /** The same view as errorFaqLink, under the name other callers use. */
-  @NonNull
-  public final TextView faqLink;
-
-  /** The same view as errorFaqLink, under the name other callers use. */
-  @NonNull
-  public final TextView faqButton;
-
   /** The same view as errorTitle, under the name other callers use. */
   @NonNull
   public final TextView tvLoadTitle;
@@ -95,33 +39,14 @@ public final class ReadInviteFailedBinding implements z0.a_2 {
   public final TextView tvLoadDesc;
 
   public ReadInviteFailedBinding(@NonNull LinearLayout rootView, @NonNull TextView errorTitle, @NonNull TextView errorSubtitle, @NonNull MaterialButton errorButtonRetry, @NonNull MaterialButton errorButtonRead, @NonNull TextView errorFaqLink) {
-    this.rootView = rootView;
+    super(rootView, errorTitle, errorSubtitle, errorButtonRetry, errorButtonRead, errorFaqLink);
     this.errorTitle = errorTitle;
     this.errorSubtitle = errorSubtitle;
     this.errorButtonRetry = errorButtonRetry;
     this.errorButtonRead = errorButtonRead;
     this.errorFaqLink = errorFaqLink;
-    this.root = rootView;
-    this.titleView = errorTitle;
-    this.titleText = errorTitle;
-    this.messageView = errorSubtitle;
-    this.messageText = errorSubtitle;
-    this.startOverButton = errorButtonRetry;
-    this.retryButton = errorButtonRetry;
-    this.primaryButton = errorButtonRetry;
-    this.noBalanceButton = errorButtonRead;
-    this.readButton = errorButtonRead;
-    this.secondaryButton = errorButtonRead;
-    this.faqLink = errorFaqLink;
-    this.faqButton = errorFaqLink;
     this.tvLoadTitle = errorTitle;
     this.tvLoadDesc = errorSubtitle;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @NonNull

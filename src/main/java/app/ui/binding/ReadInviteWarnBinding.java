@@ -12,13 +12,10 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of read_invite_warn, the panel shown when a card read ends with a warning: title, message,
- * retry and read buttons and the FAQ link. The screens name the same views differently, so each is
- * also kept under those names.
+ * retry and read buttons and the FAQ link. The names the screens share stand in
+ * ReadInvitePanelBinding.
  */
-public final class ReadInviteWarnBinding implements z0.a_2 {
-  @NonNull
-  public final LinearLayout rootView;
-
+public final class ReadInviteWarnBinding extends ReadInvitePanelBinding {
   @NonNull
   public final TextView warnTitle;
 
@@ -34,58 +31,6 @@ public final class ReadInviteWarnBinding implements z0.a_2 {
   @NonNull
   public final TextView warnFaqLink;
 
-  /** The root view, under the name other callers use. */
-  @NonNull
-  public final LinearLayout root;
-
-  /** The same view as warnTitle, under the name other callers use. */
-  @NonNull
-  public final TextView titleView;
-
-  /** The same view as warnTitle, under the name other callers use. */
-  @NonNull
-  public final TextView titleText;
-
-  /** The same view as warnSubtitle, under the name other callers use. */
-  @NonNull
-  public final TextView messageView;
-
-  /** The same view as warnSubtitle, under the name other callers use. */
-  @NonNull
-  public final TextView messageText;
-
-  /** The same view as warnButtonRetry, under the name other callers use. */
-  @NonNull
-  public final MaterialButton startOverButton;
-
-  /** The same view as warnButtonRetry, under the name other callers use. */
-  @NonNull
-  public final MaterialButton retryButton;
-
-  /** The same view as warnButtonRetry, under the name other callers use. */
-  @NonNull
-  public final MaterialButton primaryButton;
-
-  /** The same view as warnButtonRead, under the name other callers use. */
-  @NonNull
-  public final MaterialButton noBalanceButton;
-
-  /** The same view as warnButtonRead, under the name other callers use. */
-  @NonNull
-  public final MaterialButton readButton;
-
-  /** The same view as warnButtonRead, under the name other callers use. */
-  @NonNull
-  public final MaterialButton secondaryButton;
-
-  /** The same view as warnFaqLink, under the name other callers use. */
-  @NonNull
-  public final TextView faqLink;
-
-  /** The same view as warnFaqLink, under the name other callers use. */
-  @NonNull
-  public final TextView faqButton;
-
   /** The same view as warnTitle, under the name other callers use. */
   @NonNull
   public final TextView tvWarnTitle;
@@ -95,33 +40,14 @@ public final class ReadInviteWarnBinding implements z0.a_2 {
   public final TextView tvWarnDesc;
 
   public ReadInviteWarnBinding(@NonNull LinearLayout rootView, @NonNull TextView warnTitle, @NonNull TextView warnSubtitle, @NonNull MaterialButton warnButtonRetry, @NonNull MaterialButton warnButtonRead, @NonNull TextView warnFaqLink) {
-    this.rootView = rootView;
+    super(rootView, warnTitle, warnSubtitle, warnButtonRetry, warnButtonRead, warnFaqLink);
     this.warnTitle = warnTitle;
     this.warnSubtitle = warnSubtitle;
     this.warnButtonRetry = warnButtonRetry;
     this.warnButtonRead = warnButtonRead;
     this.warnFaqLink = warnFaqLink;
-    this.root = rootView;
-    this.titleView = warnTitle;
-    this.titleText = warnTitle;
-    this.messageView = warnSubtitle;
-    this.messageText = warnSubtitle;
-    this.startOverButton = warnButtonRetry;
-    this.retryButton = warnButtonRetry;
-    this.primaryButton = warnButtonRetry;
-    this.noBalanceButton = warnButtonRead;
-    this.readButton = warnButtonRead;
-    this.secondaryButton = warnButtonRead;
-    this.faqLink = warnFaqLink;
-    this.faqButton = warnFaqLink;
     this.tvWarnTitle = warnTitle;
     this.tvWarnDesc = warnSubtitle;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @NonNull
