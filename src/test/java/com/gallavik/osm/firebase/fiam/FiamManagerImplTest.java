@@ -1,14 +1,19 @@
 package com.gallavik.osm.firebase.fiam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import app.inappmessage.ActionItem;
+import app.inappmessage.ActionLabel;
 import app.inappmessage.BannerMessage;
+import app.inappmessage.CardMessage;
 import app.inappmessage.MessageAction;
 import app.inappmessage.MessageMetadata;
 
@@ -18,18 +23,42 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FiamManagerImplTest {
 
+    /** The screen the messages show over; paused after each test, so the display lets go of it. */
+    private ActivityController<AboutActivity> screen;
+
+    /**
+     * The display is one per process and listens to the application that created it, while
+     * Robolectric gives each test a new application: it is pointed at this test's one, with messages
+     * not suppressed (an earlier test may have turned the settings switch off).
+     */
+    @Before
+    public void listenToThisTestsApplication() {
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(FiamManagerImpl.getInstance2());
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(FiamManagerImpl.getInstance2());
+        FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false);
+        screen = Robolectric.buildActivity(AboutActivity.class);
+    }
+
+    @After
+    public void leaveTheScreen() {
+        screen.pause();
+    }
+
     @Test
-    public void aTriggeredBannerShowsOverTheResumedScreen() {
-        Robolectric.buildActivity(AboutActivity.class).setup();
+    public void aTriggeredBannerShowsOverTheResumedScreenForFiveSeconds() {
+        screen.setup();
         BannerMessage banner = new BannerMessage(new MessageMetadata("1", "campaign", false),
                 new MessageAction("Title", "#000000"), new MessageAction(null, "Body"), null, null);
 
@@ -39,5 +68,27 @@ public class FiamManagerImplTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals("Body", ((TextView) popup.getContentView().findViewById(R.id.body)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aCardMessagesActionOpensItsLinkAndClosesTheMessage() {
+        AboutActivity activity = screen.setup().get();
+        CardMessage card = new CardMessage(new MessageMetadata("2", "campaign", false),
+                new MessageAction("Title", "#000000"), new MessageAction(null, "Body"), null, null,
+                new ActionItem("https://example.invalid/offer", new ActionLabel(new MessageAction("Open", "#000000"), "#ffffff")), null);
+
+        FirebaseInAppMessaging.getInstance().triggerMessage(card, "ON_FOREGROUND");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+
+        popup.getContentView().findViewById(R.id.action1).performClick();
+
+        assertFalse(popup.isShowing());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.invalid/offer", opened.getDataString());
     }
 }
