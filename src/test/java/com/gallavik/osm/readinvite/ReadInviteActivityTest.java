@@ -27,6 +27,7 @@ import java.time.Duration;
 import ui.card.CardReadState;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +38,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
+import transit.ApiClient;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReadInviteActivityTest {
+
+    /** The card layer is one per process: reading stops with each test, as the screen's pause does. */
+    @After
+    public void stopReading() {
+        ApiClient.getInstance().stop();
+    }
 
     @Test
     public void theAppStartsOnTheReadInviteWithNfcOn() {
