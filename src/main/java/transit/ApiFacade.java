@@ -18,7 +18,6 @@ import app.ccm.Configuration;
 import app.client.ClientEnvironment;
 import app.errors.ErrorJsonMapper;
 import app.net.ConfigRequest;
-import app.net.NetworkExchange;
 import codec.hex.AppContext;
 import codec.hex.HexUtils;
 import com.google.android.gms.wallet.PaymentData;
@@ -77,7 +76,6 @@ public abstract class ApiFacade {
             CcmController.instance = ccm;
             ClientEnvironment environment = ClientEnvironment.instance;
             ConfigRequest configRequest = new ConfigRequest(context, environment.id);
-            configRequest.exchanger = new NetworkExchange(context, environment.svdUrl);
             service = new TransitService(configRequest, environment.id, Executors.newSingleThreadExecutor());
             try {
                 ccm.aidRegister(setting(context, "ccm_card_aids"));

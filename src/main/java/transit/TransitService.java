@@ -39,7 +39,8 @@ public final class TransitService {
     /**
      * Fetches the server configuration off the calling thread, stores the version it carries and
      * reports to callback: the configuration on success, an error object on failure. The server
-     * address is the environment's at the time of the fetch, as the transactions read it.
+     * client is made here, for the environment's address at the time of the fetch, as the transactions
+     * read it.
      */
     public void refresh(Configuration callback) {
         executor.execute(() -> {
