@@ -240,13 +240,15 @@ public abstract class ApiFacade {
 
     /**
      * Asks the sales server for the offers for a card (990): cardRecords as a card read gave them,
-     * products the shopping cart. Operator ids of the answer become names.
+     * products the shopping cart. Operator ids of the answer become names. The offer request (201)
+     * reads the records under "", the payment after it (992) under the key it names.
      */
     public final void submitPurchase(JSONObject cardRecords, JSONArray products, Configuration callback) {
         getCcmController();
         JSONObject params = new JSONObject();
         try {
             params.put("", cardRecords != null ? cardRecords : new JSONObject());
+            params.put("a0NvbnRlbnRz", cardRecords);
             params.put("shoppingCart", products != null ? products : new JSONArray());
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -312,11 +314,11 @@ public abstract class ApiFacade {
         send(996, new JSONObject(), false, callback);
     }
 
-    /** Deletes one of the client's stored payment cards (994). */
+    /** Deletes one of the client's stored payment cards (994): the request (215) reads its id under "". */
     public final void removePaymentCard(int payCardId, Configuration callback) {
         JSONObject params = new JSONObject();
         try {
-            params.put("payCardId", payCardId);
+            params.put("", payCardId);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

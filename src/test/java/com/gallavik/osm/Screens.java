@@ -1,8 +1,14 @@
 package com.gallavik.osm;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
 
 /** Finds what a screen shows: the first visible text view holding a text. */
 public final class Screens {
@@ -29,5 +35,15 @@ public final class Screens {
 
     public static boolean shows(View view, String text) {
         return find(view, text) != null;
+    }
+
+    /** Runs the main looper until condition holds (the servers' answers come back through it). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.client.ClientEnvironment;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -20,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.ServerStandIn;
+
 /**
  * Starts the app as the launcher would (README): the manifest's launcher activity comes up, the texts
- * on its screen are printed and the screen is drawn to target/screen.png. Not part of the tests.
+ * on its screen are printed and the screen is drawn to target/screen.png; then the server stand-in
+ * starts. Not part of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +56,9 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to " + png.getAbsolutePath());
+        ServerStandIn server = new ServerStandIn();
+        System.out.println("Servers at " + ClientEnvironment.instance.svdUrl + " and " + ClientEnvironment.instance.rlhsmUrl);
+        server.stop();
     }
 
     private static void printTexts(View view) {

@@ -1,6 +1,6 @@
 package com.gallavik.osm.burgerMenu.contact;
 
-import static com.gallavik.osm.burgerMenu.SalesServer.waitFor;
+import static com.gallavik.osm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +10,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.ccm.CcmRequest;
+import app.inappmessaging.TaskDispatcher;
 import app.ui.binding.ContactFormBinding;
 
 import com.gallavik.osm.R;
-import com.gallavik.osm.burgerMenu.SalesServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,9 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.ServerStandIn;
+
+import transit.ApiClient;
+
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
-    private SalesServer server;
+    private ServerStandIn server;
 
     @After
     public void stopServer() {
@@ -54,7 +59,7 @@ public class ContactActivityTest {
 
     @Test
     public void sendsTheFormAndShowsTheSentDialog() throws Exception {
-        server = new SalesServer().answer(216, new JSONObject().put("confVersion", 2)).answer(204, new JSONObject().put("", 390));
+        server = new ServerStandIn();
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
         // The form asks for the server's configuration to fill its second spinner again.
         waitFor(() -> server.ids().contains(216));
@@ -62,7 +67,8 @@ public class ContactActivityTest {
         send(activity);
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        JSONObject request = server.requests.get(server.ids().indexOf(204));
+        JSONObject request = server.messages.get(0);
+        assertEquals("My card was charged twice.", request.getString(""));
         assertEquals("Ana", request.getString("firstname"));
         assertEquals("Question", request.getString("category"));
         assertEquals(1, request.getInt("replyMethod"));
@@ -73,15 +79,23 @@ public class ContactActivityTest {
     }
 
     @Test
-    public void aServerErrorShowsTheErrorDialogAndCancelAsksBeforeLeaving() throws Exception {
-        server = new SalesServer().answer(204, new JSONObject().put("", 399).put("errorCode", 500));
+    public void aRefusedMessageShowsTheErrorDialogAndCancelAsksBeforeLeaving() throws Exception {
+        server = new ServerStandIn();
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
 
-        send(activity);
+        // A message with no text, sent as the form sends one: the server refuses it.
+        CcmRequest request = new CcmRequest();
+        request.actionType = 995;
+        request.params = new JSONObject().put("clientId", "").put("email", "ana@example.com").put("message", "")
+                .put("optionalData", new JSONObject().put("replyMethod", 1));
+        request.listener = new TaskDispatcher(15, activity);
+        request.arguments = new Object[0];
+        ApiClient.getInstance().getController().send(request);
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog error = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.contact_error_send), text(error, R.id.message_text));
+        assertEquals(0, server.messages.size());
         error.findViewById(R.id.positive_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

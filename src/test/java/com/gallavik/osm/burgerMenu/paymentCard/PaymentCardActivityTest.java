@@ -1,7 +1,9 @@
 package com.gallavik.osm.burgerMenu.paymentCard;
 
-import static com.gallavik.osm.burgerMenu.SalesServer.waitFor;
+import static com.gallavik.osm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,7 +17,6 @@ import app.inappmessaging.TaskDispatcher;
 import app.ui.binding.PaymentCardItemBinding;
 
 import com.gallavik.osm.R;
-import com.gallavik.osm.burgerMenu.SalesServer;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,9 +33,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.ServerStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCardActivityTest {
-    private SalesServer server;
+    private ServerStandIn server;
 
     @After
     public void stopServer() {
@@ -47,10 +50,12 @@ public class PaymentCardActivityTest {
 
     @Test
     public void listsTheCardsAndRemovesOne() throws Exception {
-        server = new SalesServer().answer(205, new JSONObject().put("", 304)).answer(215, new JSONObject().put("", 390));
+        server = new ServerStandIn();
+        server.addPaymentCard(card(7, "**** 1111"));
+        server.addPaymentCard(card(8, "**** 2222"));
         ActivityController<PaymentCardActivity> controller = Robolectric.buildActivity(PaymentCardActivity.class);
         LiveData<List<?>> cards = (LiveData<List<?>>) controller.get().cardState.state;
-        // The screen asks for the cards as it is made; the answer, keyed as the code reads it, gives none.
+        // The screen asks for the cards as it is made; the code reads the list under the answer's id key, so none comes.
         waitFor(() -> cards.getValue() != null);
         assertEquals(Arrays.asList(205), server.ids());
         assertEquals(Collections.emptyList(), cards.getValue());
@@ -76,5 +81,7 @@ public class PaymentCardActivityTest {
         assertEquals(Arrays.asList(205, 215), server.ids());
         assertEquals("**** 2222", PaymentCardItemBinding.bind(list.getChildAt(0)).panText.getText().toString());
         assertEquals(activity.getString(R.string.payment_card_removed), ShadowToast.getTextOfLatestToast());
+        assertFalse(server.hasPaymentCard(7));
+        assertTrue(server.hasPaymentCard(8));
     }
 }

@@ -1,6 +1,6 @@
 package com.gallavik.osm.burgerMenu.purchaseHistory;
 
-import static com.gallavik.osm.burgerMenu.SalesServer.waitFor;
+import static com.gallavik.osm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +14,7 @@ import app.ui.binding.ItemCardBinding2;
 import app.ui.binding.PurchaseHistoryItemBinding;
 
 import com.gallavik.osm.R;
-import com.gallavik.osm.burgerMenu.SalesServer;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -27,9 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import r2.e_2;
 
+import standin.ServerStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseHistoryActivityTest {
-    private SalesServer server;
+    private ServerStandIn server;
 
     @After
     public void stopServer() {
@@ -38,15 +38,18 @@ public class PurchaseHistoryActivityTest {
 
     private static JSONObject purchase(String cartId, String description, int amount) throws Exception {
         return new JSONObject().put("cartId", cartId).put("csn", "1A2B").put("description", description)
-                .put("amount", amount).put("payStatus", 1).put("date", 1700000000L).put("payReceiptNumber", "R-" + cartId);
+                .put("amount", amount).put("date", 1700000000L).put("payReceiptNumber", "R-" + cartId);
     }
 
     @Test
     public void listsTheCartsAndACartOpensItsContracts() throws Exception {
-        JSONArray purchases = new JSONArray().put(purchase("C1", "Monthly", 9400)).put(purchase("C1", "Weekly", 3050))
-                .put(purchase("C2", "Single", 375));
-        server = new SalesServer().answer(206, new JSONObject().put("", 305).put("purchases", purchases))
-                .answer(217, new JSONObject().put("", 390));
+        server = new ServerStandIn();
+        server.addPurchase(purchase("C1", "Monthly", 9400));
+        server.addPurchase(purchase("C1", "Weekly", 3050));
+        server.addPurchase(purchase("C2", "Single", 375));
+        server.addPurchase(purchase("C3", "Unpaid", 375));
+        server.markPaid("C1");
+        server.markPaid("C2");
 
         PurchaseHistoryActivity activity = Robolectric.buildActivity(PurchaseHistoryActivity.class).setup().get();
         RecyclerView list = activity.getMBinding().listView;
