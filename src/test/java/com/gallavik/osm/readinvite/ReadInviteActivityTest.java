@@ -9,12 +9,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.view.View;
 
-import app.callbacks.CardLoadCallback;
+import app.fare.card.CardContract;
+import app.fare.card.ContractStatus;
 import app.ui.binding.UnderlinedTextItemBinding;
 
+import codec.hex.SettingsStore;
+
+import com.gallavik.osm.CardTap;
 import com.gallavik.osm.R;
 import com.gallavik.osm.RtcWelcomeActivity;
 import com.gallavik.osm.TutorialActivity;
@@ -23,9 +29,12 @@ import com.gallavik.osm.burgerMenu.parameters.ParametersActivity;
 import com.gallavik.osm.cardcontent.CardContentActivity;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import ui.card.CardReadState;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +46,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
+
+import standin.CardStandIn;
 
 import transit.ApiClient;
 
@@ -118,29 +129,66 @@ public class ReadInviteActivityTest {
     }
 
     @Test
-    public void aCardReadOpensItsContents() throws Exception {
+    public void aTappedCardIsReadAndItsContentsShowItsTwoValidContracts() throws Exception {
+        storeConfiguration();
+        // No sales server here: offline, the read ends with the card's own contents.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         ReadInviteActivity activity = readyToRead();
-        JSONObject contents = new JSONObject().put("cardContents", new JSONObject().put("FixedArea", new JSONObject()));
 
-        new CardLoadCallback(activity.viewModel, 1).onResponse(973, contents, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CardTap.tap(new CardStandIn());
+        readUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CardContentActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(contents.toString(), started.getStringExtra("cardContent"));
+        JSONObject read = new JSONObject(started.getStringExtra("cardContent"));
+        assertEquals("00000000075BCD15", read.getJSONObject("cardRecords").getString(""));
+        assertEquals(2, read.getJSONObject("cardContents").getJSONArray("Contracts").length());
+
+        CardContentActivity contents = Robolectric.buildActivity(CardContentActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = contents.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2340);
+        assertTrue(shows(screen, "Month pass"));
+        assertTrue(shows(screen, "Year pass"));
+        List<CardContract> shown = (List<CardContract>) contents.mCardContentViewModel.cardContent.getValue().contractList.getValue();
+        assertEquals(2, shown.size());
+        assertEquals(ContractStatus.VALID, shown.get(0).validity);
+        assertEquals(ContractStatus.VALID, shown.get(1).validity);
     }
 
     @Test
-    public void aCardTakenAwayBeforeItIsReadShowsTheFailure() throws Exception {
+    public void aCardTakenAwayMidReadShowsTheReadInterruptedSheet() throws Exception {
+        storeConfiguration();
         ReadInviteActivity activity = readyToRead();
+        CardStandIn card = new CardStandIn();
+        card.takeAwayAfter(3);
 
-        activity.viewModel.responseHandler.onResponse(972, new JSONObject().put("targetType", 0), null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CardTap.tap(card);
+        readUntil(() -> activity.viewModel.state.getValue() == CardReadState.READ_CARD_WARN);
 
-        assertEquals(CardReadState.READ_CARD_FAILED, activity.viewModel.state.getValue());
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertTrue(shows(sheet.getWindow().getDecorView(), activity.viewModel.title.getValue()));
+        assertTrue(shows(sheet.getWindow().getDecorView(), activity.getString(R.string.card_read_warn_title)));
+    }
+
+    /** The fare catalogue of the server configuration names the card's two tariffs, as a fetch stores it. */
+    private static void storeConfiguration() throws Exception {
+        SettingsStore.getInstance().put("serverConfiguration", new JSONObject().put("confVersion", 1).put("products", new JSONArray()
+                .put(new JSONObject().put("tariff", CardStandIn.MONTH_TARIFF).put("name", new JSONObject().put("en", "Month pass").put("fr", "Passe mensuelle")))
+                .put(new JSONObject().put("tariff", CardStandIn.YEAR_TARIFF).put("name", new JSONObject().put("en", "Year pass").put("fr", "Passe annuelle")))).toString());
+        SettingsStore.getInstance().put("a1NlcnZlckNvbmZpZ3VyYXRpb25MYXN0VmVyc2lvbktleQ==", "1");
+    }
+
+    /** Runs the main looper, its clock going on, while the card is read in the background, until condition holds. */
+    private static void readUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test
