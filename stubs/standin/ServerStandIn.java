@@ -42,13 +42,20 @@ public final class ServerStandIn {
 
     /** Starts the server and points the card layer at it. */
     public ServerStandIn() throws IOException, JSONException {
-        configuration = new JSONObject().put("confVersion", 1).put("products", new JSONArray());
+        // The fare catalogue names the stand-in card's two contracts by their tariffs.
+        configuration = new JSONObject().put("confVersion", 1).put("products", new JSONArray()
+                .put(product(CardStandIn.MONTH_TARIFF, "Month pass", "Passe mensuelle"))
+                .put(product(CardStandIn.YEAR_TARIFF, "Year pass", "Passe annuelle")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::exchange);
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ClientEnvironment.instance.svdUrl = base + "svd";
         ClientEnvironment.instance.rlhsmUrl = base + "rlhsm";
+    }
+
+    private static JSONObject product(int tariff, String english, String french) throws JSONException {
+        return new JSONObject().put("tariff", tariff).put("name", new JSONObject().put("en", english).put("fr", french));
     }
 
     /** Stops the server and points the settings back at the addresses the app ships. */

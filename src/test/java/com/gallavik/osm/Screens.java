@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Finds what a screen shows: the first visible text view holding a text. */
@@ -37,11 +38,14 @@ public final class Screens {
         return find(view, text) != null;
     }
 
-    /** Runs the main looper until condition holds (the servers' answers come back through it). */
+    /**
+     * Runs the main looper, its clock going on, until condition holds: the servers' answers and the
+     * card's reads come back through it.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());

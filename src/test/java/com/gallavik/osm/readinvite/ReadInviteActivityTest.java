@@ -1,6 +1,7 @@
 package com.gallavik.osm.readinvite;
 
 import static com.gallavik.osm.Screens.shows;
+import static com.gallavik.osm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
@@ -17,8 +17,6 @@ import android.view.View;
 import app.fare.card.CardContract;
 import app.fare.card.ContractStatus;
 import app.ui.binding.UnderlinedTextItemBinding;
-
-import codec.hex.SettingsStore;
 
 import com.gallavik.osm.CardTap;
 import com.gallavik.osm.R;
@@ -28,13 +26,11 @@ import com.gallavik.osm.burgerMenu.BurgerMenuStep1Activity;
 import com.gallavik.osm.burgerMenu.parameters.ParametersActivity;
 import com.gallavik.osm.cardcontent.CardContentActivity;
 
-import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ui.card.CardReadState;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
 import standin.CardStandIn;
+import standin.ServerStandIn;
 
 import transit.ApiClient;
 
@@ -55,9 +52,14 @@ import transit.ApiClient;
 public class ReadInviteActivityTest {
 
     /** The card layer is one per process: reading stops with each test, as the screen's pause does. */
+    private ServerStandIn server;
+
     @After
     public void stopReading() {
         ApiClient.getInstance().stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -130,19 +132,19 @@ public class ReadInviteActivityTest {
 
     @Test
     public void aTappedCardIsReadAndItsContentsShowItsTwoValidContracts() throws Exception {
-        storeConfiguration();
-        // No sales server here: offline, the read ends with the card's own contents.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        server = new ServerStandIn();
         ReadInviteActivity activity = readyToRead();
 
         CardTap.tap(new CardStandIn());
-        readUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CardContentActivity.class.getName(), started.getComponent().getClassName());
         JSONObject read = new JSONObject(started.getStringExtra("cardContent"));
         assertEquals("00000000075BCD15", read.getJSONObject("cardRecords").getString(""));
         assertEquals(2, read.getJSONObject("cardContents").getJSONArray("Contracts").length());
+        // The read waited for the server's configuration (216), then asked for the card's offers (201).
+        assertEquals(Arrays.asList(216, 201), server.ids());
 
         CardContentActivity contents = Robolectric.buildActivity(CardContentActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -160,35 +162,17 @@ public class ReadInviteActivityTest {
 
     @Test
     public void aCardTakenAwayMidReadShowsTheReadInterruptedSheet() throws Exception {
-        storeConfiguration();
+        server = new ServerStandIn();
         ReadInviteActivity activity = readyToRead();
         CardStandIn card = new CardStandIn();
         card.takeAwayAfter(3);
 
         CardTap.tap(card);
-        readUntil(() -> activity.viewModel.state.getValue() == CardReadState.READ_CARD_WARN);
+        waitFor(() -> activity.viewModel.state.getValue() == CardReadState.READ_CARD_WARN);
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(shows(sheet.getWindow().getDecorView(), activity.getString(R.string.card_read_warn_title)));
-    }
-
-    /** The fare catalogue of the server configuration names the card's two tariffs, as a fetch stores it. */
-    private static void storeConfiguration() throws Exception {
-        SettingsStore.getInstance().put("serverConfiguration", new JSONObject().put("confVersion", 1).put("products", new JSONArray()
-                .put(new JSONObject().put("tariff", CardStandIn.MONTH_TARIFF).put("name", new JSONObject().put("en", "Month pass").put("fr", "Passe mensuelle")))
-                .put(new JSONObject().put("tariff", CardStandIn.YEAR_TARIFF).put("name", new JSONObject().put("en", "Year pass").put("fr", "Passe annuelle")))).toString());
-        SettingsStore.getInstance().put("a1NlcnZlckNvbmZpZ3VyYXRpb25MYXN0VmVyc2lvbktleQ==", "1");
-    }
-
-    /** Runs the main looper, its clock going on, while the card is read in the background, until condition holds. */
-    private static void readUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
