@@ -2,6 +2,7 @@ package com.gallavik.osm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
@@ -21,6 +22,15 @@ import transit.ApiClient;
 /** Puts the stand-in card on the reader of the screen that turned NFC reader mode on. */
 public final class CardTap {
     private CardTap() {
+    }
+
+    /** The phone's NFC: present or not, on or off. */
+    public static void nfc(boolean present, boolean on) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(present);
+        if (present) {
+            shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(on);
+        }
     }
 
     public static void tap(CardStandIn card) throws Exception {

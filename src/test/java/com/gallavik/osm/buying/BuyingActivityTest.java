@@ -4,6 +4,7 @@ import static com.gallavik.osm.cardcontent.CardContentActivityTest.CARD;
 import static com.gallavik.osm.cardcontent.CardContentActivityTest.OFFER;
 import static com.gallavik.osm.Screens.find;
 import static com.gallavik.osm.Screens.shows;
+import static com.gallavik.osm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import app.buying.ResponseCallback;
 import app.ui.binding.ContractToBuyResumeBinding;
 import app.ui.binding.PayResumeBinding;
 
+import com.gallavik.osm.CardTap;
 import com.gallavik.osm.R;
 import com.gallavik.osm.base.BaseOSMFragment;
 import com.gallavik.osm.buying.fragments.CardLoadFragment;
@@ -45,6 +47,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.CardStandIn;
+import ui.card.CardReadState;
+import standin.ServerStandIn;
+
+import transit.ApiClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyingActivityTest {
@@ -206,23 +214,39 @@ public class BuyingActivityTest {
     }
 
     @Test
-    public void theFareWrittenToTheCardShowsTheSuccessAndAFailedWriteShowsTheFailure() throws Exception {
-        BuyingActivity activity = Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
-        activity.mBinding.pager.setCurrentItem(position(activity, CardLoadFragment.class), false);
-        settle(activity);
-        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        alarms.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60_000, android.app.PendingIntent.getBroadcast(
-                activity, 1015186724, new Intent(activity, com.gallavik.osm.receiver.CardLoadAlarmReceiver.class),
-                android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
+    public void theFareIsWrittenToTheTappedCardAndACardTakenAwayShowsTheReadFailure() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        CardTap.nfc(true, true);
+        try {
+            BuyingActivity activity = Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
+            // The operation a paid purchase gave: the card-load page writes it to the next card tapped.
+            activity.getViewModel().receiptLiveData.i(new JSONObject().put("operation64", "AQID").put("signature", "S").put("keyRef", "K"));
+            activity.mBinding.pager.setCurrentItem(position(activity, CardLoadFragment.class), false);
+            settle(activity);
+            AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+            alarms.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60_000, android.app.PendingIntent.getBroadcast(
+                    activity, 1015186724, new Intent(activity, com.gallavik.osm.receiver.CardLoadAlarmReceiver.class),
+                    android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
 
-        new ResponseCallback(activity.getViewModel(), 4).onResult(986, new JSONObject().put("newContents", new JSONObject(CARD)), null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.nfc_valid_title)));
-        assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
+            CardTap.tap(new CardStandIn());
+            waitFor(() -> activity.getViewModel().cardContents != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            // Written through the remote-load server, then read again.
+            assertEquals(1, server.requests.size() - server.ids().size());
+            assertEquals("00000000075BCD15", activity.getViewModel().cardContents.getJSONObject("cardRecords").getString(""));
+            assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.nfc_valid_title)));
+            assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
 
-        new ResponseCallback(activity.getViewModel(), 4).onResult(986, null, new JSONObject().put("errorCode", -107).put("description", "lost"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.error_card_load_title)));
+            CardStandIn lost = new CardStandIn();
+            lost.takeAwayAfter(1);
+            CardTap.tap(lost);
+            waitFor(() -> activity.getViewModel().dialogActionLiveData.d() == CardReadState.READ_CARD_WARN);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.dialog_invite_read_nfc_failed_title)));
+        } finally {
+            ApiClient.getInstance().stop();
+            server.stop();
+        }
     }
 
     @Test

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
 
@@ -41,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNfcAdapter;
 
 import standin.CardStandIn;
 import standin.ServerStandIn;
@@ -119,12 +116,7 @@ public class ReadInviteActivityTest {
     private static ReadInviteActivity withNfc(boolean present, boolean on) {
         RuntimeEnvironment.getApplication().getSharedPreferences("OSMQBEC", 0).edit()
                 .putBoolean("skipRtcWelcome", true).putBoolean("skipTutorial", true).commit();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_NFC, true);
-        ShadowNfcAdapter.setNfcHardwareExists(present);
-        if (present) {
-            shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(on);
-        }
+        CardTap.nfc(present, on);
         ReadInviteActivity activity = Robolectric.buildActivity(ReadInviteActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return activity;
