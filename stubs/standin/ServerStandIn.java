@@ -4,8 +4,8 @@
 // back. It answers each request from what the request carries and what it holds: a configuration,
 // the client's carts, payment cards, contact messages and operations waiting for a card. Payment is
 // billing: nothing is ever paid, and carts, payment cards and operations come only from a caller's
-// own add*/markPaid calls. Reply ids go under "" (where the transactions read them) and under "id"
-// (where Transaction.handleResponse and ConfigRequestTask read them).
+// own add*/markPaid calls. Reply ids go under "", where the transactions read them; an error (399) also
+// under "id", where Transaction.handleResponse reads it.
 package standin;
 
 import app.client.ClientEnvironment;
@@ -123,11 +123,11 @@ public final class ServerStandIn {
     }
 
     private static JSONObject reply(int id) throws JSONException {
-        return new JSONObject().put("", id).put("id", id);
+        return new JSONObject().put("", id);
     }
 
     private static JSONObject error(int errorCode) throws JSONException {
-        return reply(399).put("errorCode", errorCode);
+        return reply(399).put("id", 399).put("errorCode", errorCode);
     }
 
     private JSONObject sales(JSONObject request) throws JSONException {
@@ -145,7 +145,7 @@ public final class ServerStandIn {
                 if (operation == null) {
                     return reply(390);
                 }
-                return new JSONObject(operation.toString()).put("", 303).put("id", 303);
+                return new JSONObject(operation.toString()).put("", 303);
             }
             case 204: {
                 // The message goes under "" (after the e-mail, which the same key held first); the
