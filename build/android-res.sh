@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Compiles the app's resources and the unpacked AARs' resources and links them with the AARs' assets
 # (Debian's aapt2), writes R for the app and every library package, puts each AAR's classes on the class
-# path (target/classes) and writes the config that Robolectric's binary resource mode reads. Attr ids
-# that the code writes as numbers keep their values through build/stable-ids.txt; other pinned ids stand
+# path (target/classes) and writes the config that Robolectric's binary resource mode reads. Library ids
+# (attrs, layouts, colours) that the code writes as numbers keep their values through build/stable-ids.txt; other pinned ids stand
 # in res/values/public_*.xml.
 set -euo pipefail
 target=$1
