@@ -1,12 +1,14 @@
 // Stands in for Firebase In-App Messaging's Action (not served): the URL a message opens when
-// clicked; null when the click only dismisses.
+// clicked (null when the click only dismisses) and the button that shows it.
 package app.inappmessage;
 
 public final class DialogButtonListener {
     public final String actionUrl;
+    public final ActionLabel button;
 
-    public DialogButtonListener(String actionUrl) {
+    public DialogButtonListener(String actionUrl, ActionLabel button) {
         this.actionUrl = actionUrl;
+        this.button = button;
     }
 
     @Override

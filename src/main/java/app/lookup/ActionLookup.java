@@ -52,11 +52,11 @@ public final class ActionLookup {
         return actions;
     }
 
-    /** A modal message's action has a URL but no button of its own, so its item has no label. */
+    /** A modal message's action: its URL and its button. */
     public static ArrayList getActions(ModalMessage message) {
         ArrayList actions = new ArrayList();
         if (message.listener != null) {
-            actions.add(new ActionItem(message.listener.actionUrl, null));
+            actions.add(new ActionItem(message.listener.actionUrl, message.listener.button));
         }
         return actions;
     }
