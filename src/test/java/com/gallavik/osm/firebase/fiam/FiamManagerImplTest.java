@@ -2,11 +2,14 @@ package com.gallavik.osm.firebase.fiam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -15,12 +18,15 @@ import app.inappmessage.ActionLabel;
 import app.inappmessage.BannerMessage;
 import app.inappmessage.CardMessage;
 import app.inappmessage.MessageAction;
+import app.inappmessage.MessageContent;
 import app.inappmessage.MessageMetadata;
 
 import com.gallavik.osm.R;
 import com.gallavik.osm.burgerMenu.about.AboutActivity;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -90,5 +96,31 @@ public class FiamManagerImplTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.invalid/offer", opened.getDataString());
+    }
+
+    @Test
+    public void aCardMessageShowsWithItsImage() throws Exception {
+        screen.setup();
+        File png = File.createTempFile("card", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CardMessage card = new CardMessage(new MessageMetadata("3", "campaign", false),
+                new MessageAction("Title", "#000000"), new MessageAction(null, "Body"),
+                new MessageContent(png.toURI().toString()), null, null, null);
+
+        FirebaseInAppMessaging.getInstance().triggerMessage(card, "ON_FOREGROUND");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The image loads off the main thread; the popup shows when its result comes back.
+        for (int i = 0; i < 500 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertNotNull(((ImageView) popup.getContentView().findViewById(R.id.image)).getDrawable());
+        popup.getContentView().performClick();
+        assertFalse(popup.isShowing());
     }
 }
