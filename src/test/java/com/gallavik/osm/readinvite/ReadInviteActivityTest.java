@@ -48,9 +48,9 @@ import transit.ApiClient;
 @RunWith(RobolectricTestRunner.class)
 public class ReadInviteActivityTest {
 
-    /** The card layer is one per process: reading stops with each test, as the screen's pause does. */
     private ServerStandIn server;
 
+    /** The card layer is one per process: reading stops with each test, as the screen's pause does. */
     @After
     public void stopReading() {
         ApiClient.getInstance().stop();

@@ -1,5 +1,6 @@
 package com.gallavik.osm.firebase.fiam;
 
+import static com.gallavik.osm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -110,12 +111,8 @@ public class FiamManagerImplTest {
                 new MessageContent(png.toURI().toString()), null, null, null);
 
         FirebaseInAppMessaging.getInstance().triggerMessage(card, "ON_FOREGROUND");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The image loads off the main thread; the popup shows when its result comes back.
-        for (int i = 0; i < 500 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
