@@ -177,8 +177,12 @@ public final class ServerStandIn {
                     }
                 }
                 return error(12001);
+            case 207:
+                // The agent's card list (payloadType 5) reads the cards under the reply id's own key
+                // (CardListOperation), so only an error can be read: no card is held for an agent.
+                return error(10006);
             default:
-                // Payment (202) and the agent requests: nothing is paid or registered here.
+                // Payment (202) and the other agent requests: nothing is paid or registered here.
                 return error(4002);
         }
     }
