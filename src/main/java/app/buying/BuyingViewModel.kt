@@ -340,7 +340,7 @@ class BuyingViewModel : ViewModel() {
         }
     }
 
-    // Shown while the Google Pay sheet is up; BuyingActivity clears it when the sheet answers.
+    // The Google Pay sheet's mark: BuyingActivity clears it when the sheet answers (991).
     @JvmField
     val isPaymentStringVisible = MutableLiveData(false)
 
@@ -359,19 +359,6 @@ class BuyingViewModel : ViewModel() {
     fun handleCardContents() {
         mNewContent = cardContents ?: JSONObject()
         dialogActionLiveData.i(CardReadState.READ_CARD_CONTENT_AQUIRED)
-    }
-
-    /** The pay button of the payment page: buys the cart, grouped, with no change kept as credit. */
-    fun pay() {
-        purchase(-1, true, false)
-    }
-
-    /**
-     * The Google Pay button: marks the Google Pay sheet as asked for. BuyingActivity clears the
-     * mark when the sheet's answer (request 991) comes back.
-     */
-    fun payWithGooglePay() {
-        isPaymentStringVisible.i(true)
     }
 
     /** Google Pay paid and the backend accepted it: the receipt comes next. */

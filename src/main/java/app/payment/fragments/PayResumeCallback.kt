@@ -93,7 +93,7 @@ class PayResumeCallback(
                 // A null result changes nothing. True reveals the pay button, and false shows a
                 // long toast instead.
                 if (result) {
-                    fragment.mBinding.payButton.visibility = View.VISIBLE
+                    fragment.mBinding.googlePay.visibility = View.VISIBLE
                 } else {
                     Toast.makeText(
                         fragment.requireActivity(),

@@ -51,7 +51,7 @@ class PayResumeClickListener(
                     // The flag is set and the button disabled first, so a second tap cannot build
                     // a second request.
                     vm.isReceiptVisible.value = true
-                    fragment.mBinding.payButton.isClickable = false
+                    fragment.mBinding.googlePay.isClickable = false
                     // A missing total is charged as 0.
                     val totalPrice = vm.totalPrice.value ?: 0
                     val jsonObject = PaymentConfig.baseRequest

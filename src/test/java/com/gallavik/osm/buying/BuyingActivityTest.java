@@ -34,8 +34,11 @@ import com.gallavik.osm.buying.fragments.ReceiptFragment;
 import com.gallavik.osm.buying.fragments.SelectContractFragment;
 import com.gallavik.osm.buying.fragments.WebViewFragment;
 import com.gallavik.osm.cardcontent.CardContentActivityTest;
+import com.gallavik.osm.readinvite.ReadInviteActivity;
+import com.gallavik.osm.readinvite.ReadInviteActivityTest;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.CardStandIn;
 import ui.card.CardReadState;
@@ -59,8 +63,12 @@ public class BuyingActivityTest {
 
     /** The intent the card contents screen starts the purchase with (its action button). */
     static Intent fromCardContents() {
+        return fromCardContents(CARD);
+    }
+
+    static Intent fromCardContents(String card) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyingActivity.class);
-        intent.putExtra("cardContent", CARD);
+        intent.putExtra("cardContent", card);
         intent.putExtra("fareOffer", OFFER);
         intent.putExtra("filters", OFFER);
         return intent;
@@ -97,9 +105,13 @@ public class BuyingActivityTest {
 
     /** Walks from the first filter page to the summary: an option, then a fare. */
     static BuyingActivity toSummary() {
+        return toSummary(CARD);
+    }
+
+    static BuyingActivity toSummary(String card) {
         CardContentActivityTest.storeConfiguration();
         BuyingActivity activity =
-                Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
+                Robolectric.buildActivity(BuyingActivity.class, fromCardContents(card)).setup().get();
         View screen = settle(activity);
         assertTrue(shows(screen, "Who travels?"));
 
@@ -125,28 +137,46 @@ public class BuyingActivityTest {
     }
 
     @Test
-    public void theTermsEnablePayAndAPurchaseWithNoServerOfferEndsOnTheFailedReceipt() throws Exception {
-        BuyingActivity activity = toSummary();
-        ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
-                .payButton.performClick();
-        settle(activity);
-        PayResumeBinding pay = (PayResumeBinding) page(activity, PayResumeFragment.class).getMBinding();
-        assertFalse(pay.btnPay.isEnabled());
-
-        pay.cbToc.performClick();
-        assertTrue(pay.btnPay.isEnabled());
-        pay.btnPay.performClick();
-
-        int receipt = position(activity, ReceiptFragment.class);
-        // The card layer answers from its own thread.
-        for (int i = 0; i < 100 && activity.mBinding.pager.getCurrentItem() != receipt; i++) {
-            Thread.sleep(100);
+    public void thePaymentPageShowsTheTotalAndPayAsksForAWaitingOperationThenBuys() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        try {
+            // The contents the read screen hands on for a tapped stand-in card.
+            ReadInviteActivity reader = ReadInviteActivityTest.readyToRead();
+            CardTap.tap(new CardStandIn());
+            waitFor(() -> shadowOf(reader).peekNextStartedActivity() != null);
+            ApiClient.getInstance().stop();
+            BuyingActivity activity = toSummary(shadowOf(reader).getNextStartedActivity().getStringExtra("cardContent"));
+            ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
+                    .payButton.performClick();
             settle(activity);
+            PayResumeBinding pay = (PayResumeBinding) page(activity, PayResumeFragment.class).getMBinding();
+            assertEquals("58,00 $", pay.amountText.getText().toString());
+            assertFalse(pay.btnPay.isEnabled());
+            // The wallet stand-in is not ready to pay: Google Pay stays hidden and says so.
+            assertEquals(View.GONE, pay.googlePay.getVisibility());
+            assertEquals("Unfortunately, Google Pay is not available on this device", ShadowToast.getTextOfLatestToast());
+
+            pay.cbToc.performClick();
+            assertTrue(pay.btnPay.isEnabled());
+            pay.btnPay.performClick();
+
+            int receipt = position(activity, ReceiptFragment.class);
+            // The card layer answers from its own thread.
+            for (int i = 0; i < 100 && activity.mBinding.pager.getCurrentItem() != receipt; i++) {
+                Thread.sleep(100);
+                settle(activity);
+            }
+            View screen = settle(activity);
+            // The read (216, 201) and the fare's offer (201), then Pay asks for an operation waiting
+            // for the card (993: 203). The purchase (992) that follows reads its parameters under a
+            // blank key, as written, and fails before it sends anything: its failure is the receipt.
+            assertEquals(Arrays.asList(216, 201, 201, 203), server.ids());
+            assertEquals(receipt, activity.mBinding.pager.getCurrentItem());
+            assertTrue(shows(screen, activity.getString(R.string.payment_failed)));
+            assertFalse(pay.btnPay.isEnabled());
+        } finally {
+            server.stop();
         }
-        View screen = settle(activity);
-        assertEquals(receipt, activity.mBinding.pager.getCurrentItem());
-        assertTrue(shows(screen, activity.getString(R.string.payment_failed)));
-        assertTrue(shows(screen, activity.getString(R.string.try_again)));
     }
 
     @Test

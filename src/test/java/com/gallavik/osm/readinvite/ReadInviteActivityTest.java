@@ -109,7 +109,7 @@ public class ReadInviteActivityTest {
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static ReadInviteActivity readyToRead() {
+    public static ReadInviteActivity readyToRead() {
         return withNfc(true, true);
     }
 

@@ -28,6 +28,13 @@ import org.json.JSONException
 import payment.PaymentConfig
 
 import app.buying.BuyingViewModel
+import app.callbacks.FunctionObserver
+import app.payment.fragments.PayCheckedChangeHandler
+import app.payment.fragments.PayResumeCallback
+import app.payment.fragments.PayResumeClickListener
+import app.payment.fragments.PayStateHandler
+
+import i2.o_2
 
 class PayResumeFragment : BaseOSMFragment<PayResumeBinding>() {
 
@@ -74,10 +81,7 @@ class PayResumeFragment : BaseOSMFragment<PayResumeBinding>() {
                         .setButtonTheme(if (darkMode) 2 else 1)
                         .build()
                 )
-                setOnClickListener { viewModel.payWithGooglePay() }
-                // Stays unclickable until isReadyToPay completes successfully with true. A failed
-                // task or a false result leaves it off.
-                isClickable = false
+                setOnClickListener(PayResumeClickListener(this@PayResumeFragment, 4))
             }
             // A JSONException gives null, which skips the readiness check entirely.
             val isReadyToPayJson = try {
@@ -90,21 +94,21 @@ class PayResumeFragment : BaseOSMFragment<PayResumeBinding>() {
             isReadyToPayJson?.let {
 
                 val request = IsReadyToPayRequest.fromJson(it.toString())
-                val result = payClient.isReadyToPay(request)
-                result.addOnCompleteListener { task ->
-                    mBinding.googlePay.isClickable = task.isSuccessful && task.result == true
-                }
+                // The button stays hidden until isReadyToPay completes with true.
+                o_2(payClient.isReadyToPay(request)).a(PayResumeCallback(this))
             }
         }
         /* widgets */
         mBinding.tvPayLegal.movementMethod = LinkMovementMethod.getInstance()
 
-        mBinding.cbToc.setOnCheckedChangeListener { _, isChecked -> mBinding.btnPay.isEnabled = isChecked }
-        mBinding.btnPay.setOnClickListener { viewModel.pay() }
+        mBinding.cbToc.setOnCheckedChangeListener(PayCheckedChangeHandler(0, this))
+        mBinding.btnPay.setOnClickListener(PayResumeClickListener(this, 1))
 
         /* observers */
         viewModel.contentLiveData.observe(viewLifecycleOwner) { mBinding.btnPay.isEnabled = it != null }
         viewModel.isReceiptVisible.observe(viewLifecycleOwner) { visible -> if (visible == true) dialog?.show() }
+        viewModel.totalPrice.observe(viewLifecycleOwner, FunctionObserver(PayStateHandler(this, 0), 4, false))
+        viewModel.isReceiptVisible.observe(viewLifecycleOwner, FunctionObserver(PayStateHandler(this, 1), 4, false))
 
         // Back goes through the dispatcher, so registered callbacks run; Close ends the activity
         // directly.
