@@ -77,8 +77,12 @@ public final class PurchaseHistoryHandler implements Callback {
                 return unit;
             case 1:
                 Boolean failed = (Boolean) result;
-                // Every result in this branch shows the no-transaction dialog and ends the
-                // refresh.
+                // Only a request that got no answer shows the no-transaction dialog; either way the
+                // refresh ends, which lets the third popup button start another receipt request.
+                if (!failed) {
+                    purchaseHistoryActivity.isRefreshing = false;
+                    return unit;
+                }
                 Dialog dialog = new Dialog(purchaseHistoryActivity);
                 Window window = dialog.getWindow();
                 View decorView;

@@ -21,6 +21,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 
 import app.buying.ResponseCallback;
+import codec.hex.SettingsStore;
 import app.ui.binding.ContractToBuyResumeBinding;
 import app.ui.binding.PayResumeBinding;
 
@@ -139,6 +140,8 @@ public class BuyingActivityTest {
     @Test
     public void thePaymentPageShowsTheTotalAndPayAsksForAWaitingOperationThenBuys() throws Exception {
         ServerStandIn server = new ServerStandIn();
+        // The card layer's settings outlive a test: start, and leave, as a new install.
+        SettingsStore.getInstance().preferences.edit().clear().commit();
         try {
             // The contents the read screen hands on for a tapped stand-in card.
             ReadInviteActivity reader = ReadInviteActivityTest.readyToRead();
@@ -176,6 +179,7 @@ public class BuyingActivityTest {
             assertFalse(pay.btnPay.isEnabled());
         } finally {
             server.stop();
+            SettingsStore.getInstance().preferences.edit().clear().commit();
         }
     }
 
@@ -272,7 +276,13 @@ public class BuyingActivityTest {
             CardTap.tap(lost);
             waitFor(() -> activity.getViewModel().dialogActionLiveData.d() == CardReadState.READ_CARD_WARN);
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.dialog_invite_read_nfc_failed_title)));
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(shows(sheet.getWindow().getDecorView(), activity.getString(R.string.dialog_invite_read_nfc_failed_title)));
+            // The warn panel's button closes the sheet: the card can be tapped again.
+            clickText(sheet.getWindow().getDecorView(), activity.getString(R.string.nfc_button_retry));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(sheet.isShowing());
+            assertEquals(CardReadState.NO_ACTION, activity.getViewModel().dialogActionLiveData.d());
         } finally {
             ApiClient.getInstance().stop();
             server.stop();

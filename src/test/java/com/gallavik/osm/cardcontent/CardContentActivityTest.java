@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.gallavik.osm.Screens;
 import com.gallavik.osm.buying.BuyingActivity;
 import com.gallavik.osm.receiver.CardLoadAlarmReceiver;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,13 @@ public class CardContentActivityTest {
         assertTrue(shows(screen, activity.getString(com.gallavik.osm.R.string.card_code, "12345678")));
         assertTrue(shows(screen, "Monthly STM"));
         assertEquals(View.GONE, activity.mBinding.detailLayout.getVisibility());
+
+        // A contract's Details opens its sheet, whose buttons say what they do.
+        Screens.find(screen, activity.getString(com.gallavik.osm.R.string.contract_details)).performClick();
+        ShadowLooper.idleMainLooper();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(sheet, activity.getString(com.gallavik.osm.R.string.general_ok)));
+        assertTrue(shows(sheet, activity.getString(com.gallavik.osm.R.string.general_cancel)));
 
         activity.mBinding.actionButton.performClick();
 

@@ -3,6 +3,8 @@ package com.gallavik.osm.burgerMenu.contact
 import app.callbacks.FunctionObserver
 import app.callbacks.ResultHandler
 import app.contact.ui.CardReadViewModel
+import app.contact.ui.ContactChipClickListener
+import app.contact.ui.ContactErrorTextSetter
 import app.contact.ui.ContactSubmitClickListener
 import app.contact.ui.ContactSpinnerAdapter
 import app.contact.ui.ContactTextWatcher
@@ -136,18 +138,8 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
       chip.text = attachments.getJSONObject(i).getString("filename")
       chip.isCloseIconVisible = true
 
-      // Removes only the first entry whose filename matches this chip's text, then refreshes chips
-      // and counter.
-      chip.setOnCloseIconClickListener {
-        for (index in 0 until attachments.length()) {
-          if (attachments.getJSONObject(index).getString("filename") == chip.text.toString()) {
-            attachments.remove(index)
-            break
-          }
-        }
-        renderAttachmentChips()
-        updateAttachmentState()
-      }
+      // Asks first, then removes the first entry whose filename matches this chip's text.
+      chip.setOnCloseIconClickListener(ContactChipClickListener(this, chip, 1))
 
       mBinding.chipGroup.addView(chip)
     }
@@ -261,13 +253,8 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
 
       viewModel.cardState.observe(this, this::onCardStateChanged)
 
-      viewModel.failureText.observe(this) {
-        failure.messageText.text = it ?: ""
-      }
-
-      viewModel.warningText.observe(this) {
-        warn.messageText.text = it ?: ""
-      }
+      viewModel.failureText.observe(this, FunctionObserver(ContactErrorTextSetter(this, failure, warn, 0), 1, false))
+      viewModel.warningText.observe(this, FunctionObserver(ContactErrorTextSetter(this, failure, warn, 1), 1, false))
 
       warn.retryButton.setOnClickListener {
         nfcState.resetState()

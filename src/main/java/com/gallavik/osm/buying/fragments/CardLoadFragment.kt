@@ -26,6 +26,7 @@ import app.review.NfcDialogController
 import app.review.ViewState as State
 
 import app.buying.BuyingViewModel
+import app.payment.fragments.CardLoadClickHandler
 
 import transit.ApiClient
 
@@ -90,10 +91,14 @@ class CardLoadFragment : BaseOSMFragment<CardLoadBinding>() {
             warnBinding.apply {
                 tvWarnTitle.text = getString(R.string.dialog_invite_read_nfc_failed_title)
                 tvWarnDesc.text = getString(R.string.dialog_invite_read_nfc_failed_desc)
+                retryButton.setOnClickListener(CardLoadClickHandler(this@CardLoadFragment, 0))
+                readButton.setOnClickListener(CardLoadClickHandler(this@CardLoadFragment, 1))
             }
             loadErrorBinding.apply {
                 tvLoadTitle.text = getString(R.string.error_card_load_title)
                 tvLoadDesc.text = getString(R.string.error_card_load_support)
+                retryButton.setOnClickListener(CardLoadClickHandler(this@CardLoadFragment, 0))
+                readButton.setOnClickListener(CardLoadClickHandler(this@CardLoadFragment, 1))
             }
         }
         return mBinding.root

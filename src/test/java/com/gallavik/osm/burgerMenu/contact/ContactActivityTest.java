@@ -13,8 +13,11 @@ import android.widget.TextView;
 import app.ccm.CcmRequest;
 import app.inappmessaging.TaskDispatcher;
 import app.ui.binding.ContactFormBinding;
+import app.ui.binding.ReadInviteWarnBinding;
 
+import com.gallavik.osm.CardTap;
 import com.gallavik.osm.R;
+import com.google.android.material.chip.Chip;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.CardStandIn;
 import standin.ServerStandIn;
+
+import ui.card.CardReadState;
 
 import transit.ApiClient;
 
@@ -106,5 +112,42 @@ public class ContactActivityTest {
         assertTrue(!activity.isFinishing());
         exit.findViewById(R.id.positive_button).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCardTakenAwayMidReadShowsTheReadsTitleAndMessageInTheirOwnLines() throws Exception {
+        server = new ServerStandIn();
+        CardTap.nfc(true, true);
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        try {
+            CardStandIn card = new CardStandIn();
+            card.takeAwayAfter(1);
+            CardTap.tap(card);
+            waitFor(() -> activity.getViewModel().cardState.d() == CardReadState.READ_CARD_WARN);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ReadInviteWarnBinding warn = activity.getNfcState().getMainBinding().warn;
+            assertEquals(activity.getString(R.string.card_read_warn_title), warn.titleText.getText().toString());
+            assertEquals(activity.getString(R.string.card_read_warn_message), warn.messageText.getText().toString());
+        } finally {
+            ApiClient.getInstance().stopReading();
+        }
+    }
+
+    @Test
+    public void removingAnAttachmentAsksFirst() throws Exception {
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        activity.attachments.put(new JSONObject().put("filename", "receipt.pdf").put("content", "AA=="));
+        activity.renderAttachmentChips();
+        Chip chip = (Chip) activity.getMBinding().chipGroup.getChildAt(activity.getMBinding().chipGroup.getChildCount() - 1);
+        assertEquals("receipt.pdf", chip.getText().toString());
+
+        chip.performCloseIconClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.remove_file_dialog_title), text(ask, R.id.title_text));
+        assertEquals(1, activity.attachments.length());
+        ask.findViewById(R.id.positive_button).performClick();
+        assertEquals(0, activity.attachments.length());
+        assertEquals(-1, activity.getMBinding().chipGroup.indexOfChild(chip));
     }
 }

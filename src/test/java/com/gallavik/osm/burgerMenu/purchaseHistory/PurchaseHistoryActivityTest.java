@@ -15,6 +15,8 @@ import app.ui.binding.PurchaseHistoryItemBinding;
 
 import com.gallavik.osm.R;
 
+import java.util.Arrays;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -69,10 +71,18 @@ public class PurchaseHistoryActivityTest {
         assertEquals("Weekly", sheet.contractTwo.nameView.getText().toString());
         assertEquals("30,50 $", sheet.contractTwo.priceView.getText().toString());
 
-        // The sheet's receipt button asks the server for the cart's receipt, then tells the user.
+        // The sheet's receipt button asks the server for the cart's receipt: taken, nothing to say.
+        sheet.thirdButton.performClick();
+        waitFor(() -> !activity.isRefreshing);
+        assertEquals("C1", server.requests.get(server.ids().indexOf(217)).getString(""));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof e_2);
+
+        // A server that no longer holds the cart refuses it: no transaction found.
+        server.stop();
+        server = new ServerStandIn();
         sheet.thirdButton.performClick();
         waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof e_2));
-        assertEquals("C1", server.requests.get(server.ids().indexOf(217)).getString(""));
+        assertEquals(Arrays.asList(217), server.ids());
         assertEquals(activity.getString(R.string.no_transaction_found_for_this_arc_card),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text)).getText().toString());
     }
