@@ -176,6 +176,7 @@ public class BuyingActivityTest {
             assertEquals(Arrays.asList(216, 201, 201, 203), server.ids());
             assertEquals(receipt, activity.mBinding.pager.getCurrentItem());
             assertTrue(shows(screen, activity.getString(R.string.payment_failed)));
+            assertTrue(shows(screen, activity.getString(R.string.try_again)));
             assertFalse(pay.btnPay.isEnabled());
         } finally {
             server.stop();
