@@ -1,13 +1,12 @@
 // Stand-in for Google Pay's AutoResolveHelper resolver fragment under its obfuscated name
 // (play-services-wallet, not served): finds its request's resolver (argument resolveCallId) and
-// turns the payment task's outcome into the activity's onActivityResult(requestCode, ...):
-// RESULT_OK with the PaymentData, RESULT_CANCELED for a cancelled payment, else RESULT_ERROR with
-// the status.
+// turns the payment task's outcome into the activity's onActivityResult(requestCode, ...), called
+// directly as a delivered pending result would call it: RESULT_OK with the PaymentData,
+// RESULT_CANCELED for a cancelled payment, else RESULT_ERROR with the status.
 package j2;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.app.PendingIntent;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
@@ -17,6 +16,8 @@ import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentData;
 
 import i2.o_2;
+
+import java.lang.reflect.Method;
 
 @SuppressWarnings("deprecation")
 public final class x_2 extends Fragment {
@@ -65,10 +66,11 @@ public final class x_2 extends Fragment {
             }
         }
         try {
-            activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                    .send(resultCode);
-        } catch (PendingIntent.CanceledException ignored) {
-            // The activity is gone: nobody waits for this result.
+            Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            onActivityResult.setAccessible(true);
+            onActivityResult.invoke(activity, requestCode, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         activity.getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }

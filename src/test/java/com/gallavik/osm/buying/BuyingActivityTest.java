@@ -37,6 +37,8 @@ import com.gallavik.osm.buying.fragments.WebViewFragment;
 import com.gallavik.osm.cardcontent.CardContentActivityTest;
 import com.gallavik.osm.readinvite.ReadInviteActivity;
 import com.gallavik.osm.readinvite.ReadInviteActivityTest;
+import com.google.android.gms.wallet.PaymentData;
+import com.google.android.gms.wallet.PaymentsClient;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -149,10 +151,7 @@ public class BuyingActivityTest {
             waitFor(() -> shadowOf(reader).peekNextStartedActivity() != null);
             ApiClient.getInstance().stop();
             BuyingActivity activity = toSummary(shadowOf(reader).getNextStartedActivity().getStringExtra("cardContent"));
-            ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
-                    .payButton.performClick();
-            settle(activity);
-            PayResumeBinding pay = (PayResumeBinding) page(activity, PayResumeFragment.class).getMBinding();
+            PayResumeBinding pay = toPayPage(activity);
             assertEquals("58,00 $", pay.amountText.getText().toString());
             assertFalse(pay.btnPay.isEnabled());
             // The wallet stand-in is not ready to pay: Google Pay stays hidden and says so.
@@ -181,6 +180,38 @@ public class BuyingActivityTest {
         } finally {
             server.stop();
             SettingsStore.getInstance().preferences.edit().clear().commit();
+        }
+    }
+
+    static PayResumeBinding toPayPage(BuyingActivity activity) {
+        ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class).getMBinding())
+                .payButton.performClick();
+        settle(activity);
+        return (PayResumeBinding) page(activity, PayResumeFragment.class).getMBinding();
+    }
+
+    @Test
+    public void googlePayCancelledLeavesThePaymentPageAndPaidBuysThenShowsTheReceipt() {
+        PaymentsClient.setReadyToPay(true);
+        try {
+            BuyingActivity cancelled = toSummary();
+            PayResumeBinding pay = toPayPage(cancelled);
+            assertEquals(View.VISIBLE, pay.googlePay.getVisibility());
+            pay.googlePay.performClick();
+            settle(cancelled);
+            assertEquals(position(cancelled, PayResumeFragment.class), cancelled.mBinding.pager.getCurrentItem());
+
+            PaymentsClient.setPaymentData(new PaymentData("{\"paymentMethodData\":{}}"));
+            BuyingActivity paid = toSummary();
+            toPayPage(paid).googlePay.performClick();
+            // RESULT_OK buys (992) with the wallet's payment; its answer is read under a blank key,
+            // as written, so the purchase fails and the receipt says so.
+            View screen = settle(paid);
+            assertEquals(position(paid, ReceiptFragment.class), paid.mBinding.pager.getCurrentItem());
+            assertTrue(shows(screen, paid.getString(R.string.payment_failed)));
+        } finally {
+            PaymentsClient.setReadyToPay(false);
+            PaymentsClient.setPaymentData(null);
         }
     }
 
