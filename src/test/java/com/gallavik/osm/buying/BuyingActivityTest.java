@@ -191,7 +191,7 @@ public class BuyingActivityTest {
     }
 
     @Test
-    public void googlePayCancelledLeavesThePaymentPageAndPaidBuysThenShowsTheReceipt() {
+    public void googlePayCancelledLeavesThePaymentPageAndPaidBuysThenShowsTheReceipt() throws Exception {
         PaymentsClient.setReadyToPay(true);
         try {
             BuyingActivity cancelled = toSummary();
@@ -205,10 +205,10 @@ public class BuyingActivityTest {
             BuyingActivity paid = toSummary();
             toPayPage(paid).googlePay.performClick();
             // RESULT_OK buys (992) with the wallet's payment; its answer is read under a blank key,
-            // as written, so the purchase fails and the receipt says so.
-            View screen = settle(paid);
-            assertEquals(position(paid, ReceiptFragment.class), paid.mBinding.pager.getCurrentItem());
-            assertTrue(shows(screen, paid.getString(R.string.payment_failed)));
+            // as written, so the purchase fails and the receipt says so. The card layer answers
+            // from its own thread.
+            waitFor(() -> paid.mBinding.pager.getCurrentItem() == position(paid, ReceiptFragment.class));
+            assertTrue(shows(settle(paid), paid.getString(R.string.payment_failed)));
         } finally {
             PaymentsClient.setReadyToPay(false);
             PaymentsClient.setPaymentData(null);
