@@ -251,7 +251,8 @@ public class BuyingActivityTest {
                 .put("notification", 90);
 
         new ResponseCallback(activity.getViewModel(), 1).onResult(992, paid, null);
-        activity.mBinding.pager.setCurrentItem(position(activity, ReceiptFragment.class), false);
+        // The receipt asks for the last payment (998), whose answer shows the receipt page.
+        waitFor(() -> activity.mBinding.pager.getCurrentItem() == position(activity, ReceiptFragment.class));
         settle(activity);
 
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) activity.getSystemService(

@@ -16,6 +16,8 @@ import app.fare.card.CardContract;
 import app.fare.card.ContractStatus;
 import app.ui.binding.UnderlinedTextItemBinding;
 
+import codec.hex.SettingsStore;
+
 import com.gallavik.osm.CardTap;
 import com.gallavik.osm.R;
 import com.gallavik.osm.RtcWelcomeActivity;
@@ -125,6 +127,8 @@ public class ReadInviteActivityTest {
     @Test
     public void aTappedCardIsReadAndItsContentsShowItsTwoValidContracts() throws Exception {
         server = new ServerStandIn();
+        // The card layer's settings outlive a test: the read starts as a new install's.
+        SettingsStore.getInstance().preferences.edit().clear().commit();
         ReadInviteActivity activity = readyToRead();
 
         CardTap.tap(new CardStandIn());
