@@ -164,10 +164,7 @@ public class BuyingActivityTest {
 
             int receipt = position(activity, ReceiptFragment.class);
             // The card layer answers from its own thread.
-            for (int i = 0; i < 100 && activity.mBinding.pager.getCurrentItem() != receipt; i++) {
-                Thread.sleep(100);
-                settle(activity);
-            }
+            waitFor(() -> activity.mBinding.pager.getCurrentItem() == receipt);
             View screen = settle(activity);
             // The read (216, 201) and the fare's offer (201), then Pay asks for an operation waiting
             // for the card (993: 203). The purchase (992) that follows reads its parameters under a
