@@ -29,6 +29,8 @@ public final class CardStandIn {
     public final byte[] serial = {0, 0, 0, 0, 0x07, 0x5B, (byte) 0xCD, 0x15};
     /** Its third byte below 0x20 has the reader use class byte 94. */
     public final byte[] startupInfo = {0x0A, 0x00, 0x11, 0x00, 0x00, 0x00, 0x01};
+    /** The card info: byte 15 is 1 on an invalidated card. */
+    public byte[] cardInfo = new byte[25];
     /** The records of each SFI, record 1 first. */
     private final Map<Integer, List<byte[]>> records = new HashMap<>();
     private int commandsLeft = -1;
@@ -79,8 +81,7 @@ public final class CardStandIn {
                     new byte[]{0x53, 0x07}, startupInfo, ok());
         }
         if (Arrays.equals(command, new byte[]{0, (byte) 0xA4, 9, 0, 0})) {
-            // Card info: byte 15 would be 1 on an invalidated card.
-            return concat(new byte[25], ok());
+            return concat(cardInfo, ok());
         }
         if (command.length == 5 && (command[0] == (byte) 0x94 || command[0] == 0) && command[1] == (byte) 0xB2
                 && (command[3] & 7) == 4) {

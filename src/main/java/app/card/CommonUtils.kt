@@ -520,7 +520,7 @@ open class CommonUtils { companion object {
                     var valueStart = parameterEnd + 1
 
                     // Spaces and tabs after '=' are skipped. A quoted value runs to the next '"'
-                    // and is kept untrimmed, while an unquoted one runs to the next ',' or ';' and
+                    // (or to the end when it is never closed) and is kept untrimmed, while an unquoted one runs to the next ',' or ';' and
                     // is trimmed. Example: max-age=60, private reads "60" for max-age and sets
                     // isPrivate.
                     while (valueStart < value.length && (value[valueStart].toInt() == 32 || value[valueStart].toInt() == 9)) {
@@ -529,7 +529,8 @@ open class CommonUtils { companion object {
 
                     if (valueStart < value.length && value[valueStart] == '"') {
                         ++valueStart
-                        val valueEnd = value.indexOf('"', valueStart)
+                        var valueEnd = value.indexOf('"', valueStart)
+                        if (valueEnd == -1) valueEnd = value.length
                         parameterValue = value.substring(valueStart, valueEnd)
                         parameterEnd = valueEnd + 1
                     } else {

@@ -96,8 +96,8 @@ public final class Card {
             this.cardNumber = (this.cardType == 1 ? new JsonEntityFactory(0) : new JsonEntityFactory(1)).fromJson(oysterJSON);
 
             // bestContractList is always null at this point, so only the card type decides. A
-            // "BestContractList" value that is not a JSONObject is logged and the field stays
-            // null.
+            // "BestContractList" value that is missing or not a JSONObject is logged and the field
+            // stays null, and the list then reads as empty.
             if (this.bestContractList == null && this.cardType == 1) {
                 try {
                     this.bestContractList = (JSONObject) this.cardContents.get("BestContractList");
@@ -105,7 +105,7 @@ public final class Card {
                     Utils.logError("getBCL", Card.class, e, "");
                 }
             }
-            JSONObject bestContractList = this.bestContractList;
+            JSONObject bestContractList = this.bestContractList != null ? this.bestContractList : new JSONObject();
 
             Utils codecProvider;
 
@@ -196,7 +196,7 @@ public final class Card {
             JSONArray contractsJSON;
 
             if (this.cardType == 1) {
-                contractsJSON = (JSONArray) hashMap.get("Contracts");
+                contractsJSON = hashMap.get("Contracts") != null ? (JSONArray) hashMap.get("Contracts") : new JSONArray();
             } else {
                 try {
                     contractsJSON = new JSONArray().put(hashMap.get("FixedArea"));
@@ -334,7 +334,7 @@ public final class Card {
 
                     // The -1 default keeps an event without EventContractPointer from matching a
                     // contract whose ADDED_pointer is absent and so reads as 0.
-                    if (contractJSON.optInt("ADDED_pointer") == event.optInt("EventContractPointer", -1)
+                    if (event != null && contractJSON.optInt("ADDED_pointer") == event.optInt("EventContractPointer", -1)
                             && Integer.parseInt(event.optString("EventResult")) == 0) {
                         String dateFirstStamp2 = event.optString("EventData_DateFirstStamp") + " " + event.optString("EventData_TimeFirstStamp");
                         // Date and time are joined with one space to fit the "dd/MM/yyyy HH:mm"

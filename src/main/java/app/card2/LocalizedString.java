@@ -36,7 +36,7 @@ public final class LocalizedString extends HashMap<String, String> {
             try {
                 // A non-string value is logged and resets json to empty. The remaining keys still
                 // load into the map, so toString then prints "{}" while the map keeps its entries.
-                put(str, typedDispatcher.normalizeName(this.json.getString(str)));
+                put(str, typedDispatcher.normalizeName(jSONObject.getString(str)));
             } catch (Exception e) {
                 Utils.logError("LocalizedString", LocalizedString.class, e, "");
                 this.json = new JSONObject();

@@ -69,7 +69,7 @@ public final class CardReader extends FragmentHost {
             // select the card applet
             reader.selectApplet(this.getDecodedArgs()[0]);
             byte[] cardInfo = reader.readCardInfo();
-            boolean mInvalidated = cardInfo != null && cardInfo.length > 16 && cardInfo[15] == 1;
+            boolean mInvalidated = cardInfo != null && cardInfo.length > 15 && cardInfo[15] == 1;
             // We check startup infos
             if (reader.profileCode != null) {
                 String startupInfos = reader.profileCode;

@@ -189,8 +189,8 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
 
     public CardRegistry(final CardRegistry cardRegistry) {
         this.kind = 17;
-        Utils.checkNotNull(null, "creds1");
-        this.payload = null;
+        Utils.checkNotNull(cardRegistry, "creds1");
+        this.payload = cardRegistry;
         Utils.checkNotNull(cardRegistry, "creds2");
     }
 
@@ -272,12 +272,12 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
 
     /**
      * Reads the format written by toString for kind 25: a leading '1', then one level code per
-     * ConsentType in declaration order. Input shorter than the number of types, or not starting
+     * ConsentType in declaration order. Input without a code for every type, or not starting
      * with '1', gives an empty consent map. Characters after the last type are ignored.
      */
     public static CardRegistry fromEncodedString(final String s) {
         final EnumMap enumMap = new EnumMap(ConsentType.class);
-        if (s.length() < ConsentType.values().length || s.charAt(0) != '1') {
+        if (s.length() <= ConsentType.values().length || s.charAt(0) != '1') {
             return new CardRegistry(25);
         }
         final ConsentType[] values = ConsentType.values();

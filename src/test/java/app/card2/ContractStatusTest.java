@@ -51,4 +51,18 @@ public class ContractStatusTest {
                 new JSONObject().put("BestContractSize", 1).put("TariffPriority1", 14).put("ContractPointer1", 3));
         assertEquals(Arrays.asList(4, 2, 2), statuses(new Card(read).getContracts()));
     }
+
+    @Test
+    public void aDumpWithoutItsEventBestContractListOrContractsStillListsWhatItHas() throws Exception {
+        CardContentActivityTest.storeConfiguration();
+        JSONObject read = new JSONObject(CardContentActivityTest.CARD);
+        JSONObject contents = read.getJSONObject("cardContents");
+        contents.put("Contracts", new JSONArray().put(contract(1, "01/01/2000", "31/12/2099")));
+        contents.remove("Event");
+        contents.remove("BestContractList");
+        assertEquals(Arrays.asList(3), statuses(new Card(read).getContracts()));
+
+        contents.remove("Contracts");
+        assertEquals(0, new Card(read).getContracts().size());
+    }
 }

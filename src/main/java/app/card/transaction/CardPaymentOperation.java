@@ -15,6 +15,7 @@ import nfc.card.CardRecord;
 import java.util.Locale;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CardPaymentOperation extends SessionTask {
@@ -65,7 +66,7 @@ public final class CardPaymentOperation extends SessionTask {
         return host.equals(domain) || host.endsWith("." + domain);
     }
 
-    public static void toSimpleProducts(JSONArray products) {
+    public static JSONArray toSimpleProducts(JSONArray products) throws JSONException {
         JSONArray simpleProducts = new JSONArray();
         try {
             for (int i = 0; i < products.length(); i++) {
@@ -99,7 +100,9 @@ public final class CardPaymentOperation extends SessionTask {
             }
         } catch (Exception e) {
             Utils.logError("cleanProducts", CardPaymentOperation.class, e, "");
+            throw e;
         }
+        return simpleProducts;
     }
 
     @Override
@@ -176,8 +179,7 @@ public final class CardPaymentOperation extends SessionTask {
                         throw new Exception("INCORRECT_PARAMETERS: cart is empty");
                     }
                     if (contents == null || products.optJSONObject(0).has("poType")) {
-                        cardPaymentOperation.process(request);
-                        throw null;
+                        return cardPaymentOperation.process(request);
                     }
                     return purchasePaymentOperation.process(request);
                 }

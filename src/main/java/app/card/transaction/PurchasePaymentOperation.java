@@ -16,6 +16,7 @@ import nfc.card.CardRecord;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PurchasePaymentOperation extends SessionTask {
@@ -26,7 +27,7 @@ public final class PurchasePaymentOperation extends SessionTask {
         this.mode = mode;
     }
 
-    public static JSONArray filterProducts(JSONArray products) {
+    public static JSONArray filterProducts(JSONArray products) throws JSONException {
         JSONArray filteredProducts = new JSONArray();
         try {
             for (int i = 0; i < products.length(); i++) {
@@ -48,6 +49,7 @@ public final class PurchasePaymentOperation extends SessionTask {
             }
         } catch (Exception e) {
             Utils.logError("cleanProducts", PurchasePaymentOperation.class, e, "");
+            throw e;
         }
         return filteredProducts;
     }

@@ -78,7 +78,7 @@ public final class Card {
     }
 
     public final int hashCode() {
-        return this.fareOffers.hashCode() + (this.content.hashCode() * 31);
+        return (this.fareOffers == null ? 0 : this.fareOffers.hashCode()) + (this.content.hashCode() * 31);
     }
 
     public final String toString() {

@@ -54,8 +54,9 @@ public final class CardValueLoader implements ValueProvider {
                 Card card3 = this.card;
                 KotlinIntrinsics.checkNotNullParameter(card3, "this$0");
                 // Yields a Boolean: true when formatDate returns a non-null result for the
-                // holder's first value.
-                return AppContext.formatDate((Date) card3.getCardInfo().getHolder().birthDate, "yyyy-MM-dd") != null;
+                // holder's first value, false when the card has no holder.
+                CardHolder cardHolder = card3.getCardInfo().getHolder();
+                return cardHolder != null && AppContext.formatDate((Date) cardHolder.birthDate, "yyyy-MM-dd") != null;
             }
             case 3: {
                 Card card4 = this.card;

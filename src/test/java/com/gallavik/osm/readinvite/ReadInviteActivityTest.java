@@ -157,6 +157,21 @@ public class ReadInviteActivityTest {
     }
 
     @Test
+    public void aSixteenByteCardInfoWithItsInvalidationByteSetIsReadAsInvalidated() throws Exception {
+        server = new ServerStandIn();
+        ReadInviteActivity activity = readyToRead();
+        CardStandIn card = new CardStandIn();
+        card.cardInfo = new byte[16];
+        card.cardInfo[15] = 1;
+
+        CardTap.tap(card);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        JSONObject read = new JSONObject(shadowOf(activity).getNextStartedActivity().getStringExtra("cardContent"));
+        assertTrue(read.getJSONObject("cardInfos").getBoolean("cardIsInvalidated"));
+    }
+
+    @Test
     public void aCardTakenAwayMidReadShowsTheReadInterruptedSheet() throws Exception {
         server = new ServerStandIn();
         ReadInviteActivity activity = readyToRead();
