@@ -35,11 +35,11 @@ public final class ErrorClickableCheckBox extends AppCompatCheckBox {
                 // Example: a 24px drawable adds 72px of slack on each side, so the hit zone spans
                 // 24 + 2 * 72 = 168px across.
                 float extraTapArea = drawableWidth * 3;
-                float touchStart = ((float) (getRight() - getPaddingRight() - width)) - extraTapArea;
+                float touchStart = ((float) (getWidth() - getPaddingRight() - width)) - extraTapArea;
                 float touchEndExtra = extraTapArea;
                 float touchTop = ((float) getPaddingTop()) - (((float) (height)) * 3);
                 float touchBottom = ((float) (getHeight() - getPaddingBottom())) + (((float) (height)) * 3);
-                if (x >= touchStart && x <= ((float) (getRight() - getPaddingRight()) + touchEndExtra) && y >= touchTop && y <= touchBottom) {
+                if (x >= touchStart && x <= ((float) (getWidth() - getPaddingRight()) + touchEndExtra) && y >= touchTop && y <= touchBottom) {
                     setFocusable(true);
                     setFocusableInTouchMode(true);
                     requestFocus();

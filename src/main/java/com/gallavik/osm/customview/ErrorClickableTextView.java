@@ -45,8 +45,8 @@ public final class ErrorClickableTextView extends AppCompatTextView {
                 int width = bounds.width();
                 // The hit zone is exactly the drawable's width inside the right padding, with no
                 // extra margin, unlike ErrorClickableCheckBox.
-                if (x >= getRight() - getPaddingRight() - width &&
-                        x <= getRight() - getPaddingRight() &&
+                if (x >= getWidth() - getPaddingRight() - width &&
+                        x <= getWidth() - getPaddingRight() &&
                         y >= getPaddingTop() &&
                         y <= getHeight() - getPaddingBottom()) {
                     isDrawableClicked = true;

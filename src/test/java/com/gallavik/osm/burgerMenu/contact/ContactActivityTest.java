@@ -2,12 +2,17 @@ package com.gallavik.osm.burgerMenu.contact;
 
 import static com.gallavik.osm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.ccm.CcmRequest;
@@ -149,5 +154,37 @@ public class ContactActivityTest {
         ask.findViewById(R.id.positive_button).performClick();
         assertEquals(0, activity.attachments.length());
         assertEquals(-1, activity.getMBinding().chipGroup.indexOfChild(chip));
+    }
+
+    /** A press and release at x, halfway down the view. */
+    private static void tap(View view, float x) {
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tapsOnAnErrorIconNeitherOpenThePickerNorTickTheBox() {
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        ContactFormBinding form = activity.getMBinding();
+        // Send on the empty form marks the consent box; the attach link is marked the same way.
+        form.saveButton.performClick();
+        form.clickableTextView.setError("needed");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Both views sit inside the form's padding, away from its left edge.
+        TextView link = form.clickableTextView;
+        int icon = link.getCompoundDrawables()[2].getBounds().width();
+        tap(link, link.getWidth() - link.getPaddingRight() - icon + 1);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        tap(link, 1);
+        assertEquals(111, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        // The box's icon takes taps up to three icon widths around it.
+        CheckBox box = form.consentCheckBox;
+        icon = box.getCompoundDrawables()[2].getBounds().width();
+        tap(box, box.getWidth() - box.getPaddingRight() - 4 * icon + 1);
+        assertFalse(box.isChecked());
     }
 }
