@@ -32,6 +32,8 @@ internal class FiamManagerImpl(
      * resumes.
      */
     private val mFiamQueue: Queue<K3.i_2> = LinkedList()
+    /** The callbacks of each queued message, in the same order; taken when the message is. */
+    private val mCallbacksQueue: Queue<E3.v_2?> = LinkedList()
 
     private val mApplication: Application = inApplication
     private val TAG = LogUtils.makeLogTag(this, "🔥","🔥")
@@ -140,7 +142,7 @@ internal class FiamManagerImpl(
 
     /**
      * The message is queued first. It shows now only if an activity is bound, otherwise on the
-     * next onActivityResumed. Each call replaces the stored callbacks.
+     * next onActivityResumed. Its callbacks are queued with it and become current with it.
      */
     override fun displayMessage(inAppMessage: K3.i_2, callbacks: E3.v_2) {
         super.displayMessage(inAppMessage, callbacks)
@@ -150,7 +152,7 @@ internal class FiamManagerImpl(
         }
 
         extractImageDataAndPreload(inAppMessage)
-        mFirebaseDisplayCallback = callbacks
+        mCallbacksQueue.add(callbacks)
         mCurrentlyBoundActivity?.let { activity ->
             tryToShowFiam(activity)
         }
@@ -166,7 +168,7 @@ internal class FiamManagerImpl(
         with(mFiamQueue) {
             add(inAppMessage)
         }
-        this.mFirebaseDisplayCallback = mFirebaseDisplayCallback
+        mCallbacksQueue.add(mFirebaseDisplayCallback)
         mCurrentlyBoundActivity?.let { act ->
            tryToShowFiam(act)
         }}
@@ -261,6 +263,7 @@ internal class FiamManagerImpl(
 
             }?:run {
                 mCurrentInAppMessage = with(mFiamQueue) { poll() }
+                mFirebaseDisplayCallback = mCallbacksQueue.poll()
             }
 
         // When mHeadlessInAppMessaging.b is true the message stays current without a popup and is
@@ -307,13 +310,17 @@ internal class FiamManagerImpl(
                         )
                     }
 
-                    else -> {}
+                    else -> {
+                        // No popup shows this type: it is dropped and the next queued message is
+                        // tried.
+                        mCurrentInAppMessage = null
+                        return tryToShowFiam(inActivity)
+                    }
 
                 }
 
                 // Loading waits one second on the main looper, then is posted to the activity's
-                // content view. For unhandled message types mCurrentFiamPopup stays null and
-                // nothing loads.
+                // content view.
                 Handler(Looper.getMainLooper()).postDelayed({
                     inActivity.findViewById<View>(android.R.id.content)?.post {
                         mCurrentFiamPopup?.load()

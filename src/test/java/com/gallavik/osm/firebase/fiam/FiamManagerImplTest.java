@@ -26,6 +26,8 @@ import com.gallavik.osm.R;
 import com.gallavik.osm.burgerMenu.about.AboutActivity;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -77,6 +79,40 @@ public class FiamManagerImplTest {
         assertEquals("Body", ((TextView) popup.getContentView().findViewById(R.id.body)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(popup.isShowing());
+    }
+
+    private static BannerMessage banner(String id) {
+        return new BannerMessage(new MessageMetadata(id, "campaign", false),
+                new MessageAction("Title", "#000000"), new MessageAction(null, "Body " + id), null, null);
+    }
+
+    /** The display callbacks that triggerMessage(message, "ON_FOREGROUND") hands over with message. */
+    private static G3.p callbacks(BannerMessage message) {
+        FirebaseInAppMessaging fiam = FirebaseInAppMessaging.getInstance();
+        return new G3.p(fiam.impressions, new G3.Y_2(Schedulers.io()), fiam.rateLimiter,
+                new K3.b_2("ON_FOREGROUND", 1), fiam.dataCollection, message, "ON_FOREGROUND");
+    }
+
+    @Test
+    public void aBannerArrivingWhileAnotherShowsFollowsItAndEachReportsThroughItsOwnCallbacks() throws Exception {
+        screen.setup();
+        BannerMessage first = banner("5");
+        BannerMessage second = banner("6");
+        G3.p firstCallbacks = callbacks(first);
+        G3.p secondCallbacks = callbacks(second);
+
+        FirebaseInAppMessaging.getInstance().triggerMessage(first, firstCallbacks);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FirebaseInAppMessaging.getInstance().triggerMessage(second, secondCallbacks);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> firstCallbacks.impressionReported);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("Body 6", ((TextView) popup.getContentView().findViewById(R.id.body)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(popup.isShowing());
+        waitFor(() -> secondCallbacks.impressionReported);
     }
 
     @Test
