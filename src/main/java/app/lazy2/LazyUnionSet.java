@@ -32,9 +32,9 @@ public final class LazyUnionSet implements Supplier {
 
     @Override
     public final Object get() {
-        // Unlocked check skips synchronization once built; the re-check under the lock lets only
-        // one thread create and fill the set.
-        if (slots == null) {
+        // Unlocked check skips synchronization once built (producers are dropped only after the set
+        // is filled); the re-check under the lock lets only one thread create and fill the set.
+        if (producers != null) {
             synchronized (this) {
                 if (slots == null) {
                     slots = Collections.newSetFromMap(new ConcurrentHashMap<>());
