@@ -168,19 +168,18 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
         return
       }
       val inputStream = contentResolver.openInputStream(uri)
-      val bytes = inputStream?.run {
+      val bytes = inputStream?.use {
         // The file is held fully in memory; available() only sizes the buffer, never below 8192
         // bytes.
-        val baos = ByteArrayOutputStream(max(8192, available()))
+        val baos = ByteArrayOutputStream(max(8192, it.available()))
         val buf = ByteArray(8192)
         while (true) {
-          val read = read(buf)
+          val read = it.read(buf)
           if (read < 0) break
           baos.write(buf, 0, read)
         }
         baos.toByteArray()
       }
-      inputStream?.close()
       // NO_WRAP keeps the Base64 text on one line for the JSON value.
       val bytesEncoded = Base64.encodeToString(bytes, Base64.NO_WRAP)
       val filename = uri.lastPathSegment!!
