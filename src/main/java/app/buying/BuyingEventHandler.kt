@@ -155,8 +155,8 @@ class BuyingEventHandler(
 
             else -> "Détails indisponibles"
         }
-        binding.titleView.text = CommonUtils.fromHtml(detailsText)
-        binding.detailsView.text = CommonUtils.fromHtml(data.localizedName())
+        binding.titleView.text = CommonUtils.fromHtml(data.localizedName())
+        binding.detailsView.text = CommonUtils.fromHtml(detailsText)
         binding.confirmButton.setOnClickListener(DialogDismissClickListener(dialog, activity, 3))
         binding.cancelButton.setOnClickListener(DialogDismissClickListener(dialog, activity, 4))
         dialog.setOnCancelListener(DialogCancelListener(activity, 1))

@@ -167,7 +167,7 @@ class BuyingViewModel : ViewModel() {
                 dialogData.newCardState = CardReadState.READ_CARD_FAILED
                 val cardNumber = currentContract?.let {
                     "<font color='#4DD6D2'>#" + it.cardNumber + "</font>"
-                }.toString()
+                } ?: ""
                 dialogData.setMessage(AppContext.getContext().getString(R.string.cl_error_dialog_cardunknown) + cardNumber)
                 dialogData.setTitle(AppContext.getContext().getString(R.string.cl_error_dialog_cardunknown_title))
                 // This is the only branch that makes the dialog non-cancelable.

@@ -56,8 +56,10 @@ class CartQuantityListener(
                 binding.quantityText.text = fare.quantitySelected.toString()
                 binding.priceText.text = fare.formattedPrice()
                 // Minus is hidden at quantity 1, so this button cannot take a quantity to 0.
-                if (fare.quantitySelected == 1) binding.minusButton.visibility = View.INVISIBLE
-                else {
+                if (fare.quantitySelected == 1) {
+                    binding.minusButton.visibility = View.INVISIBLE
+                    binding.plusButton.visibility = View.VISIBLE
+                } else {
                     binding.plusButton.visibility = View.VISIBLE
                     binding.minusButton.visibility = View.VISIBLE
                 }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -22,7 +23,11 @@ import android.content.Context;
 
 import app.buying.ResponseCallback;
 import codec.hex.SettingsStore;
+import app.ui.binding.CartItemBinding;
 import app.ui.binding.ContractToBuyResumeBinding;
+import app.ui.binding.FilterBinding;
+import app.ui.binding.FilterItemBinding;
+import app.ui.binding.FilterOptionBinding;
 import app.ui.binding.PayResumeBinding;
 
 import com.gallavik.osm.CardTap;
@@ -34,6 +39,7 @@ import com.gallavik.osm.buying.fragments.PayResumeFragment;
 import com.gallavik.osm.buying.fragments.ReceiptFragment;
 import com.gallavik.osm.buying.fragments.SelectContractFragment;
 import com.gallavik.osm.buying.fragments.WebViewFragment;
+import com.gallavik.osm.buying.filter.FilterFragment;
 import com.gallavik.osm.cardcontent.CardContentActivityTest;
 import com.gallavik.osm.readinvite.ReadInviteActivity;
 import com.gallavik.osm.readinvite.ReadInviteActivityTest;
@@ -137,6 +143,41 @@ public class BuyingActivityTest {
 
         assertEquals("58,00 $", ((ContractToBuyResumeBinding) page(activity, ContractToBuyResumeFragment.class)
                 .getMBinding()).priceText.getText().toString());
+    }
+
+    @Test
+    public void aFareWithTwoPricesCanBeRaisedAgainAfterLoweringItFromTheTop() {
+        CardContentActivityTest.storeConfiguration();
+        BuyingActivity activity = Robolectric.buildActivity(BuyingActivity.class, fromCardContents()).setup().get();
+        clickText(settle(activity), "Adult");
+        clickText(settle(activity), "Monthly pass");
+        // The summary's cart row is laid out on a phone-sized screen.
+        View screen = settle(activity);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2340);
+        CartItemBinding row = CartItemBinding.bind(((ContractToBuyResumeBinding) page(activity,
+                ContractToBuyResumeFragment.class).getMBinding()).contractRecyclerView.getChildAt(0));
+
+        row.increaseButton.performClick();
+        assertEquals(View.INVISIBLE, row.increaseButton.getVisibility());
+        row.decreaseButton.performClick();
+        assertEquals("1", row.quantityText.getText().toString());
+        assertEquals(View.VISIBLE, row.increaseButton.getVisibility());
+    }
+
+    @Test
+    public void anOptionsInfoShowsItsNameOverItsDetails() {
+        BuyingActivity activity = toSummary();
+        RecyclerView options = ((FilterBinding) page(activity, FilterFragment.class).getMBinding()).recyclerView;
+        FilterItemBinding.bind(options.getChildAt(1)).infoButton.performClick();
+        settle(activity);
+
+        // The offer gives the option no details, which the screen fills with "ERROR".
+        FilterOptionBinding popup = FilterOptionBinding.bind(
+                (View) ShadowDialog.getLatestDialog().findViewById(R.id.title_view).getParent());
+        assertEquals("Student", popup.titleView.getText().toString());
+        assertEquals("ERROR", popup.detailsView.getText().toString());
     }
 
     @Test

@@ -105,7 +105,7 @@ class PayResumeFragment : BaseOSMFragment<PayResumeBinding>() {
         mBinding.btnPay.setOnClickListener(PayResumeClickListener(this, 1))
 
         /* observers */
-        viewModel.contentLiveData.observe(viewLifecycleOwner) { mBinding.btnPay.isEnabled = it != null }
+        viewModel.contentLiveData.observe(viewLifecycleOwner) { mBinding.btnPay.isEnabled = it != null && mBinding.cbToc.isChecked }
         viewModel.isReceiptVisible.observe(viewLifecycleOwner) { visible -> if (visible == true) dialog?.show() }
         viewModel.totalPrice.observe(viewLifecycleOwner, FunctionObserver(PayStateHandler(this, 0), 4, false))
         viewModel.isReceiptVisible.observe(viewLifecycleOwner, FunctionObserver(PayStateHandler(this, 1), 4, false))
