@@ -78,6 +78,7 @@ class CardContentCallback(
                     profileButton.text = profileTitle
                     val footerClick = CardContentClickHandler(cardActivity, 1)
                     binding.footerSection.root.setOnClickListener(footerClick)
+                    binding.footerSection.root.visibility = View.VISIBLE
                     // farePending is kept in step with the nav label. It is true only while the
                     // next-trip label is shown.
                     if (card.hasDate.value as Boolean) {

@@ -225,9 +225,7 @@ public class ScreenBinding implements LayoutBinding {
       if (navSection == null) {
         break missingId;
       }
-      // This bind still runs for navSection, but its result is not stored. The navSection field is
-      // filled from navSection2 below.
-      NavSectionBinding.bind(navSection);
+      NavSectionBinding binding_navSection = NavSectionBinding.bind(navSection);
 
       id = R.id.footer2;
       TextView footer2 = ViewFinder.findView(rootView, id);
@@ -259,8 +257,8 @@ public class ScreenBinding implements LayoutBinding {
       if (navSection2 == null) {
         break missingId;
       }
-      // This binding comes from R.id.navSection2, and the constructor stores it as navSection.
-      NavSectionBinding binding_navSection2 = NavSectionBinding.bind(navSection2);
+      // This bind still runs for navSection2, but its result is not stored.
+      NavSectionBinding.bind(navSection2);
 
       id = R.id.closeButton;
       ImageButton closeButton = ViewFinder.findView(rootView, id);
@@ -288,7 +286,7 @@ public class ScreenBinding implements LayoutBinding {
 
       // Arguments are positional, and many share a type (ImageView, TextView, ConstraintLayout).
       // Reordering them compiles but silently swaps the fields.
-      return new ScreenBinding((ConstraintLayout) rootView, actionButton, contentLayout, avatarImage, titleText, itemList, iconImage, subtitleText, captionText, binding_headerSection, detailLayout, binding_footerSection, bottomLayout, binding_navSection2, closeButton, emptyText, toolbar);
+      return new ScreenBinding((ConstraintLayout) rootView, actionButton, contentLayout, avatarImage, titleText, itemList, iconImage, subtitleText, captionText, binding_headerSection, detailLayout, binding_footerSection, bottomLayout, binding_navSection, closeButton, emptyText, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

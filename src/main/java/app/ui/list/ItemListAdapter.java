@@ -266,7 +266,9 @@ public final class ItemListAdapter extends RecyclerAdapter {
                 var shortDateFormat = new SimpleDateFormat("dd MMM yyyy");
                 var dateFormat = new SimpleDateFormat("dd MMM");
 
-                if (((CardContract)this.items.get(position)).quantity == null) {
+                if (((CardContract)this.items.get(position)).quantity == null ||
+                        ((CardContract)this.items.get(position)).quantity <= 0 ||
+                        ((CardContract)this.items.get(position)).validity.ordinal() != 0) {
                     itemBinding.quantityLabel.setVisibility(View.GONE);
                     itemBinding.quantityValue.setVisibility(View.INVISIBLE);
                 } else {

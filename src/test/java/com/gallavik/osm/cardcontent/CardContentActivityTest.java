@@ -84,6 +84,8 @@ public class CardContentActivityTest {
         assertTrue(shows(screen, activity.getString(com.gallavik.osm.R.string.card_code, "12345678")));
         assertTrue(shows(screen, "Monthly STM"));
         assertEquals(View.GONE, activity.mBinding.detailLayout.getVisibility());
+        // The footer names the card's profile.
+        assertTrue(shows(screen, activity.getString(com.gallavik.osm.R.string.card_profile_title, 0)));
 
         // A contract's Details opens its sheet, whose buttons say what they do.
         Screens.find(screen, activity.getString(com.gallavik.osm.R.string.contract_details)).performClick();
@@ -99,6 +101,17 @@ public class CardContentActivityTest {
         assertEquals(new JSONObject(CARD).toString(), started.getStringExtra("cardContent"));
         assertEquals(new JSONObject(OFFER).toString(), started.getStringExtra("fareOffer"));
         assertEquals(new JSONObject(OFFER).toString(), started.getStringExtra("filters"));
+    }
+
+    @Test
+    public void anExpiredCardThatCannotBeRenewedShowsTheNavSectionsButton() throws Exception {
+        storeConfiguration();
+        Intent intent = readResult().putExtra("cardContent", CARD.replace("31/12/2030", "31/12/2020"));
+
+        CardContentActivity activity = Robolectric.buildActivity(CardContentActivity.class, intent).setup().get();
+
+        assertTrue(shows(activity.findViewById(com.gallavik.osm.R.id.navSection),
+                activity.getString(com.gallavik.osm.R.string.next_trip)));
     }
 
     @Test
