@@ -144,6 +144,7 @@ public final class PurchaseHistoryHandler implements Callback {
                         if (historyCart.refundedDate == null) {
                             purchaseHistoryItemBinding.refundLayout.setVisibility(8);
                         } else {
+                            purchaseHistoryItemBinding.refundLayout.setVisibility(0);
                             purchaseHistoryItemBinding.refundDate.setText(historyCart.getRefundedDate());
                         }
                         ItemContractBinding itemContractFo = purchaseHistoryItemBinding.contractOne;

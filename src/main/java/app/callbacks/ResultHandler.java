@@ -165,6 +165,7 @@ public final class ResultHandler implements Function1 {
                         } else {
                             ((ListScreenBinding) paymentCardActivity.getMBinding()).emptyView.setVisibility(View.GONE);
                             RecyclerView recyclerView = ((ListScreenBinding) paymentCardActivity.getMBinding()).recyclerView;
+                            recyclerView.setVisibility(View.VISIBLE);
                             CardImageLoader imageLoader = paymentCardActivity.imageLoader;
                             recyclerView.setAdapter(new ItemListAdapter(cards, imageLoader));
                         }

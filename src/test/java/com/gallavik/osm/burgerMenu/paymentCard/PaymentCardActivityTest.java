@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -59,13 +60,15 @@ public class PaymentCardActivityTest {
         waitFor(() -> cards.getValue() != null);
         assertEquals(Arrays.asList(205), server.ids());
         assertEquals(Collections.emptyList(), cards.getValue());
+        PaymentCardActivity activity = controller.setup().get();
+        RecyclerView list = activity.getMBinding().recyclerView;
+        assertEquals(View.GONE, list.getVisibility());
 
         // The card list as the card layer delivers it to the screen's callback.
         new TaskDispatcher(17, controller.get().cardState).handleResponse(991,
                 new JSONObject().put("paymentCards", new JSONArray().put(card(7, "**** 1111")).put(card(8, "**** 2222"))), null);
         waitFor(() -> !cards.getValue().isEmpty());
-        PaymentCardActivity activity = controller.setup().get();
-        RecyclerView list = activity.getMBinding().recyclerView;
+        assertEquals(View.VISIBLE, list.getVisibility());
         waitFor(() -> list.getChildCount() == 2);
         PaymentCardItemBinding row = PaymentCardItemBinding.bind(list.getChildAt(0));
         assertEquals("**** 1111", row.panText.getText().toString());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ public class PurchaseHistoryActivityTest {
         server = new ServerStandIn();
         server.addPurchase(purchase("C1", "Monthly", 9400));
         server.addPurchase(purchase("C1", "Weekly", 3050));
-        server.addPurchase(purchase("C2", "Single", 375));
+        server.addPurchase(purchase("C2", "Single", 375).put("refundDate", 1700100000L));
         server.addPurchase(purchase("C3", "Unpaid", 375));
         server.markPaid("C1");
         server.markPaid("C2");
@@ -70,6 +71,7 @@ public class PurchaseHistoryActivityTest {
         assertEquals("R-C1", sheet.receiptNumber.getText().toString());
         assertEquals("Weekly", sheet.contractTwo.nameView.getText().toString());
         assertEquals("30,50 $", sheet.contractTwo.priceView.getText().toString());
+        assertEquals(View.GONE, sheet.refundLayout.getVisibility());
 
         // The sheet's receipt button asks the server for the cart's receipt: taken, nothing to say.
         sheet.thirdButton.performClick();
@@ -85,5 +87,12 @@ public class PurchaseHistoryActivityTest {
         assertEquals(Arrays.asList(217), server.ids());
         assertEquals(activity.getString(R.string.no_transaction_found_for_this_arc_card),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text)).getText().toString());
+
+        // Closed, then the refunded cart: the same sheet shows its refund.
+        sheet.firstButton.performClick();
+        ItemCardBinding2.bind(list.getChildAt(1)).root.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("R-C2", sheet.receiptNumber.getText().toString());
+        assertEquals(View.VISIBLE, sheet.refundLayout.getVisibility());
     }
 }
