@@ -78,7 +78,6 @@ class ClickDispatcher(
             6 -> {
                 val picker = target as m_2
                 picker.h()
-                throw NullPointerException()
             }
             7 -> {
                 val activity = target as ParametersActivity
