@@ -520,8 +520,8 @@ open class CommonUtils { companion object {
                     var valueStart = parameterEnd + 1
 
                     // Spaces and tabs after '=' are skipped. A quoted value runs to the next '"'
-                    // (or to the end when it is never closed) and is kept untrimmed, while an unquoted one runs to the next ',' or ';' and
-                    // is trimmed. Example: max-age=60, private reads "60" for max-age and sets
+                    // (or to the end when it is never closed) and is kept untrimmed, while an
+                    // unquoted one runs to the next ',' or ';' and is trimmed. Example: max-age=60, private reads "60" for max-age and sets
                     // isPrivate.
                     while (valueStart < value.length && (value[valueStart].toInt() == 32 || value[valueStart].toInt() == 9)) {
                         ++valueStart

@@ -96,8 +96,8 @@ public final class Card {
             this.cardNumber = (this.cardType == 1 ? new JsonEntityFactory(0) : new JsonEntityFactory(1)).fromJson(oysterJSON);
 
             // bestContractList is always null at this point, so only the card type decides. A
-            // "BestContractList" value that is missing or not a JSONObject is logged and the field
-            // stays null, and the list then reads as empty.
+            // "BestContractList" value that is not a JSONObject is logged and the field stays
+            // null. A null field (no list or an unreadable one) reads as an empty list.
             if (this.bestContractList == null && this.cardType == 1) {
                 try {
                     this.bestContractList = (JSONObject) this.cardContents.get("BestContractList");
