@@ -13,7 +13,7 @@ import collections.CollectionUtils;
 import com.gallavik.osm.buying.fragments.ReceiptFragment;
 
 import runtime.KotlinIntrinsics;
-import runtime.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 
 import transit.ApiClient;
 
@@ -160,7 +160,7 @@ public final class ResponseCallback implements Configuration {
           }
           viewModel.fragmentLiveData.i(
                   new MoveToFragment(
-                          ReflectionSupport.getOrCreateKotlinClass(ReceiptFragment.class)));
+                          Reflection.getOrCreateKotlinClass(ReceiptFragment.class)));
           return;
         }
         case 4: {

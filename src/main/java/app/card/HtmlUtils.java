@@ -2,7 +2,7 @@ package app.card;
 
 import app.style.FontFamilySpan;
 
-import G5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import Z5.e_2;
 import Z5.m_2;
@@ -151,7 +151,7 @@ public abstract class HtmlUtils {
 	}
 
 	public static o6.j_2 handshake(SSLSession sSLSession) throws IOException {
-		List emptyList = r_2.i;
+		List emptyList = CollectionsKt.emptyList();
 		String cipherSuite = sSLSession.getCipherSuite();
 		if (cipherSuite == null) {
 			throw new IllegalStateException("cipherSuite == null".toString());

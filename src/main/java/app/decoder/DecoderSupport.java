@@ -79,7 +79,7 @@ import status.StatusChecker;
 
 import app.errors.ErrorJsonMapper;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -118,7 +118,7 @@ public class DecoderSupport implements ConfigProvider, ValueProvider, ApkStatusP
             pathString = PathString.EMPTY;
         }
         // XOR with true negates the case-insensitive suffix test.
-        return StringChecks.endsWith(pathString.asString(), ".class", true) ^ true;
+        return StringsKt.endsWith(pathString.asString(), ".class", true) ^ true;
     }
 
     // The buffer size is clamped between 4 KiB and 1 MiB.

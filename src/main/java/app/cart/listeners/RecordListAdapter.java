@@ -12,8 +12,8 @@ import app.buying.BuyingViewModel;
 import app.util.ResourceHolder;
 import purchasehistory.PurchaseHistoryItemViewHolder;
 
-import G5.i_2;
-import G5.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +122,7 @@ public final class RecordListAdapter extends x_2 {
                 String[] parts = new String[2];
                 parts[0] = ((FareOfferContract) this.items.get(adapterPos)).network;
                 parts[1] = ((FareOfferContract) this.items.get(adapterPos)).localizedInformation();
-                Iterable values = (Iterable) j_2.z(parts);
+                Iterable values = ArraysKt.asList(parts);
                 // Keeps only the non-empty parts before joining them.
                 ArrayList nonEmpty = new ArrayList();
                 Iterator partIterator = values.iterator();
@@ -132,7 +132,7 @@ public final class RecordListAdapter extends x_2 {
                         nonEmpty.add(part);
                     }
                 }
-                String info = i_2.J(nonEmpty, " - ", null, null, null, 62);
+                String info = CollectionsKt.joinToString(nonEmpty, " - ", "", "", -1, "...", null);
                 if (Z5.e_2.H(info)) {
                     binding.informationText.setVisibility(View.GONE);
                 } else {

@@ -6,7 +6,7 @@ import app.card2.Profile;
 import codec.hex.AppContext;
 import codec.hex.CardHolder;
 import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import enums.EnumOrdinals;
 import functions.ValueProvider;
 import runtime.KotlinIntrinsics;
@@ -82,7 +82,7 @@ public final class CardValueLoader implements ValueProvider {
                         return list;
                     }
                 }
-                return EmptyLists.instance;
+                return CollectionsKt.emptyList();
             }
             case 4: {
                 Card card5 = this.card;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.gallavik.osm.buying.fragments.CardLoadFragment;
 import com.gallavik.osm.readinvite.ReadInviteActivity;
 
-import F5.CoroutineState;
+import kotlin.Unit;
 import ui.card.CardReadState;
 import R5.Callback;
 
@@ -32,7 +32,7 @@ public final class CardLoadResultHandler implements Callback {
             CardReadState cardState = (CardReadState) data;
             CardLoadFragment host = this.fragment;
             host.handleCardState(cardState);
-            return CoroutineState.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Fragment host = this.fragment;
@@ -40,7 +40,7 @@ public final class CardLoadResultHandler implements Callback {
             // start in a new task, clearing the current one
             i.setFlags(268468224);
             host.startActivity(i);
-            return CoroutineState.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -6,8 +6,8 @@ import com.gallavik.osm.base.BaseOSMFragment;
 import com.gallavik.osm.buying.fragments.ContractToBuyResumeFragment;
 
 import A4.ContractToBuyResumeBinding;
-import F5.CoroutineState;
-import G5.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import R5.Callback;
 import app.cart.listeners.RecordListAdapter;
 
@@ -39,7 +39,7 @@ public final class ContractListHandler implements Callback {
             // A null list leaves the adapter, button and empty view as they were, but the price is
             // still refreshed.
             if (it != null) {
-               ((ContractToBuyResumeBinding)host.getMBinding()).recyclerView.setAdapter(new RecordListAdapter(CollectionUtils.toList(it), host.getViewModel(), 0));
+               ((ContractToBuyResumeBinding)host.getMBinding()).recyclerView.setAdapter(new RecordListAdapter(CollectionsKt.toList(it), host.getViewModel(), 0));
                ((ContractToBuyResumeBinding)host.getMBinding()).continueButton.setEnabled(true ^ it.isEmpty());
                View emptyView;
                if (it.isEmpty()) {
@@ -56,12 +56,12 @@ public final class ContractListHandler implements Callback {
             }
 
             ((ContractToBuyResumeBinding)host.getMBinding()).priceText.setText(host.getViewModel().formatTotalPrice());
-            return CoroutineState.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             ContractToBuyResumeFragment host = this.fragment;
             ((ContractToBuyResumeBinding)host.getMBinding()).priceText.setText(host.getViewModel().formatTotalPrice());
-            return CoroutineState.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             items = (List) data;
@@ -77,7 +77,7 @@ public final class ContractListHandler implements Callback {
             }
 
             placeholderView.setVisibility(visibility);
-            return CoroutineState.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

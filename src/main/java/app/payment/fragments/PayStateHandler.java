@@ -5,7 +5,7 @@ import android.view.View;
 import com.gallavik.osm.buying.fragments.PayResumeFragment;
 
 import A4.PayResumeBinding;
-import F5.CoroutineState;
+import kotlin.Unit;
 import R5.Callback;
 
 /**
@@ -31,7 +31,7 @@ public final class PayStateHandler implements Callback {
             PayResumeFragment priceHost = this.fragment;
             ((PayResumeBinding)priceHost.getMBinding()).amountText.setText(priceHost.getViewModel().formatTotalPrice());
             ((PayResumeBinding)priceHost.getMBinding()).payLabel.setContentDescription(priceHost.getString(2131952207) + " " + priceHost.getViewModel().formatTotalPrice());
-            return CoroutineState.INSTANCE;
+            return Unit.INSTANCE;
          default:
             // Unboxing throws on a null Boolean.
             Boolean hasFinished = (Boolean) data;
@@ -74,7 +74,7 @@ public final class PayStateHandler implements Callback {
 
                   cardView.setAlpha(alpha);
                   ((PayResumeBinding)host.getMBinding()).payButton.setAlpha(alpha);
-                  return CoroutineState.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                ((PayResumeBinding)host.getMBinding()).cardOverlay.setVisibility(visibility);
@@ -89,7 +89,7 @@ public final class PayStateHandler implements Callback {
                ((PayResumeBinding)host.getMBinding()).payButton.setAlpha(alpha);
             }
 
-            return CoroutineState.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

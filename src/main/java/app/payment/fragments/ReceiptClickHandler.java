@@ -5,7 +5,7 @@ import android.view.View;
 import com.gallavik.osm.buying.fragments.PayResumeFragment;
 import com.gallavik.osm.buying.fragments.ReceiptFragment;
 
-import S5.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.buying.BuyingViewModel;
 import app.buying.MoveForward;
 import app.buying.MoveToFragment;
@@ -27,7 +27,7 @@ public final class ReceiptClickHandler implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             ReceiptFragment host = this.fragment;
-            ((BuyingViewModel)host.viewModelLazy.getValue()).fragmentLiveData.setValue(new MoveToFragment(ReflectionFactory.getOrCreateKotlinClass(PayResumeFragment.class)));
+            ((BuyingViewModel)host.viewModelLazy.getValue()).fragmentLiveData.setValue(new MoveToFragment(Reflection.getOrCreateKotlinClass(PayResumeFragment.class)));
             return;
          }
          default: {

@@ -7,10 +7,10 @@ import com.gallavik.osm.buying.fragments.ReceiptFragment;
 import org.json.JSONObject;
 
 import A4.ReceiptBinding;
-import F5.CoroutineState;
+import kotlin.Unit;
 import R5.Callback;
 import Z5.StringIndexKt;
-import Z5.StringReplaceKt;
+import kotlin.text.StringsKt;
 import m0.FormatUtils;
 
 public final class ReceiptPaymentResultHandler implements Callback {
@@ -41,7 +41,7 @@ public final class ReceiptPaymentResultHandler implements Callback {
       if (StringIndexKt.contains(first6last4, "XXXXXX")) {
          cardNumberView = ((ReceiptBinding)host.getMBinding()).cardNumberText;
          // For example, 123456XXXXXX1234 becomes 123456•••• 1234.
-         cardNumber = StringReplaceKt.replace(first6last4, "XXXXXX", "•••• ");
+         cardNumber = StringsKt.replace(first6last4, "XXXXXX", "•••• ", false);
       } else {
          // An unmasked value is cut to its first six and last four characters, and a value shorter
          // than six throws. For example, 4500123456781234 shows as 450012 •••• 1234.
@@ -56,6 +56,6 @@ public final class ReceiptPaymentResultHandler implements Callback {
       }
 
       cardNumberView.setText(cardNumber);
-      return CoroutineState.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,6 @@ import app.fare.card.PaymentCard;
 
 import fiam.ActionSupplier;
 
-import collections.ListUtils;
 
 import functions.ValueProvider;
 
@@ -59,7 +58,7 @@ public final class RemoveItemCallback implements Configuration {
             // The code edits a copy instead of the current value, and the current value must not
             // be null. The loop walks the original while removing from the copy, so removal during
             // iteration is never a problem.
-            ArrayList arrayList = ListUtils.copyToList((Collection)object);
+            ArrayList arrayList = new ArrayList((Collection)object);
             Object currentCards = liveData.getValue();
             KotlinIntrinsics.checkNotNull(currentCards);
 

@@ -8,6 +8,7 @@ import R5.p;
 import S5.n_2;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Reads the extended timestamp extra field, id 0x5455. Any other id returns without reading.
@@ -72,7 +73,7 @@ public final class ExtendedTimestampParser extends S5.i_2 implements p {
                     throw new IOException("bad zip: extended timestamp extra too short");
                 }
             }
-            return F5.k_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -9,6 +9,7 @@ import S5.k_2;
 import S5.m_2;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Handles one extra field, given its header id and data length. Only id 1 is read; other ids
@@ -65,7 +66,7 @@ public final class Zip64ExtraParser extends S5.i_2 implements p {
                 m_2 size64Ref = this.size64;
                 size64Ref.i = size64Ref.i == 4294967295L ? this.source.m() : 0L;
             }
-            return F5.k_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows any exception, including IOException, unchanged, because h declares no
             // checked exceptions.

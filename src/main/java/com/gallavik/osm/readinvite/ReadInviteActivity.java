@@ -19,7 +19,7 @@ import app.callbacks.ResultHandler;
 import app.callbacks.ResultObserver;
 import app.callbacks.ViewClickDispatcher;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import ui.card.CardStateBinder;
 import ui.card.InfoLinkType;
@@ -151,8 +151,8 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
         // grantResults is parallel to permissions, so the index found for POST_NOTIFICATIONS reads
         // its result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ArrayUtils.contains("android.permission.POST_NOTIFICATIONS", permissions)) {
-                int indexOffNotificationPermissionAuthResult = ArrayUtils.indexOf("android.permission.POST_NOTIFICATIONS", permissions);
+            if (ArraysKt.contains(permissions, "android.permission.POST_NOTIFICATIONS")) {
+                int indexOffNotificationPermissionAuthResult = ArraysKt.indexOf(permissions, "android.permission.POST_NOTIFICATIONS");
                 // On denial the three notification settings are turned off, each in its own try so
                 // that one failure does not stop the others.
                 if (grantResults[indexOffNotificationPermissionAuthResult] != 0) {
