@@ -9,13 +9,13 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
-import color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 
 import graphics.DrawableTinting;
 
-import ripple.RippleColors;
+import com.google.android.material.ripple.RippleUtils;
 
 import shape.ShapeAppearance;
 import shape.ShapeAppearanceHolder;
@@ -158,7 +158,7 @@ public final class MaterialButtonHelper {
     rippleBackground.setTint(0);
 
     // Only checkable buttons get a visible stroke on this layer. Color 0 is transparent.
-    int strokeColor = isCheckable ? ThemeColors.getColor(button, 2130968955) : 0;
+    int strokeColor = isCheckable ? MaterialColors.getColor(button, 2130968955) : 0;
     rippleBackground.shapeState.strokeWidth = strokeWidth;
     rippleBackground.invalidateSelf();
     ColorStateList rippleStroke = ColorStateList.valueOf(strokeColor);
@@ -171,7 +171,7 @@ public final class MaterialButtonHelper {
     rippleMask = new ShapedDrawable(shapeAppearance);
     // The mask only needs to cover the shape opaquely, so it is tinted opaque white.
     DrawableTinting.setTint(rippleMask, -1);
-    ColorStateList rippleColors = RippleColors.sanitizeRippleColor(rippleColor);
+    ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
     // getBackgroundLayer depends on this order: rippleBackground at 0, backgroundDrawable at 1.
     Drawable[] layers = new Drawable[2];
@@ -212,7 +212,7 @@ public final class MaterialButtonHelper {
       // The stroke layer is touched only when the fill layer exists. Its color follows the same
       // checkable rule as in rebuildBackground.
       if (border != null) {
-        int borderColor = isCheckable ? ThemeColors.getColor(button, 2130968955) : 0;
+        int borderColor = isCheckable ? MaterialColors.getColor(button, 2130968955) : 0;
         border.shapeState.strokeWidth = strokeWidth;
         border.invalidateSelf();
         ColorStateList borderStroke = ColorStateList.valueOf(borderColor);

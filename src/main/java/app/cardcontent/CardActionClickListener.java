@@ -1,6 +1,6 @@
 package app.cardcontent;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import binding.ActivityCardContentBinding;
 import app.util.ResourceHolder;
 import app.util.ResourceHolders;
@@ -74,7 +74,7 @@ public final class CardActionClickListener implements View.OnClickListener {
             ((ActivityCardContentBinding) activity.getMBinding()).cardImage.setImageResource(2131230906);
             ((ActivityCardContentBinding) activity.getMBinding()).cardTitle.setText(activity.getString(2131951892, cardSerial));
             ((ActivityCardContentBinding) activity.getMBinding()).cardSubtitle.setVisibility(View.GONE);
-            AlertBuilder alertBuilder = new AlertBuilder(activity);
+            MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(activity);
             String title = activity.getString(2131951723);
             alertBuilder.setTitle(title).create().show();
             return;

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
@@ -161,15 +163,15 @@ public final class MultiClickListener implements View.OnClickListener {
                         // "cards_hashmap". apply() writes in the background. Any exception here is
                         // dropped, and the check below still runs.
                         cardMap.put(serialCpy, cardName);
-                        I1.p jsonSerializer = new I1.p();
+                        Gson jsonSerializer = new Gson();
                         SharedPreferences.Editor sharedPrefEditor = ((SharedPreferences) cardRegistry.payload).edit();
-                        sharedPrefEditor.putString("cards_hashmap", jsonSerializer.e(cardMap));
+                        sharedPrefEditor.putString("cards_hashmap", jsonSerializer.toJson(cardMap));
                         sharedPrefEditor.apply();
                     } catch (Exception exception) {
                     }
                     // The alert appears only when the registry reports this serial as saved.
                     if (cardRegistry.containsCard(serialCpy)) {
-                        y4.c_2 alertDialogBuilder = new y4.c_2((Context) cardHolder.primary);
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder((Context) cardHolder.primary);
                         String sReason = ((Context) cardHolder.primary).getString(2131951737);
                         alertDialogBuilder.setTitle(sReason).create().show();
                         return;

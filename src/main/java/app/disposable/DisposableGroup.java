@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import checks.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.exceptions.CompositeException;
 
 
-import errors.ErrorReporter;
+import io.reactivex.exceptions.Exceptions;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Collects disposables and disposes them together. Once the group is disposed, each later add
@@ -58,7 +58,7 @@ public final class DisposableGroup implements Disposable {
    }
 
    private final boolean removeItem(Disposable disposable) {
-      ObjectHelper.check((Object)disposable, "Disposable item is null");
+      ObjectHelper.requireNonNull(disposable, "Disposable item is null");
       if (this.disposed) {
          return false;
       } else {
@@ -127,7 +127,7 @@ public final class DisposableGroup implements Disposable {
                   try {
                      ((Disposable)o).dispose();
                   } catch (Throwable ex) {
-                     ErrorReporter.report(ex);
+                     Exceptions.throwIfFatal(ex);
                      if (exList == null) {
                         exList = new ArrayList();
                      }
@@ -141,7 +141,7 @@ public final class DisposableGroup implements Disposable {
             // several are combined into a CompositeException.
             if (exList != null) {
                if (exList.size() == 1) {
-                  throw ExceptionHelper.wrap((Throwable)exList.get(0));
+                  throw ExceptionHelper.wrapOrThrow((Throwable)exList.get(0));
                }
 
                throw new CompositeException(exList);
@@ -187,7 +187,7 @@ public final class DisposableGroup implements Disposable {
          return this.removeItem(disposable);
       case 1:
       default:
-         ObjectHelper.check((Object)disposable, "Disposable item is null");
+         ObjectHelper.requireNonNull(disposable, "Disposable item is null");
          // Returns false when the group is disposed or the item is absent. Removing an item never
          // disposes it.
          boolean removed = false;
@@ -256,7 +256,7 @@ public final class DisposableGroup implements Disposable {
                   try {
                      item.dispose();
                   } catch (Throwable ex) {
-                     ErrorReporter.report(ex);
+                     Exceptions.throwIfFatal(ex);
                      if (exList == null) {
                         exList = new ArrayList();
                      }
@@ -267,7 +267,7 @@ public final class DisposableGroup implements Disposable {
 
                if (exList != null) {
                   if (exList.size() == 1) {
-                     throw ExceptionHelper.wrap((Throwable)exList.get(0));
+                     throw ExceptionHelper.wrapOrThrow((Throwable)exList.get(0));
                   }
 
                   throw new CompositeException(exList);

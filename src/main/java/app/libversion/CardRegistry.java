@@ -30,7 +30,7 @@ import jsonerror.JsonException;
 import jsonstream.JsonStreamReader;
 import jsonstream.MalformedJsonInputException;
 
-import checks.ContextCheck;
+import com.google.android.gms.common.internal.Preconditions;
 
 import init.InitParams;
 import init.ParamsFactory;
@@ -198,7 +198,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
         this.kind = kind;
         switch (kind) {
             case 27: {
-                ContextCheck.check(context);
+                Preconditions.checkNotNull(context);
                 this.payload = context;
                 break;
             }

@@ -7,7 +7,6 @@ import app.transaction.ErrorConverter;
 import app.transaction.ErrorConverterFactory;
 
 import P.B0_2;
-import P.I_2;
 import P.W_2;
 import P.f_2;
 import P.q0_2;
@@ -56,6 +55,7 @@ import android.widget.FrameLayout;
 import m.ActionMenuView;
 import m.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.core.content.ContextCompat;
 
 import b1.h_2;
 
@@ -265,7 +265,7 @@ public final class PushMessageHelper
 
     @Override
     public void q(b1.b_2 key, Bitmap bitmap, Map extras) {
-        int byteCount = T4.l_2.k(bitmap);
+        int byteCount = bitmap.getAllocationByteCount();
         ((b1.i_2) this.payload).d(key, bitmap, extras, byteCount);
     }
 
@@ -965,7 +965,7 @@ public final class PushMessageHelper
                 if (anchorVisible && statusGuard.getVisibility() != View.VISIBLE) {
                     View statusGuardView = decor.K_2;
                     // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                    statusGuardView.setBackgroundColor(F.b_2.a(context,
+                    statusGuardView.setBackgroundColor(ContextCompat.getColor(context,
                             (statusGuardView.getWindowSystemUiVisibility() & 8192) != 0 ? 2131099657 : 2131099656));
                 }
 
@@ -1014,7 +1014,7 @@ public final class PushMessageHelper
         if (fwi != null) {
             // If the view's own dispatch alters the insets, the altered ones are returned instead
             // of the computed ones.
-            WindowInsets dispatched = I_2.b(view, fwi);
+            WindowInsets dispatched = view.onApplyWindowInsets(fwi);
             if (!dispatched.equals(fwi)) {
                 topInsets = B0_2.g(view, dispatched);
             }

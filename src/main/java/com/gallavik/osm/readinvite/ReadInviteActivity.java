@@ -9,7 +9,7 @@ import app.ui.binding.UnderlinedTextItemBinding;
 
 import app.inappmessaging.TaskDispatcher;
 
-import compat.FragmentHost;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks.CardLoadViewModel;
 import app.callbacks.ErrorMessageHandler;
@@ -75,7 +75,7 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
         if (!mPreferences.getBoolean("firstLaunchPermissionAsk", false)) {
             mPreferences.edit().putBoolean("firstLaunchPermissionAsk", true).apply();
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (FragmentHost.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, this.permissionRequestCode);
             }
         }

@@ -1,12 +1,12 @@
 package com.gallavik.osm.burgerMenu.parameters
 
-import E.f_2
 import E3.s_2
 import android.Manifest
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
 import app.ui.binding.NotificationSettingsBinding
 import app.clicks.ClickDispatcher
 import com.gallavik.osm.R
@@ -71,7 +71,7 @@ class ParametersActivity : BaseOSMActivity<NotificationSettingsBinding>() {
             (mBinding as NotificationSettingsBinding).soundSwitch.isChecked = false
             // When this returns true the dialog shows the denial message only. Otherwise it offers
             // the settings action.
-            if (f_2.d(this, Manifest.permission.POST_NOTIFICATIONS)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                 showPermissionDialog(false)
             } else
                 showPermissionDialog(true)
