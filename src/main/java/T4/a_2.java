@@ -1,19 +1,11 @@
 package T4;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
 /**
- * The bindings' name for androidx's ViewBindings (j is findChildViewById) and, in the Dagger
- * component, dagger's Preconditions (g is checkNotNullFromProvides, h the component-method check).
+ * The Dagger component's name for dagger's Preconditions (g is checkNotNullFromProvides, h the
+ * component-method check).
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    public static <T extends View> T j(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     public static <T> T g(T reference) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 
 /**
@@ -54,14 +55,14 @@ public final class CardStateDialogBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.failedBinding;
-      View failedBindingView = T4.a_2.j(rootView, id);
+      View failedBindingView = ViewBindings.findChildViewById(rootView, id);
       if (failedBindingView == null) {
         break missingId;
       }
       app.ui.binding.ReadInviteFailedBinding failedBinding = app.ui.binding.ReadInviteFailedBinding.bind(failedBindingView);
 
       id = R.id.warnBinding;
-      View warnBindingView = T4.a_2.j(rootView, id);
+      View warnBindingView = ViewBindings.findChildViewById(rootView, id);
       if (warnBindingView == null) {
         break missingId;
       }

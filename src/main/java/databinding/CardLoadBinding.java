@@ -7,6 +7,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 
 /**
@@ -57,7 +58,7 @@ public final class CardLoadBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.settings_button;
-      Button btnSettings = (Button) T4.a_2.j(rootView, id);
+      Button btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }

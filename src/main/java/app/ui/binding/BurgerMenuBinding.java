@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -67,31 +68,31 @@ public final class BurgerMenuBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.paymentCardsButton;
-      MaterialButton paymentCardsButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton paymentCardsButton = ViewBindings.findChildViewById(rootView, id);
       if (paymentCardsButton == null) {
         break missingId;
       }
 
       id = R.id.purchaseHistoryButton;
-      MaterialButton purchaseHistoryButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton purchaseHistoryButton = ViewBindings.findChildViewById(rootView, id);
       if (purchaseHistoryButton == null) {
         break missingId;
       }
 
       id = R.id.parametersButton;
-      MaterialButton parametersButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton parametersButton = ViewBindings.findChildViewById(rootView, id);
       if (parametersButton == null) {
         break missingId;
       }
 
       id = R.id.contactButton;
-      MaterialButton contactButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton contactButton = ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
       id = R.id.aboutButton;
-      MaterialButton aboutButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton aboutButton = ViewBindings.findChildViewById(rootView, id);
       if (aboutButton == null) {
         break missingId;
       }

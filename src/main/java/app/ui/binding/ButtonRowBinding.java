@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.gallavik.osm.R;
@@ -76,69 +77,69 @@ public final class ButtonRowBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.active;
-      TextView active = (TextView) T4.a_2.j(rootView, id);
+      TextView active = ViewBindings.findChildViewById(rootView, id);
       if (active == null) {
         break missingId;
       }
 
       id = R.id.buttonView;
-      MaterialButton buttonView = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton buttonView = ViewBindings.findChildViewById(rootView, id);
       if (buttonView == null) {
         break missingId;
       }
 
       id = R.id.checkboxLeft;
-      CheckBox checkboxLeft = (CheckBox) T4.a_2.j(rootView, id);
+      CheckBox checkboxLeft = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLeft == null) {
         break missingId;
       }
 
       id = R.id.inactive;
-      TextView inactive = (TextView) T4.a_2.j(rootView, id);
+      TextView inactive = ViewBindings.findChildViewById(rootView, id);
       if (inactive == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) T4.a_2.j(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.title0;
-      ImageView title0 = (ImageView) T4.a_2.j(rootView, id);
+      ImageView title0 = ViewBindings.findChildViewById(rootView, id);
       if (title0 == null) {
         break missingId;
       }
 
       id = R.id.rowText1;
-      TextView rowText1 = (TextView) T4.a_2.j(rootView, id);
+      TextView rowText1 = ViewBindings.findChildViewById(rootView, id);
       if (rowText1 == null) {
         break missingId;
       }
 
       id = R.id.rowText2;
-      TextView rowText2 = (TextView) T4.a_2.j(rootView, id);
+      TextView rowText2 = ViewBindings.findChildViewById(rootView, id);
       if (rowText2 == null) {
         break missingId;
       }
 
       id = R.id.top_leftCL;
-      ConstraintLayout topLeftCL = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout topLeftCL = ViewBindings.findChildViewById(rootView, id);
       if (topLeftCL == null) {
         break missingId;
       }
 
       id = R.id.top_rightAL;
       // top_rightAL must be a TextView here even though it is not kept.
-      TextView topRightAL = (TextView) T4.a_2.j(rootView, id);
+      TextView topRightAL = ViewBindings.findChildViewById(rootView, id);
       if (topRightAL == null) {
         break missingId;
       }
 
       id = R.id.title_description_id;
       // Fetched as plain View because it serves only as the root handed to ActionRowBinding.bind.
-      View titleDescriptionId = T4.a_2.j(rootView, id);
+      View titleDescriptionId = ViewBindings.findChildViewById(rootView, id);
       if (titleDescriptionId == null) {
         break missingId;
       }

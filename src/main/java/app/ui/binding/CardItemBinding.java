@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.gallavik.osm.R;
 
@@ -91,55 +92,55 @@ public final class CardItemBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.codeText;
-      TextView codeText = (TextView) T4.a_2.j(rootView, id);
+      TextView codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.id.detailsButton;
-      Button detailsButton = (Button) T4.a_2.j(rootView, id);
+      Button detailsButton = ViewBindings.findChildViewById(rootView, id);
       if (detailsButton == null) {
         break missingId;
       }
 
       id = R.id.quantityLabel;
-      TextView quantityLabel = (TextView) T4.a_2.j(rootView, id);
+      TextView quantityLabel = ViewBindings.findChildViewById(rootView, id);
       if (quantityLabel == null) {
         break missingId;
       }
 
       id = R.id.quantityValue;
-      TextView quantityValue = (TextView) T4.a_2.j(rootView, id);
+      TextView quantityValue = ViewBindings.findChildViewById(rootView, id);
       if (quantityValue == null) {
         break missingId;
       }
 
       id = R.id.renewButton;
-      Button renewButton = (Button) T4.a_2.j(rootView, id);
+      Button renewButton = ViewBindings.findChildViewById(rootView, id);
       if (renewButton == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      View statusBar = T4.a_2.j(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) T4.a_2.j(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) T4.a_2.j(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.validityText;
-      TextView validityText = (TextView) T4.a_2.j(rootView, id);
+      TextView validityText = ViewBindings.findChildViewById(rootView, id);
       if (validityText == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gallavik.osm.R;
@@ -86,31 +87,31 @@ public final class CardItemBinding2 implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.alarmIcon1;
-      ImageView alarmIcon1 = (ImageView) T4.a_2.j(rootView, id);
+      ImageView alarmIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (alarmIcon1 == null) {
         break missingId;
       }
 
       id = R.id.alarmIcon2;
-      ImageView alarmIcon2 = (ImageView) T4.a_2.j(rootView, id);
+      ImageView alarmIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (alarmIcon2 == null) {
         break missingId;
       }
 
       id = R.id.card;
-      MaterialCardView cardView = (MaterialCardView) T4.a_2.j(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cardView2_layout;
-      ConstraintLayout cardView2Layout = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout cardView2Layout = ViewBindings.findChildViewById(rootView, id);
       if (cardView2Layout == null) {
         break missingId;
       }
 
       id = R.id.cardView_layout;
-      ConstraintLayout cardViewLayout = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout cardViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardViewLayout == null) {
         break missingId;
       }
@@ -118,43 +119,43 @@ public final class CardItemBinding2 implements z0.a_2 {
       id = R.id.cardIcon;
       // The iconImage field comes from the cardIcon id, while the view with id iconImage becomes
       // userImage. Keep the two apart when editing the layout.
-      ImageView iconImage = (ImageView) T4.a_2.j(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.cardContentLayout;
-      ConstraintLayout cardContentLayout = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout cardContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardContentLayout == null) {
         break missingId;
       }
 
       id = R.id.cardContentLayout2;
-      ConstraintLayout cardContentLayout2 = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout cardContentLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (cardContentLayout2 == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) T4.a_2.j(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) T4.a_2.j(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) T4.a_2.j(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) T4.a_2.j(rootView, id);
+      TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
@@ -162,56 +163,56 @@ public final class CardItemBinding2 implements z0.a_2 {
       id = R.id.divider1;
       // Both dividers are fetched as plain View, so any view type satisfies them; only their
       // absence fails bind.
-      View divider1 = T4.a_2.j(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = T4.a_2.j(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.favouriteIcon;
-      ImageView favouriteIcon = (ImageView) T4.a_2.j(rootView, id);
+      ImageView favouriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (favouriteIcon == null) {
         break missingId;
       }
 
       id = R.id.favouriteIcon2;
-      ImageView favouriteIcon2 = (ImageView) T4.a_2.j(rootView, id);
+      ImageView favouriteIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (favouriteIcon2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      UnderlinedTextView title = (UnderlinedTextView) T4.a_2.j(rootView, id);
+      UnderlinedTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleCard;
-      MaterialCardView titleWidget = (MaterialCardView) T4.a_2.j(rootView, id);
+      MaterialCardView titleWidget = ViewBindings.findChildViewById(rootView, id);
       if (titleWidget == null) {
         break missingId;
       }
 
       id = R.id.checkboxLeft;
-      CheckBox taskCheckbox = (CheckBox) T4.a_2.j(rootView, id);
+      CheckBox taskCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (taskCheckbox == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView userImage = (ImageView) T4.a_2.j(rootView, id);
+      ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
       id = R.id.title0;
       // title0 must be an ImageView. It is checked last and not kept.
-      ImageView title0 = (ImageView) T4.a_2.j(rootView, id);
+      ImageView title0 = ViewBindings.findChildViewById(rootView, id);
       if (title0 == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.gallavik.osm.R;
 
@@ -113,61 +114,61 @@ public final class CartItemBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.actionButton;
-      Button actionButton = (Button) T4.a_2.j(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.decreaseButton;
-      ImageView decreaseButton = (ImageView) T4.a_2.j(rootView, id);
+      ImageView decreaseButton = ViewBindings.findChildViewById(rootView, id);
       if (decreaseButton == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = T4.a_2.j(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.increaseButton;
-      ImageView increaseButton = (ImageView) T4.a_2.j(rootView, id);
+      ImageView increaseButton = ViewBindings.findChildViewById(rootView, id);
       if (increaseButton == null) {
         break missingId;
       }
 
       id = R.id.informationText;
-      TextView informationText = (TextView) T4.a_2.j(rootView, id);
+      TextView informationText = ViewBindings.findChildViewById(rootView, id);
       if (informationText == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) T4.a_2.j(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = (TextView) T4.a_2.j(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.quantityLayout;
-      LinearLayout quantityLayout = (LinearLayout) T4.a_2.j(rootView, id);
+      LinearLayout quantityLayout = ViewBindings.findChildViewById(rootView, id);
       if (quantityLayout == null) {
         break missingId;
       }
 
       id = R.id.quantityText;
-      TextView quantityText = (TextView) T4.a_2.j(rootView, id);
+      TextView quantityText = ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }
 
       id = R.id.tariffText;
-      TextView tariffText = (TextView) T4.a_2.j(rootView, id);
+      TextView tariffText = ViewBindings.findChildViewById(rootView, id);
       if (tariffText == null) {
         break missingId;
       }

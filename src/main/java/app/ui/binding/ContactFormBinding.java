@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.chip.ChipGroup;
@@ -227,31 +228,31 @@ public final class ContactFormBinding implements z0.a_2 {
       id = R.id.tags_chip_group;
       // A child of the wrong type under this id throws ClassCastException here, not the
       // missing-view message below.
-      ChipGroup tagsChipGroup = (ChipGroup) T4.a_2.j(rootView, id);
+      ChipGroup tagsChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagsChipGroup == null) {
         break missingId;
       }
 
       id = R.id.languageTV;
-      ErrorClickableTextView languageTextView = (ErrorClickableTextView) T4.a_2.j(rootView, id);
+      ErrorClickableTextView languageTextView = ViewBindings.findChildViewById(rootView, id);
       if (languageTextView == null) {
         break missingId;
       }
 
       id = R.id.save_btn;
-      Button saveButton = (Button) T4.a_2.j(rootView, id);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button cancelButton = (Button) T4.a_2.j(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      Button deleteButton = (Button) T4.a_2.j(rootView, id);
+      Button deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
@@ -259,19 +260,19 @@ public final class ContactFormBinding implements z0.a_2 {
       // gap2, contentView, gap, spinnerLayout, both spinner text views and flexboxLayout are never
       // stored, yet removing any of them from the layout makes bind throw.
       id = R.id.gap2;
-      TextView gap2 = (TextView) T4.a_2.j(rootView, id);
+      TextView gap2 = ViewBindings.findChildViewById(rootView, id);
       if (gap2 == null) {
         break missingId;
       }
 
       id = R.id.ccp;
-      CountryCodePicker ccp = (CountryCodePicker) T4.a_2.j(rootView, id);
+      CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
       id = R.id.consentCheckbox;
-      ErrorClickableCheckBox consentCheckbox = (ErrorClickableCheckBox) T4.a_2.j(rootView, id);
+      ErrorClickableCheckBox consentCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (consentCheckbox == null) {
         break missingId;
       }
@@ -279,61 +280,61 @@ public final class ContactFormBinding implements z0.a_2 {
       // Id and field names differ: numberEditText feeds phoneNumberInput, nameEditText feeds
       // firstnameInput and cityEditText feeds townCityInput.
       id = R.id.numberEditText;
-      PrefixedEditText phoneNumberInput = (PrefixedEditText) T4.a_2.j(rootView, id);
+      PrefixedEditText phoneNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
 
       id = R.id.messengerEditText;
-      PrefixedEditText messengerInput = (PrefixedEditText) T4.a_2.j(rootView, id);
+      PrefixedEditText messengerInput = ViewBindings.findChildViewById(rootView, id);
       if (messengerInput == null) {
         break missingId;
       }
 
       id = R.id.nameEditText;
-      EditText firstnameInput = (EditText) T4.a_2.j(rootView, id);
+      EditText firstnameInput = ViewBindings.findChildViewById(rootView, id);
       if (firstnameInput == null) {
         break missingId;
       }
 
       id = R.id.surnameEditText;
-      EditText surnameInput = (EditText) T4.a_2.j(rootView, id);
+      EditText surnameInput = ViewBindings.findChildViewById(rootView, id);
       if (surnameInput == null) {
         break missingId;
       }
 
       id = R.id.addressEditText;
-      EditText addressInput = (EditText) T4.a_2.j(rootView, id);
+      EditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = R.id.cityEditText;
-      EditText townCityInput = (EditText) T4.a_2.j(rootView, id);
+      EditText townCityInput = ViewBindings.findChildViewById(rootView, id);
       if (townCityInput == null) {
         break missingId;
       }
 
       id = R.id.postcodeEditText;
-      EditText postcodeInput = (EditText) T4.a_2.j(rootView, id);
+      EditText postcodeInput = ViewBindings.findChildViewById(rootView, id);
       if (postcodeInput == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      ConstraintLayout contentView = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.gap;
-      AppCompatTextView gap = (AppCompatTextView) T4.a_2.j(rootView, id);
+      AppCompatTextView gap = ViewBindings.findChildViewById(rootView, id);
       if (gap == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) T4.a_2.j(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -341,49 +342,49 @@ public final class ContactFormBinding implements z0.a_2 {
       // spinner becomes acceptedContactSpinner and spinner2 becomes languageSpinner. Swapping
       // these ids in the layout swaps the fields without any error.
       id = R.id.spinner;
-      Spinner acceptedContactSpinner = (Spinner) T4.a_2.j(rootView, id);
+      Spinner acceptedContactSpinner = ViewBindings.findChildViewById(rootView, id);
       if (acceptedContactSpinner == null) {
         break missingId;
       }
 
       id = R.id.spinner2;
-      Spinner languageSpinner = (Spinner) T4.a_2.j(rootView, id);
+      Spinner languageSpinner = ViewBindings.findChildViewById(rootView, id);
       if (languageSpinner == null) {
         break missingId;
       }
 
       id = R.id.spinner_layout;
-      ConstraintLayout spinnerLayout = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout spinnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLayout == null) {
         break missingId;
       }
 
       id = R.id.spinnerTextView2;
-      TextView spinnerTextView2 = (TextView) T4.a_2.j(rootView, id);
+      TextView spinnerTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTextView2 == null) {
         break missingId;
       }
 
       id = R.id.spinnerTextView;
-      TextView spinnerTextView = (TextView) T4.a_2.j(rootView, id);
+      TextView spinnerTextView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTextView == null) {
         break missingId;
       }
 
       id = R.id.formTitle;
-      TextView title = (TextView) T4.a_2.j(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.flexboxLayout;
-      FlexboxLayout flexboxLayout = (FlexboxLayout) T4.a_2.j(rootView, id);
+      FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) T4.a_2.j(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

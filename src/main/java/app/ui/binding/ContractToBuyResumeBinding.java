@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 
 /**
@@ -82,61 +83,61 @@ public final class ContractToBuyResumeBinding extends A4.ContractToBuyResumeBind
     int id;
     missingId: {
       id = R.id.contract_recycler;
-      RecyclerView recyclerView = (RecyclerView) T4.a_2.j(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.pay_button;
-      Button continueButton = (Button) T4.a_2.j(rootView, id);
+      Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = (TextView) T4.a_2.j(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.total_price;
-      TextView priceText = (TextView) T4.a_2.j(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.placeholder;
-      View placeholder = T4.a_2.j(rootView, id);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleTextView = (TextView) T4.a_2.j(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleTextView = (TextView) T4.a_2.j(rootView, id);
+      TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.expiry_text;
-      TextView expiryTextView = (TextView) T4.a_2.j(rootView, id);
+      TextView expiryTextView = ViewBindings.findChildViewById(rootView, id);
       if (expiryTextView == null) {
         break missingId;
       }
 
       id = R.id.change_contract_button;
-      Button changeContractButton = (Button) T4.a_2.j(rootView, id);
+      Button changeContractButton = ViewBindings.findChildViewById(rootView, id);
       if (changeContractButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) T4.a_2.j(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 
 /**
@@ -105,43 +106,43 @@ public final class InfoSheetBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.notice_layout;
-      View noticeLayout = T4.a_2.j(rootView, id);
+      View noticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeLayout == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) T4.a_2.j(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.info_view;
-      TextView infoView = (TextView) T4.a_2.j(rootView, id);
+      TextView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.tariff_view;
-      TextView tariffView = (TextView) T4.a_2.j(rootView, id);
+      TextView tariffView = ViewBindings.findChildViewById(rootView, id);
       if (tariffView == null) {
         break missingId;
       }
 
       id = R.id.price_view;
-      TextView priceView = (TextView) T4.a_2.j(rootView, id);
+      TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = (Button) T4.a_2.j(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) T4.a_2.j(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }

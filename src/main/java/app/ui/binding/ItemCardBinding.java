@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gallavik.osm.R;
@@ -74,31 +75,31 @@ public final class ItemCardBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.actionButton;
-      Button actionButton = (Button) T4.a_2.j(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.informationText;
-      TextView informationText = (TextView) T4.a_2.j(rootView, id);
+      TextView informationText = ViewBindings.findChildViewById(rootView, id);
       if (informationText == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) T4.a_2.j(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = (TextView) T4.a_2.j(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tariffText;
-      TextView tariffText = (TextView) T4.a_2.j(rootView, id);
+      TextView tariffText = ViewBindings.findChildViewById(rootView, id);
       if (tariffText == null) {
         break missingId;
       }

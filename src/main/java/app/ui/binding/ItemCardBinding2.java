@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gallavik.osm.R;
@@ -67,25 +68,25 @@ public final class ItemCardBinding2 implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.contractsText;
-      TextView contractsText = (TextView) T4.a_2.j(rootView, id);
+      TextView contractsText = ViewBindings.findChildViewById(rootView, id);
       if (contractsText == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = (TextView) T4.a_2.j(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.serialNumberText;
-      TextView serialNumberText = (TextView) T4.a_2.j(rootView, id);
+      TextView serialNumberText = ViewBindings.findChildViewById(rootView, id);
       if (serialNumberText == null) {
         break missingId;
       }
 
       id = R.id.totalText;
-      TextView totalText = (TextView) T4.a_2.j(rootView, id);
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 
 /**
@@ -64,7 +65,7 @@ public final class LinkRowBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.link_button;
-      Button button = (Button) T4.a_2.j(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

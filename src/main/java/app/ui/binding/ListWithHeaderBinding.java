@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.gallavik.osm.R;
 
@@ -72,7 +73,7 @@ public final class ListWithHeaderBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.screenTitle;
-      TextView title = (TextView) T4.a_2.j(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -80,20 +81,20 @@ public final class ListWithHeaderBinding implements z0.a_2 {
       // header is required even though it is dropped after the check. A layout without it fails
       // bind.
       id = R.id.header;
-      TextView header = (TextView) T4.a_2.j(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.listView;
       // listView must be a RecyclerView; any other type under this id throws ClassCastException.
-      RecyclerView listView = (RecyclerView) T4.a_2.j(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) T4.a_2.j(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -53,19 +54,19 @@ public final class NfcDialogBinding extends databinding.NoNfcBinding {
     int id;
     missingId: {
       id = R.id.noNfcTitle;
-      TextView noNfcTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView noNfcTitle = ViewBindings.findChildViewById(rootView, id);
       if (noNfcTitle == null) {
         break missingId;
       }
 
       id = R.id.faqLink;
-      TextView faqLink = (TextView) T4.a_2.j(rootView, id);
+      TextView faqLink = ViewBindings.findChildViewById(rootView, id);
       if (faqLink == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 
 /**
@@ -76,28 +77,28 @@ public final class NfcMainBinding extends databinding.ReadInviteBinding {
     int id;
     missingId: {
       id = R.id.read;
-      View readView = T4.a_2.j(rootView, id);
+      View readView = ViewBindings.findChildViewById(rootView, id);
       if (readView == null) {
         break missingId;
       }
       ReadInviteReadBinding read = ReadInviteReadBinding.bind(readView);
 
       id = R.id.valid;
-      View validView = T4.a_2.j(rootView, id);
+      View validView = ViewBindings.findChildViewById(rootView, id);
       if (validView == null) {
         break missingId;
       }
       ReadInviteValidBinding valid = ReadInviteValidBinding.bind(validView);
 
       id = R.id.failed;
-      View failedView = T4.a_2.j(rootView, id);
+      View failedView = ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
       ReadInviteFailedBinding failed = ReadInviteFailedBinding.bind(failedView);
 
       id = R.id.warn;
-      View warnView = T4.a_2.j(rootView, id);
+      View warnView = ViewBindings.findChildViewById(rootView, id);
       if (warnView == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -58,25 +59,25 @@ public final class NfcReadBinding extends databinding.ReadBinding {
     int id;
     missingId: {
       id = R.id.readPromptTitle;
-      TextView readPromptTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView readPromptTitle = ViewBindings.findChildViewById(rootView, id);
       if (readPromptTitle == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.dismissButton;
-      MaterialButton dismissButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.openSettingsButton;
-      MaterialButton openSettingsButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton openSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (openSettingsButton == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.gallavik.osm.R;
@@ -77,110 +78,110 @@ public final class NotificationSettingsBinding implements z0.a_2 {
     // with imageView2 and updated both absent, imageView2 is named.
     missingId: {
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) T4.a_2.j(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) T4.a_2.j(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) T4.a_2.j(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) T4.a_2.j(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.notificationSettingsLayout;
-      ConstraintLayout notificationSettingsLayout = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout notificationSettingsLayout = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsLayout == null) {
         break missingId;
       }
 
       id = R.id.notificationSettingsLayout2;
-      ConstraintLayout notificationSettingsLayout2 = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout notificationSettingsLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsLayout2 == null) {
         break missingId;
       }
 
       id = R.id.notificationSettingsLayout3;
-      ConstraintLayout notificationSettingsLayout3 = (ConstraintLayout) T4.a_2.j(rootView, id);
+      ConstraintLayout notificationSettingsLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsLayout3 == null) {
         break missingId;
       }
 
       id = R.id.notificationsSwitch;
-      SwitchMaterial notificationsSwitch = (SwitchMaterial) T4.a_2.j(rootView, id);
+      SwitchMaterial notificationsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notificationsSwitch == null) {
         break missingId;
       }
 
       id = R.id.soundSwitch;
-      SwitchMaterial soundSwitch = (SwitchMaterial) T4.a_2.j(rootView, id);
+      SwitchMaterial soundSwitch = ViewBindings.findChildViewById(rootView, id);
       if (soundSwitch == null) {
         break missingId;
       }
 
       id = R.id.vibrationSwitch;
-      SwitchMaterial vibrationSwitch = (SwitchMaterial) T4.a_2.j(rootView, id);
+      SwitchMaterial vibrationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (vibrationSwitch == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) T4.a_2.j(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) T4.a_2.j(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) T4.a_2.j(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.notificationsTitle;
-      TextView notificationsTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView notificationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationsTitle == null) {
         break missingId;
       }
 
       id = R.id.soundTitle;
-      TextView soundTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView soundTitle = ViewBindings.findChildViewById(rootView, id);
       if (soundTitle == null) {
         break missingId;
       }
 
       id = R.id.vibrationTitle;
-      TextView vibrationTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView vibrationTitle = ViewBindings.findChildViewById(rootView, id);
       if (vibrationTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) T4.a_2.j(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // updated is checked last and never stored, but a layout without it still fails bind.
       id = R.id.updated;
-      TextView updated = (TextView) T4.a_2.j(rootView, id);
+      TextView updated = ViewBindings.findChildViewById(rootView, id);
       if (updated == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.gms.wallet.button.PayButton;
 
@@ -79,61 +80,61 @@ public final class PayResumeBinding extends A4.PayResumeBinding {
     int id;
     missingId: {
       id = R.id.amount_text;
-      TextView amountText = (TextView) T4.a_2.j(rootView, id);
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.pay_label;
-      TextView payLabel = (TextView) T4.a_2.j(rootView, id);
+      TextView payLabel = ViewBindings.findChildViewById(rootView, id);
       if (payLabel == null) {
         break missingId;
       }
 
       id = R.id.pay_button;
-      Button payButton = (Button) T4.a_2.j(rootView, id);
+      Button payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.card_overlay;
-      View cardOverlay = T4.a_2.j(rootView, id);
+      View cardOverlay = ViewBindings.findChildViewById(rootView, id);
       if (cardOverlay == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      View cardView = T4.a_2.j(rootView, id);
+      View cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.toc_checkbox;
-      CheckBox toggleCheckbox = (CheckBox) T4.a_2.j(rootView, id);
+      CheckBox toggleCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (toggleCheckbox == null) {
         break missingId;
       }
 
       id = R.id.google_pay;
-      PayButton googlePay = (PayButton) T4.a_2.j(rootView, id);
+      PayButton googlePay = ViewBindings.findChildViewById(rootView, id);
       if (googlePay == null) {
         break missingId;
       }
 
       id = R.id.pay_legal;
-      TextView tvPayLegal = (TextView) T4.a_2.j(rootView, id);
+      TextView tvPayLegal = ViewBindings.findChildViewById(rootView, id);
       if (tvPayLegal == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button btnCancel = (Button) T4.a_2.j(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      Button btnClose = (Button) T4.a_2.j(rootView, id);
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }

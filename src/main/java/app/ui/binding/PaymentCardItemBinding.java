@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 
 /**
@@ -66,19 +67,19 @@ public final class PaymentCardItemBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.pan_text;
-      TextView panText = (TextView) T4.a_2.j(rootView, id);
+      TextView panText = ViewBindings.findChildViewById(rootView, id);
       if (panText == null) {
         break missingId;
       }
 
       id = R.id.expire_date_text;
-      TextView expireDateText = (TextView) T4.a_2.j(rootView, id);
+      TextView expireDateText = ViewBindings.findChildViewById(rootView, id);
       if (expireDateText == null) {
         break missingId;
       }
 
       id = R.id.options_button;
-      ImageButton optionsButton = (ImageButton) T4.a_2.j(rootView, id);
+      ImageButton optionsButton = ViewBindings.findChildViewById(rootView, id);
       if (optionsButton == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.gallavik.osm.R;
 
@@ -59,13 +60,13 @@ public final class PurchaseHistoryDialogBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.message_text;
-      TextView messageText = (TextView) T4.a_2.j(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      Button closeButton = (Button) T4.a_2.j(rootView, id);
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.gallavik.osm.R;
 
@@ -108,80 +109,80 @@ public final class PurchaseHistoryItemBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.receipt_number;
-      TextView receiptNumber = (TextView) T4.a_2.j(rootView, id);
+      TextView receiptNumber = ViewBindings.findChildViewById(rootView, id);
       if (receiptNumber == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) T4.a_2.j(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) T4.a_2.j(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.serial;
-      TextView serial = (TextView) T4.a_2.j(rootView, id);
+      TextView serial = ViewBindings.findChildViewById(rootView, id);
       if (serial == null) {
         break missingId;
       }
 
       id = R.id.refund_layout;
-      LinearLayout refundLayout = (LinearLayout) T4.a_2.j(rootView, id);
+      LinearLayout refundLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundLayout == null) {
         break missingId;
       }
 
       id = R.id.refund_date;
-      TextView refundDate = (TextView) T4.a_2.j(rootView, id);
+      TextView refundDate = ViewBindings.findChildViewById(rootView, id);
       if (refundDate == null) {
         break missingId;
       }
 
       // The four contract rows are included item_contract layouts.
       id = R.id.contract_one;
-      View contractOne = T4.a_2.j(rootView, id);
+      View contractOne = ViewBindings.findChildViewById(rootView, id);
       if (contractOne == null) {
         break missingId;
       }
 
       id = R.id.contract_two;
-      View contractTwo = T4.a_2.j(rootView, id);
+      View contractTwo = ViewBindings.findChildViewById(rootView, id);
       if (contractTwo == null) {
         break missingId;
       }
 
       id = R.id.contract_three;
-      View contractThree = T4.a_2.j(rootView, id);
+      View contractThree = ViewBindings.findChildViewById(rootView, id);
       if (contractThree == null) {
         break missingId;
       }
 
       id = R.id.contract_four;
-      View contractFour = T4.a_2.j(rootView, id);
+      View contractFour = ViewBindings.findChildViewById(rootView, id);
       if (contractFour == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      Button firstButton = (Button) T4.a_2.j(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      Button secondButton = (Button) T4.a_2.j(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.third_button;
-      Button thirdButton = (Button) T4.a_2.j(rootView, id);
+      Button thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }

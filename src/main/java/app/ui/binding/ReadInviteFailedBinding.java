@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -70,31 +71,31 @@ public final class ReadInviteFailedBinding extends ReadInvitePanelBinding {
     int id;
     missingId: {
       id = R.id.errorTitle;
-      TextView errorTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView errorTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.errorSubtitle;
-      TextView errorSubtitle = (TextView) T4.a_2.j(rootView, id);
+      TextView errorSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (errorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.errorButtonRetry;
-      MaterialButton errorButtonRetry = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton errorButtonRetry = ViewBindings.findChildViewById(rootView, id);
       if (errorButtonRetry == null) {
         break missingId;
       }
 
       id = R.id.errorButtonRead;
-      MaterialButton errorButtonRead = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton errorButtonRead = ViewBindings.findChildViewById(rootView, id);
       if (errorButtonRead == null) {
         break missingId;
       }
 
       id = R.id.errorFaqLink;
-      TextView errorFaqLink = (TextView) T4.a_2.j(rootView, id);
+      TextView errorFaqLink = ViewBindings.findChildViewById(rootView, id);
       if (errorFaqLink == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -79,31 +80,31 @@ public final class ReadInviteReadBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.readTitle;
-      TextView readTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView readTitle = ViewBindings.findChildViewById(rootView, id);
       if (readTitle == null) {
         break missingId;
       }
 
       id = R.id.readSubtitle;
-      TextView readSubtitle = (TextView) T4.a_2.j(rootView, id);
+      TextView readSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (readSubtitle == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      MaterialButton btnOk = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btnLoad;
-      MaterialButton btnLoad = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton btnLoad = ViewBindings.findChildViewById(rootView, id);
       if (btnLoad == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -74,31 +75,31 @@ public final class ReadInviteValidBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.validTitle;
-      TextView validTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView validTitle = ViewBindings.findChildViewById(rootView, id);
       if (validTitle == null) {
         break missingId;
       }
 
       id = R.id.validSubtitle;
-      TextView validSubtitle = (TextView) T4.a_2.j(rootView, id);
+      TextView validSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (validSubtitle == null) {
         break missingId;
       }
 
       id = R.id.btnAgree;
-      MaterialButton btnAgree = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.btnReload;
-      MaterialButton btnReload = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton btnReload = ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      MaterialButton btnClose = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -71,31 +72,31 @@ public final class ReadInviteWarnBinding extends ReadInvitePanelBinding {
     int id;
     missingId: {
       id = R.id.warnTitle;
-      TextView warnTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView warnTitle = ViewBindings.findChildViewById(rootView, id);
       if (warnTitle == null) {
         break missingId;
       }
 
       id = R.id.warnSubtitle;
-      TextView warnSubtitle = (TextView) T4.a_2.j(rootView, id);
+      TextView warnSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (warnSubtitle == null) {
         break missingId;
       }
 
       id = R.id.warnButtonRetry;
-      MaterialButton warnButtonRetry = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton warnButtonRetry = ViewBindings.findChildViewById(rootView, id);
       if (warnButtonRetry == null) {
         break missingId;
       }
 
       id = R.id.warnButtonRead;
-      MaterialButton warnButtonRead = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton warnButtonRead = ViewBindings.findChildViewById(rootView, id);
       if (warnButtonRead == null) {
         break missingId;
       }
 
       id = R.id.warnFaqLink;
-      TextView warnFaqLink = (TextView) T4.a_2.j(rootView, id);
+      TextView warnFaqLink = ViewBindings.findChildViewById(rootView, id);
       if (warnFaqLink == null) {
         break missingId;
       }

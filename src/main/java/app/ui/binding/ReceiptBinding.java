@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -96,61 +97,61 @@ public final class ReceiptBinding extends A4.ReceiptBinding {
     int id;
     missingId: {
       id = R.id.approval_code_text;
-      TextView approvalCodeText = (TextView) T4.a_2.j(rootView, id);
+      TextView approvalCodeText = ViewBindings.findChildViewById(rootView, id);
       if (approvalCodeText == null) {
         break missingId;
       }
 
       id = R.id.reference_no_text;
-      TextView referenceNoText = (TextView) T4.a_2.j(rootView, id);
+      TextView referenceNoText = ViewBindings.findChildViewById(rootView, id);
       if (referenceNoText == null) {
         break missingId;
       }
 
       id = R.id.order_no_text;
-      TextView orderNoText = (TextView) T4.a_2.j(rootView, id);
+      TextView orderNoText = ViewBindings.findChildViewById(rootView, id);
       if (orderNoText == null) {
         break missingId;
       }
 
       id = R.id.card_number_text;
-      TextView cardNumberText = (TextView) T4.a_2.j(rootView, id);
+      TextView cardNumberText = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberText == null) {
         break missingId;
       }
 
       id = R.id.card_icon;
-      ImageView cardIconView = (ImageView) T4.a_2.j(rootView, id);
+      ImageView cardIconView = ViewBindings.findChildViewById(rootView, id);
       if (cardIconView == null) {
         break missingId;
       }
 
       id = R.id.action_button;
-      MaterialButton payButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = (TextView) T4.a_2.j(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.total_price;
-      TextView totalPriceText = (TextView) T4.a_2.j(rootView, id);
+      TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) T4.a_2.j(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) T4.a_2.j(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

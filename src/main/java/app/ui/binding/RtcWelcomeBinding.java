@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -60,19 +61,19 @@ public final class RtcWelcomeBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.welcomeTitle;
-      TextView welcomeTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView welcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitle == null) {
         break missingId;
       }
 
       id = R.id.welcomeText;
-      TextView welcomeText = (TextView) T4.a_2.j(rootView, id);
+      TextView welcomeText = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      MaterialButton continueButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }

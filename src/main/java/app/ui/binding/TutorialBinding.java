@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -60,19 +61,19 @@ public final class TutorialBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.tutorialTitle;
-      TextView tutorialTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView tutorialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tutorialTitle == null) {
         break missingId;
       }
 
       id = R.id.tutorialText;
-      TextView tutorialText = (TextView) T4.a_2.j(rootView, id);
+      TextView tutorialText = ViewBindings.findChildViewById(rootView, id);
       if (tutorialText == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      MaterialButton doneButton = (MaterialButton) T4.a_2.j(rootView, id);
+      MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.gallavik.osm.R;
 import com.gallavik.osm.customview.UnderlinedTextView;
@@ -74,7 +75,7 @@ public final class UnderlinedTextItemBinding implements z0.a_2 {
     int id;
     missingId: {
       id = R.id.alarmIcon;
-      ImageView alarmIcon = (ImageView) T4.a_2.j(rootView, id);
+      ImageView alarmIcon = ViewBindings.findChildViewById(rootView, id);
       if (alarmIcon == null) {
         break missingId;
       }
@@ -85,7 +86,7 @@ public final class UnderlinedTextItemBinding implements z0.a_2 {
       ConstraintLayout view = (ConstraintLayout) rootView;
 
       id = R.id.favouriteIcon;
-      ImageView favouriteIcon = (ImageView) T4.a_2.j(rootView, id);
+      ImageView favouriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (favouriteIcon == null) {
         break missingId;
       }
@@ -93,31 +94,31 @@ public final class UnderlinedTextItemBinding implements z0.a_2 {
       id = R.id.title;
       // title must be an UnderlinedTextView. A plain TextView under this id throws
       // ClassCastException instead of the missing-view message.
-      UnderlinedTextView title = (UnderlinedTextView) T4.a_2.j(rootView, id);
+      UnderlinedTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleTextContainer;
-      TextView titleTextContainer = (TextView) T4.a_2.j(rootView, id);
+      TextView titleTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleTextContainer == null) {
         break missingId;
       }
 
       id = R.id.titleWidget;
-      LinearLayout titleWidget = (LinearLayout) T4.a_2.j(rootView, id);
+      LinearLayout titleWidget = ViewBindings.findChildViewById(rootView, id);
       if (titleWidget == null) {
         break missingId;
       }
 
       id = R.id.titleWidgetTitle;
-      TextView titleWidgetTitle = (TextView) T4.a_2.j(rootView, id);
+      TextView titleWidgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleWidgetTitle == null) {
         break missingId;
       }
 
       id = R.id.titleWidgetValue;
-      ImageView titleWidgetValue = (ImageView) T4.a_2.j(rootView, id);
+      ImageView titleWidgetValue = ViewBindings.findChildViewById(rootView, id);
       if (titleWidgetValue == null) {
         break missingId;
       }
