@@ -1,6 +1,6 @@
 package app.di;
 
-import T4.a_2;
+import T4.Preconditions;
 
 import android.app.Application;
 
@@ -29,26 +29,26 @@ public final class ApplicationProvider implements D5.a_2 {
         switch (this.FieldId) {
             case 0:
                 Database database = (Database) this.obj.database.get();
-                a_2.g(database);
+                Preconditions.checkNotNullFromProvides(database);
                 return database;
             case 1:
                 Application application = (Application) this.obj.context.get();
-                a_2.g(application);
+                Preconditions.checkNotNullFromProvides(application);
                 return application;
             case 2:
                 TaskScheduler scheduler = (TaskScheduler) this.obj.scheduler.get();
-                a_2.g(scheduler);
+                Preconditions.checkNotNullFromProvides(scheduler);
                 return scheduler;
             case 3:
                 // The preferences field is read here, and its value is cast to and returned as an
                 // Executor.
                 Executor executor = (Executor) this.obj.preferences.get();
-                a_2.g(executor);
+                Preconditions.checkNotNullFromProvides(executor);
                 return executor;
             // This is the catch-all branch, so adding a new id needs its own case above it.
             default:
                 ImpressionTracker impressionTracker = (ImpressionTracker) this.obj.notifier.get();
-                a_2.g(impressionTracker);
+                Preconditions.checkNotNullFromProvides(impressionTracker);
                 return impressionTracker;
         }
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import T4.a_2;
+import T4.Preconditions;
 
 import app.defaults.DefaultConfig;
 import app.inappmessage.LimitWindow;
@@ -38,11 +38,11 @@ public final class ConfigProvider implements D5.a_2 {
                 return new DefaultConfig();
             case 2:
                 AnalyticsClient analytics = (AnalyticsClient) this.obj.analytics.get();
-                a_2.g(analytics);
+                Preconditions.checkNotNullFromProvides(analytics);
                 return analytics;
             default:
                 Clock clock = (Clock) this.obj.clock.get();
-                a_2.g(clock);
+                Preconditions.checkNotNullFromProvides(clock);
                 return clock;
         }
     }

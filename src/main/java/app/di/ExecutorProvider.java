@@ -1,6 +1,6 @@
 package app.di;
 
-import T4.a_2;
+import T4.Preconditions;
 
 import app.cache.CacheStore;
 import app.messaging.AnalyticsLogger;
@@ -28,26 +28,26 @@ public final class ExecutorProvider implements D5.a_2 {
         switch (this.FieldId) {
             case 0:
                 MessageRepository repository = (MessageRepository) this.obj.repository.get();
-                a_2.g(repository);
+                Preconditions.checkNotNullFromProvides(repository);
                 return repository;
             case 1:
                 // The logger field is read here, and its value is returned as an Executor.
                 Executor executor = (Executor) this.obj.logger.get();
-                a_2.g(executor);
+                Preconditions.checkNotNullFromProvides(executor);
                 return executor;
             case 2:
                 CacheStore cacheStore = (CacheStore) this.obj.cacheStore.get();
-                a_2.g(cacheStore);
+                Preconditions.checkNotNullFromProvides(cacheStore);
                 return cacheStore;
             case 3:
                 // The resources field holds a NetworkInfo, which is separate from the networkInfo
                 // field.
                 NetworkInfo resources = (NetworkInfo) this.obj.resources.get();
-                a_2.g(resources);
+                Preconditions.checkNotNullFromProvides(resources);
                 return resources;
             default:
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.obj.eventBus.get();
-                a_2.g(analyticsLogger);
+                Preconditions.checkNotNullFromProvides(analyticsLogger);
                 return analyticsLogger;
         }
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import T4.a_2;
+import T4.Preconditions;
 
 import app.http.HttpClient;
 import app.messaging.Authenticator;
@@ -26,20 +26,20 @@ public final class ServiceProvider implements D5.a_2 {
         switch (this.FieldId) {
             case 0:
                 NetworkInfo networkInfo = (NetworkInfo) this.obj.networkInfo.get();
-                a_2.g(networkInfo);
+                Preconditions.checkNotNullFromProvides(networkInfo);
                 return networkInfo;
             case 1:
                 Authenticator authenticator = (Authenticator) this.obj.authenticator.get();
-                a_2.g(authenticator);
+                Preconditions.checkNotNullFromProvides(authenticator);
                 return authenticator;
             case 2:
                 HttpClient httpClient = (HttpClient) this.obj.httpClient.get();
-                a_2.g(httpClient);
+                Preconditions.checkNotNullFromProvides(httpClient);
                 return httpClient;
             // The serializer field is read here, and its value is returned as a MessageConfig.
             default:
                 MessageConfig messageConfig = (MessageConfig) this.obj.serializer.get();
-                a_2.g(messageConfig);
+                Preconditions.checkNotNullFromProvides(messageConfig);
                 return messageConfig;
         }
     }

@@ -778,15 +778,15 @@ public final class PushMessageHelper
         switch (i) {
             case 5:
                 app = (m3.f_2) ((A3.i_2) this.payload).j;
-                T4.a_2.h(app);
+                T4.Preconditions.checkNotNullFromComponent(app);
                 return app;
             case 6:
                 B3.c_2 configInitializer = (B3.c_2) ((r_2) this.payload).k;
-                T4.a_2.h(configInitializer);
+                T4.Preconditions.checkNotNullFromComponent(configInitializer);
                 return configInitializer;
             case 7:
                 Executor executor = (Executor) ((A3.i_2) this.payload).k;
-                T4.a_2.h(executor);
+                T4.Preconditions.checkNotNullFromComponent(executor);
                 return executor;
             case 8:
                 U3.c_2 screeningSession = (U3.c_2) this.payload;
@@ -838,7 +838,7 @@ public final class PushMessageHelper
                 g5.c_2 rpcTransport = (g5.c_2) this.payload;
                 rpcTransport.getClass();
                 n_2 dispatcher = B5.f_2.a;
-                T4.a_2.h(dispatcher);
+                T4.Preconditions.checkNotNullFromComponent(dispatcher);
                 return dispatcher;
         }
     }

@@ -1,21 +1,18 @@
 package T4;
 
-/**
- * The Dagger component's name for dagger's Preconditions (g is checkNotNullFromProvides, h the
- * component-method check).
- */
-public final class a_2 {
-    private a_2() {
+/** dagger's Preconditions, as the Dagger component calls it. */
+public final class Preconditions {
+    private Preconditions() {
     }
 
-    public static <T> T g(T reference) {
+    public static <T> T checkNotNullFromProvides(T reference) {
         if (reference == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return reference;
     }
 
-    public static <T> T h(T reference) {
+    public static <T> T checkNotNullFromComponent(T reference) {
         if (reference == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
