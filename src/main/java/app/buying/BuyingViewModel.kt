@@ -15,7 +15,7 @@ import app.fare.card.FareOfferContract
 import app.fare.card.Filter
 import app.fare.card.FilterOption
 import app.handlers.TaskHandler
-import app.work.WaiterNode
+import app.waiters.WaiterNode
 import codec.hex.AppContext
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gallavik.osm.R
