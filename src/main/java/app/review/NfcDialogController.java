@@ -11,7 +11,7 @@ import app.result.SynchronizedLazy;
 
 import app.runtime.KotlinIntrinsics;
 
-import app.platform.NotificationChannels;
+import android.os.VibrationEffect;
 
 import app.errors.ProtocolError;
 
@@ -191,7 +191,7 @@ public final class NfcDialogController
             // Waveforms with amplitudes need API 26. Older devices get the timing pattern only.
             if (Build.VERSION.SDK_INT >= 26)
             {
-                vibratorHelper.getVibrator().vibrate(NotificationChannels.createWaveform(jArr, iArr));
+                vibratorHelper.getVibrator().vibrate(VibrationEffect.createWaveform(jArr, iArr, 0));
             }
             else
             {
