@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
   @Volatile
@@ -11,7 +12,7 @@ object MainHandler {
 
   init {
     // Wraps the main looper's handler; a failure yields null instead of throwing
-    runCatching { HandlerWrapper( createMainHandler( Looper.getMainLooper() ) ) }.getOrNull()
+    runCatching { createMainHandler( Looper.getMainLooper() ).asCoroutineDispatcher() }.getOrNull()
   }
 
   @JvmStatic
