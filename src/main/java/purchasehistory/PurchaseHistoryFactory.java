@@ -8,7 +8,7 @@ import app.logging.LogWriter;
 
 import app.card.CommonUtils;
 
-import app.value.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import ui.card.PopupLayoutListener;
 
@@ -28,7 +28,7 @@ import java.util.Iterator;
  * Lazy values for the activity. id 0 builds the popup dialog and its root-view setup, and any
  * other id inflates a new item binding on each call.
  */
-public final class PurchaseHistoryFactory implements ValueProvider {
+public final class PurchaseHistoryFactory implements Function0 {
     public final int id;
     public final PurchaseHistoryActivity target;
 
@@ -37,8 +37,8 @@ public final class PurchaseHistoryFactory implements ValueProvider {
         this.target = activity;
     }
 
-    @Override // app.value.ValueProvider
-    public final Object provide() {
+    @Override
+    public final Object invoke() {
         Activity activity = this.target;
         switch (this.id) {
             case 0:

@@ -12,7 +12,7 @@ import app.fare.card.HistoryCart;
 
 import app.result.CoroutineState;
 
-import app.value.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.clicks.ClickDispatcher;
 
@@ -45,7 +45,7 @@ import java.util.Iterator;
  * One callback for three results, picked by id. 0 is the list of carts, 1 is the result of a
  * receipt request, and any other id is the selected cart.
  */
-public final class PurchaseHistoryHandler implements Callback {
+public final class PurchaseHistoryHandler implements Function1 {
     public final int id;
     public final PurchaseHistoryActivity activity;
 
@@ -54,8 +54,8 @@ public final class PurchaseHistoryHandler implements Callback {
         this.activity = activity;
     }
 
-    @Override // app.value.Callback
-    public final Object onResult(Object result) {
+    @Override
+    public final Object invoke(Object result) {
         int i = this.id;
         CoroutineState unit = CoroutineState.UNIT;
         PurchaseHistoryActivity purchaseHistoryActivity = this.activity;
