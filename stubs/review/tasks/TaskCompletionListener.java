@@ -4,11 +4,11 @@ package review.tasks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.tasks.ResultTask;
+import com.google.android.gms.tasks.Task;
 
 public class TaskCompletionListener {
     public final TaskCompletionSource source = new TaskCompletionSource();
-    public final ResultTask task = new ResultTask(source.getTask());
+    public final Task task = source.getTask();
 
     /** Completes the task with the result unless it is already complete. */
     public final boolean onSuccess(Object result) {

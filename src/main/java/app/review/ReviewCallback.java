@@ -8,12 +8,12 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import app.card.transaction.NotificationScheduler;
-import app.lookup.TaskFactory;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import app.tasks.Logger2;
-import app.tasks.ResultTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCompletionListener;
 
 import review.client.DialogClickListener;
@@ -24,7 +24,7 @@ import review.client.ReviewResultReceiver;
  * Completion listener for both review steps. Mode 0 handles the review request; any other mode
  * handles the result of the launched flow.
  */
-public final class ReviewCallback implements Logger2
+public final class ReviewCallback implements OnCompleteListener
 {
     public final int mode;
     public final ReviewManager manager;
@@ -36,7 +36,7 @@ public final class ReviewCallback implements Logger2
     }
 
     @Override
-    public final void onComplete(ResultTask task)
+    public final void onComplete(Task task)
     {
         switch (mode)
         {
@@ -55,12 +55,12 @@ public final class ReviewCallback implements Logger2
                     notificationScheduler.getClass();
                     ReviewFlowInfo reviewInfoImpl = (ReviewFlowInfo)reviewInfo;
 
-                    ResultTask task2;
+                    Task task2;
                     // When skipFlow is set, no activity starts and the task completes at once with
                     // null. Mode 1 still runs and records the version.
                     if (reviewInfoImpl.skipFlow)
                     {
-                        task2 = TaskFactory.forResult(null);
+                        task2 = Tasks.forResult(null);
                     } else
                     {
                         Activity activity = manager.activity;
@@ -77,7 +77,7 @@ public final class ReviewCallback implements Logger2
                         task2 = tasks.task;
                     }
                     KotlinIntrinsics.checkNotNullExpressionValue(task2, "launchReviewFlow(...)");
-                    task2.addCompleteListener(new ReviewCallback(manager, 1));
+                    task2.addOnCompleteListener(new ReviewCallback(manager, 1));
                 }
                 // A failed request ends here silently. The counter is not reset, so the next
                 // requestReview asks again.

@@ -8,13 +8,13 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.card.transaction.NotificationScheduler;
-import app.lookup.TaskFactory;
+import com.google.android.gms.tasks.Tasks;
 
 import codec.hex.TransitService;
 
 import com.google.android.gms.common.api.Status;
 
-import app.tasks.ResultTask;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCompletionListener;
 
 import review.client.BindResultTask;
@@ -74,7 +74,7 @@ public final class ReviewManager
 
         ReviewServiceClient serviceClient = (ReviewServiceClient) this.reviewManager.client;
 
-        ResultTask task2;
+        Task task2;
         PhoneskyLogger paramPhoneskyLogger = ReviewServiceClient.logger;
         paramPhoneskyLogger.log("requestInAppReview (%s)", new Object[] {serviceClient.packageName});
         ReviewServiceConnector reviewServiceConnector = serviceClient.connector;
@@ -99,7 +99,7 @@ public final class ReviewManager
             String format = String.format(Locale.getDefault(), "Review Error(%d): %s", arrayOfObject1);
             Status status = new Status(-1, format, null);
 
-            task2 = TaskFactory.forException(new ReviewException(status));
+            task2 = Tasks.forException(new ReviewException(status));
         }
         else
         {
@@ -111,7 +111,7 @@ public final class ReviewManager
             synchronized (reviewServiceConnector.lock)
             {
                 reviewServiceConnector.pendingCallbacks.add(task);
-                task.task.addCompleteListener(new TransitService(reviewServiceConnector, 9, task));
+                task.task.addOnCompleteListener(new TransitService(reviewServiceConnector, 9, task));
             }
 
             synchronized (reviewServiceConnector.lock)
@@ -137,6 +137,6 @@ public final class ReviewManager
 
         KotlinIntrinsics.checkNotNullExpressionValue(task2, "requestReviewFlow(...)");
         // Mode 0 launches the review flow once this request succeeds.
-        task2.addCompleteListener(new ReviewCallback(this, 0));
+        task2.addOnCompleteListener(new ReviewCallback(this, 0));
     }
 }

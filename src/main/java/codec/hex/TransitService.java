@@ -1,7 +1,7 @@
 package codec.hex;
 
-import app.tasks.Logger2;
-import app.tasks.ResultTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import review.service.DisconnectTask;
 import review.service.ReviewServiceConnector;
 
@@ -9,7 +9,7 @@ import review.service.ReviewServiceConnector;
  * Kind 9: completion listener of one review request. Drops the request from the connector's
  * pending set and, once no other request is running, unbinds from the review service.
  */
-public final class TransitService implements Logger2 {
+public final class TransitService implements OnCompleteListener {
     public final Object owner;
     public final int kind;
     public final Object payload;
@@ -21,7 +21,7 @@ public final class TransitService implements Logger2 {
     }
 
     @Override
-    public final void onComplete(ResultTask task) {
+    public final void onComplete(Task task) {
         ReviewServiceConnector connector = (ReviewServiceConnector) owner;
         synchronized (connector.lock) {
             connector.pendingCallbacks.remove(payload);
