@@ -1,6 +1,6 @@
 package app.lookup;
 
-import app.session.CardSession;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 import android.content.Context;
 
@@ -8,5 +8,5 @@ import android.content.Context;
  * Opens a card session for a package, given a status probe.
  */
 public interface SessionProvider {
-    CardSession openSession(Context context, String pkg, ApkStatusProbe probe);
+    DynamiteModule.VersionPolicy.SelectionResult openSession(Context context, String pkg, ApkStatusProbe probe);
 }
