@@ -2,9 +2,9 @@
 // public name): marks a deferred provider not yet set; it provides null.
 package app.sentinel;
 
-import app.provider.Supplier;
+import com.google.firebase.inject.Provider;
 
-public final class Sentinel implements Supplier {
+public final class Sentinel implements Provider {
     public final int kind;
 
     public Sentinel(int kind) {

@@ -1,7 +1,7 @@
 package fiam;
 
-import app.provider.Consumer;
-import app.provider.Supplier;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import events.EventRecord;
 
@@ -167,13 +167,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 DeferredProvider provider = (DeferredProvider) this.target;
-                Supplier supplier = (Supplier) argument;
+                Provider supplier = (Provider) argument;
                 // A second call throws, because delegate only starts at UNSET.
                 if (provider.delegate != DeferredProvider.pendingSentinel) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
 
-                Consumer waiters;
+                Deferred.DeferredHandler waiters;
                 // Waiters are taken and cleared under the lock, then notified outside it, so
                 // onReady never runs while holding the provider's monitor.
                 synchronized (provider) {
@@ -182,12 +182,12 @@ public final class TaskRunnable implements Runnable {
                     provider.delegate = supplier;
                 }
 
-                waiters.accept(supplier);
+                waiters.handle(supplier);
                 break;
             }
             case 9: {
                 LazyUnionSet unionSet = (LazyUnionSet) this.target;
-                Supplier supplier = (Supplier) argument;
+                Provider supplier = (Provider) argument;
                 Object value = supplier;
                 synchronized (unionSet) {
                     Set destination;

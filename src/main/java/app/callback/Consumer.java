@@ -1,13 +1,14 @@
 package app.callback;
 
-import app.provider.Supplier;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-/** The same handler under the name TypedDispatcher implements: onComplete is accept. */
-public interface Consumer extends app.provider.Consumer {
-    void onComplete(Supplier supplier);
+/** The same handler under the name TypedDispatcher implements: onComplete is handle. */
+public interface Consumer extends Deferred.DeferredHandler {
+    void onComplete(Provider supplier);
 
     @Override
-    default void accept(Supplier supplier) {
+    default void handle(Provider supplier) {
         onComplete(supplier);
     }
 }

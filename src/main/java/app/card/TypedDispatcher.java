@@ -26,7 +26,7 @@ import app.aead.ChaChaKeyFactory;
 import app.aead.KeyVariant;
 import app.aead.XChaChaKeyFactory;
 import app.callback.Consumer;
-import app.provider.Supplier;
+import com.google.firebase.inject.Provider;
 import app.ccm.Configuration;
 import app.fips.FormatUtils;
 import app.keys.KeyBuilder;
@@ -185,7 +185,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
    }
 
    @Override
-   public void onComplete(Supplier supplier) {
+   public void onComplete(Provider supplier) {
    }
 
    /**

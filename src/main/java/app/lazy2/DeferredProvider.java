@@ -1,15 +1,15 @@
 package app.lazy2;
 
 import app.card.TypedDispatcher;
-import app.provider.Consumer;
-import app.provider.Supplier;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import app.sentinel.Sentinel;
 import app.waiters.WaiterNode;
 
-public final class DeferredProvider implements Supplier {
+public final class DeferredProvider implements Provider {
 
-    public volatile Supplier delegate;
-    public Consumer waiters;
+    public volatile Provider delegate;
+    public Deferred.DeferredHandler waiters;
     public static final TypedDispatcher placeholderFactory = new TypedDispatcher(22);
     public static final Sentinel pendingSentinel = new Sentinel(2);
 
@@ -17,7 +17,7 @@ public final class DeferredProvider implements Supplier {
      * The parameter shadows the static field of the same name; the passed dispatcher becomes the
      * initial waiter chain.
      */
-    public DeferredProvider(TypedDispatcher placeholderFactory, Supplier delegate) {
+    public DeferredProvider(TypedDispatcher placeholderFactory, Provider delegate) {
         this.waiters = placeholderFactory;
         this.delegate = delegate;
     }
@@ -27,19 +27,19 @@ public final class DeferredProvider implements Supplier {
         return delegate.get();
     }
 
-    public final void whenReady(Consumer observer) {
-        Supplier snapshot = delegate;
+    public final void whenReady(Deferred.DeferredHandler observer) {
+        Provider snapshot = delegate;
         // Fast path: once delegate is no longer pendingSentinel, the observer is called at once
         // without locking.
         if (snapshot != pendingSentinel) {
-            observer.accept(snapshot);
+            observer.handle(snapshot);
             return;
         }
 
         synchronized (this) {
             // Re-read under the lock because delegate may have been resolved between the first
             // read and acquiring the lock.
-            Supplier latest = delegate;
+            Provider latest = delegate;
             if (latest != pendingSentinel) {
                 snapshot = latest;
             } else {
@@ -50,7 +50,7 @@ public final class DeferredProvider implements Supplier {
         }
         // The observer runs outside the lock, so a slow observer does not block other callers.
         if (snapshot != null) {
-            observer.accept(snapshot);
+            observer.handle(snapshot);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.lazy2;
 
-import app.provider.Supplier;
+import com.google.firebase.inject.Provider;
 
 import java.util.Collections;
 import java.util.Set;
@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Supplier whose value is the union of the values of all suppliers in producers, built on the
  * first get() and cached afterwards.
  */
-public final class LazyUnionSet implements Supplier {
+public final class LazyUnionSet implements Provider {
 
     public volatile Set slots;
     public volatile Set producers;
@@ -23,7 +23,7 @@ public final class LazyUnionSet implements Supplier {
 
     // Collects every producer's value into the set, then drops the producers.
     public final synchronized void pairwise() {
-        for (Supplier producer : (Set<Supplier>) producers) {
+        for (Provider producer : (Set<Provider>) producers) {
             Object value = producer.get();
             slots.add(value);
         }

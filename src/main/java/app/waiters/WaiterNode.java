@@ -2,8 +2,8 @@ package app.waiters;
 
 import app.buying.BuyingViewModel;
 import app.ccm.Configuration;
-import app.provider.Consumer;
-import app.provider.Supplier;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import functions.ValueProvider;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * 17 is a link of a waiter chain (owner = the earlier waiters, next = this waiter): accept hands
  *    the ready supplier to the earlier waiters first, then to this one.
  */
-public final class WaiterNode implements Configuration, Consumer {
+public final class WaiterNode implements Configuration, Deferred.DeferredHandler {
     public final Object owner;
     public final int kind;
     public final Object next;
@@ -53,8 +53,8 @@ public final class WaiterNode implements Configuration, Consumer {
     }
 
     @Override
-    public void accept(Supplier supplier) {
-        ((Consumer) owner).accept(supplier);
-        ((Consumer) next).accept(supplier);
+    public void handle(Provider supplier) {
+        ((Deferred.DeferredHandler) owner).handle(supplier);
+        ((Deferred.DeferredHandler) next).handle(supplier);
     }
 }
