@@ -8,7 +8,7 @@ import app.clicks.ClickDispatcher;
 
 import app.result.SynchronizedLazy;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.function.ValueProvider;
 
@@ -44,19 +44,19 @@ public final class LazyInitializer implements ValueProvider
         {
             case 0:
             {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // NfcAdapter.getDefaultAdapter returns null on devices without NFC, and
                 // isNfcEnabled treats that as disabled.
                 return NfcAdapter.getDefaultAdapter(controller.context);
             }
             case 1:
             {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 return NfcMainBinding.inflate(LayoutInflater.from(controller.context));
             }
             case 2:
             {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 SheetDialog bottomSheet = new SheetDialog(controller.context);
                 // Forces the main binding to inflate. This dialog is not cancelable, so only code
                 // can dismiss it.
@@ -66,24 +66,24 @@ public final class LazyInitializer implements ValueProvider
             }
             case 3:
             {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 return NfcDialogBinding.inflate(LayoutInflater.from(controller.context));
             }
             case 4:
             {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 SheetDialog bottomSheet = new SheetDialog(controller.context);
                 SynchronizedLazy synchronizedLazy = controller.dialogBinding;
                 // The lazy returns the same binding both times, so the click listener lands on the
                 // view actually shown in this dialog.
                 Object value = synchronizedLazy.getValue();
-                KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 bottomSheet.setContentView(((NfcDialogBinding)value).root);
                 // Unlike the main dialog, this one can be dismissed by the user.
                 bottomSheet.setCancelable(true);
 
                 Object bindingValue = synchronizedLazy.getValue();
-                KotlinIntrinsics.checkNotNullExpressionValue(bindingValue, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(bindingValue, "getValue(...)");
                 NfcDialogBinding binding = (NfcDialogBinding) bindingValue;
                 binding.actionButton.setOnClickListener(new ClickDispatcher(2, controller));
 
@@ -91,13 +91,13 @@ public final class LazyInitializer implements ValueProvider
             }
             case 5:
             {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 return NfcReadBinding.inflate(LayoutInflater.from(controller.context));
             }
             // Reached for kind 6, the altDialog, built around the read binding.
             default:
             {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 SheetDialog bottomSheet = new SheetDialog(controller.context);
                 bottomSheet.setContentView(controller.getReadBinding().root);
                 Window window = bottomSheet.getWindow();

@@ -9,7 +9,7 @@ import app.card.transaction.VibratorHelper;
 
 import app.result.SynchronizedLazy;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.VibrationEffect;
 
@@ -44,7 +44,7 @@ public final class NfcDialogController
 
     public NfcDialogController(Context inContext)
     {
-        KotlinIntrinsics.checkNotNullParameter(inContext, "inContext");
+        Intrinsics.checkNotNullParameter(inContext, "inContext");
         context = inContext;
 
         // Kinds 0 to 6 must match the cases in LazyInitializer. Kind 6 falls into its default
@@ -67,43 +67,43 @@ public final class NfcDialogController
     public final NfcMainBinding applyTextSizes()
     {
         TextView textView = getMainBinding().warn.warnTitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "warnTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "warnTitle");
 
         CommonUtils.shrinkTextSizeTo(textView, 70f);
         TextView textView2 = getMainBinding().warn.warnSubtitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView2, "warnSubtitle");
+        Intrinsics.checkNotNullExpressionValue(textView2, "warnSubtitle");
 
         CommonUtils.shrinkTextSizeTo(textView2, 70f);
         MaterialButton materialButton = getMainBinding().warn.warnButtonRetry;
-        KotlinIntrinsics.checkNotNullExpressionValue(materialButton, "warnButtonRetry");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "warnButtonRetry");
 
         CommonUtils.shrinkTextSizeTo(materialButton, 70f);
         TextView textView3 = getMainBinding().error.errorTitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView3, "errorTitle");
+        Intrinsics.checkNotNullExpressionValue(textView3, "errorTitle");
 
         CommonUtils.shrinkTextSizeTo(textView3, 70f);
         TextView textView4 = getMainBinding().error.errorSubtitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView4, "errorSubtitle");
+        Intrinsics.checkNotNullExpressionValue(textView4, "errorSubtitle");
 
         CommonUtils.shrinkTextSizeTo(textView4, 70f);
         MaterialButton materialButton2 = getMainBinding().error.errorButtonRetry;
-        KotlinIntrinsics.checkNotNullExpressionValue(materialButton2, "errorButtonRetry");
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "errorButtonRetry");
 
         CommonUtils.shrinkTextSizeTo(materialButton2, 70f);
         TextView textView5 = getMainBinding().valid.validTitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView5, "validTitle");
+        Intrinsics.checkNotNullExpressionValue(textView5, "validTitle");
 
         CommonUtils.shrinkTextSizeTo(textView5, 70f);
         TextView textView6 = getMainBinding().valid.validSubtitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView6, "validSubtitle");
+        Intrinsics.checkNotNullExpressionValue(textView6, "validSubtitle");
 
         CommonUtils.shrinkTextSizeTo(textView6, 70f);
         TextView textView7 = getMainBinding().read.readTitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView7, "readTitle");
+        Intrinsics.checkNotNullExpressionValue(textView7, "readTitle");
 
         CommonUtils.shrinkTextSizeTo(textView7, 70f);
         TextView textView8 = getMainBinding().read.readSubtitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView8, "readSubtitle");
+        Intrinsics.checkNotNullExpressionValue(textView8, "readSubtitle");
 
         CommonUtils.shrinkTextSizeTo(textView8, 70f);
         return getMainBinding();
@@ -113,7 +113,7 @@ public final class NfcDialogController
     {
         SynchronizedLazy synchronizedLazy = this.mainBinding;
         Object value = synchronizedLazy.getValue();
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (NfcMainBinding)value;
     }
 
@@ -121,7 +121,7 @@ public final class NfcDialogController
     {
         SynchronizedLazy synchronizedLazy = this.readBinding;
         Object value = synchronizedLazy.getValue();
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (NfcReadBinding)value;
     }
 

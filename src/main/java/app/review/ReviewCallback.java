@@ -1,6 +1,6 @@
 package app.review;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,8 +44,8 @@ public final class ReviewCallback implements OnCompleteListener
             {
                 // The review flow was requested: launch it
                 ReviewManager manager = this.manager;
-                KotlinIntrinsics.checkNotNullParameter(manager, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(task, "it");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
 
                 if (task.isSuccessful())
                 {
@@ -76,7 +76,7 @@ public final class ReviewCallback implements OnCompleteListener
                         activity.startActivity(intent);
                         task2 = tasks.task;
                     }
-                    KotlinIntrinsics.checkNotNullExpressionValue(task2, "launchReviewFlow(...)");
+                    Intrinsics.checkNotNullExpressionValue(task2, "launchReviewFlow(...)");
                     task2.addOnCompleteListener(new ReviewCallback(manager, 1));
                 }
                 // A failed request ends here silently. The counter is not reset, so the next
@@ -87,8 +87,8 @@ public final class ReviewCallback implements OnCompleteListener
             {
                 // The review flow finished: reset the counter and remember this version
                 ReviewManager manager = this.manager;
-                KotlinIntrinsics.checkNotNullParameter(manager, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(task, "it");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
 
                 if (task.isSuccessful())
                 {

@@ -1,6 +1,6 @@
 package app.review;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,7 @@ public final class ReviewManager
 
     public ReviewManager(Activity context)
     {
-        KotlinIntrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         activity = context;
         Context applicationContext = context.getApplicationContext();
         Context serviceContext = context;
@@ -54,7 +54,7 @@ public final class ReviewManager
         reviewManager = new NotificationScheduler(new ReviewServiceClient(serviceContext));
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("OSMQBEC", 0);
-        KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         prefs = sharedPreferences;
     }
 
@@ -135,7 +135,7 @@ public final class ReviewManager
             task2 = task.task;
         }
 
-        KotlinIntrinsics.checkNotNullExpressionValue(task2, "requestReviewFlow(...)");
+        Intrinsics.checkNotNullExpressionValue(task2, "requestReviewFlow(...)");
         // Mode 0 launches the review flow once this request succeeds.
         task2.addOnCompleteListener(new ReviewCallback(this, 0));
     }

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.DataUtils;
 
@@ -15,7 +15,7 @@ public abstract class StringConversions extends StringsBase {
             int result = 0;
             char charAt = str.charAt(0);
             int limit = -2147483647;
-            if (KotlinIntrinsics.compare(charAt, 48) < 0) {
+            if (Intrinsics.compare(charAt, 48) < 0) {
                 index = 1;
                 if (length == 1) {
                     return null;
@@ -62,7 +62,7 @@ public abstract class StringConversions extends StringsBase {
 
     public static Long parseLongOrNull(String str) {
         boolean negative;
-        KotlinIntrinsics.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkParameterIsNotNull(str, "<this>");
         DataUtils.checkRadix(10);
         int length = str.length();
         Long l = null;
@@ -70,7 +70,7 @@ public abstract class StringConversions extends StringsBase {
             int index = 0;
             char charAt = str.charAt(0);
             long limit = -9223372036854775807L;
-            if (KotlinIntrinsics.compare(charAt, 48) < 0) {
+            if (Intrinsics.compare(charAt, 48) < 0) {
                 negative = true;
                 if (length == 1) {
                     return null;

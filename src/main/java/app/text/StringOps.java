@@ -1,10 +1,10 @@
 package app.text;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringOps extends StringConversions {
     public static boolean endsWith(String str, String suffix, boolean ignoreCase) {
-        KotlinIntrinsics.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkParameterIsNotNull(str, "<this>");
         return !ignoreCase ? str.endsWith(suffix) : regionMatchesImpl(str.length() - suffix.length(), 0, suffix.length(), str, suffix, true);
     }
 
@@ -16,13 +16,13 @@ public abstract class StringOps extends StringConversions {
     }
 
     public static final boolean regionMatchesImpl(int thisOffset, int otherOffset, int length, String str, String other, boolean ignoreCase) {
-        KotlinIntrinsics.checkParameterNotNull(str, "<this>");
-        KotlinIntrinsics.checkParameterNotNull(other, "other");
+        Intrinsics.checkParameterIsNotNull(str, "<this>");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         return !ignoreCase ? str.regionMatches(thisOffset, other, otherOffset, length) : str.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 
     public static String replace(String str, String oldValue, String newValue) {
-        KotlinIntrinsics.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkParameterIsNotNull(str, "<this>");
         int index = StringIndexKt.indexOf(0, str, oldValue, false);
         if (index >= 0) {
             int length = oldValue.length();
@@ -42,7 +42,7 @@ public abstract class StringOps extends StringConversions {
                 } while (index > 0);
                 sb.append(str, start, str.length());
                 String result = sb.toString();
-                KotlinIntrinsics.checkExpressionNotNull(result, "toString(...)");
+                Intrinsics.checkExpressionValueIsNotNull(result, "toString(...)");
                 return result;
             }
             throw new OutOfMemoryError();
@@ -51,13 +51,13 @@ public abstract class StringOps extends StringConversions {
     }
 
     public static boolean startsWithAt(int startIndex, String str, String prefix, boolean ignoreCase) {
-        KotlinIntrinsics.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkParameterIsNotNull(str, "<this>");
         return !ignoreCase ? str.startsWith(prefix, startIndex) : regionMatchesImpl(startIndex, 0, prefix.length(), str, prefix, ignoreCase);
     }
 
     public static boolean startsWith(String str, String prefix, boolean ignoreCase) {
-        KotlinIntrinsics.checkParameterNotNull(str, "<this>");
-        KotlinIntrinsics.checkParameterNotNull(prefix, "prefix");
+        Intrinsics.checkParameterIsNotNull(str, "<this>");
+        Intrinsics.checkParameterIsNotNull(prefix, "prefix");
         return !ignoreCase ? str.startsWith(prefix) : regionMatchesImpl(0, 0, prefix.length(), str, prefix, true);
     }
 }
