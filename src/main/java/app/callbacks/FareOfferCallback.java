@@ -4,6 +4,7 @@ import app.ccm.Configuration;
 import app.fare.card.Card;
 import org.json.JSONObject;
 import transit.ApiClient;
+import kotlin.text.StringsKt;
 
 public final class FareOfferCallback implements Configuration {
     public final int caseIndex;
@@ -37,7 +38,7 @@ public final class FareOfferCallback implements Configuration {
                             S5.h_2.d(string, "getString(...)");
                             // Only errorCode -99 with a matching description counts as offline.
                             // Any other error goes on to showError.
-                            if (Z5.e_2.A(string, "com.android.volley.NoConnectionError")) {
+                            if (StringsKt.contains(string, "com.android.volley.NoConnectionError", false)) {
                                 // No connection: continue with an empty card response
                                 cardLoadViewModel.isLoading = true;
                                 cardLoadViewModel.onReadComplete(jSONObject3, new JSONObject());

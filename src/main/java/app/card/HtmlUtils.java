@@ -4,8 +4,7 @@ import app.style.FontFamilySpan;
 
 import kotlin.collections.CollectionsKt;
 
-import Z5.e_2;
-import Z5.m_2;
+import kotlin.text.StringsKt;
 
 import S5.h_2;
 
@@ -73,7 +72,7 @@ public abstract class HtmlUtils {
 
 	public static final String makeLogTag(Object obj, String str, String str2) {
 		h_2.e(obj, "<this>");
-		return e_2.U("{OSM}" + str + obj.getClass().getSimpleName() + str2, 30);
+		return StringsKt.take("{OSM}" + str + obj.getClass().getSimpleName() + str2, 30);
 	}
 
 	/** The IDFile model under the name the decoder config uses. */
@@ -445,7 +444,7 @@ public abstract class HtmlUtils {
 		h_2.e(str, "statusLine");
 		// The "HTTP/1.x " form puts the minor version at index 7 and the code at 9..11. For
 		// example "HTTP/1.1 200 OK" gives code 200 and message "OK".
-		if (m_2.y(str, "HTTP/1.", false)) {
+		if (StringsKt.startsWith(str, "HTTP/1.", false)) {
 			if (str.length() < 9 || str.charAt(8) != ' ') {
 				throw new ProtocolException("Unexpected status line: " + str);
 			}
@@ -458,7 +457,7 @@ public abstract class HtmlUtils {
 				throw new ProtocolException("Unexpected status line: " + str);
 			}
 			i = 9;
-		} else if (m_2.y(str, "ICY ", false)) {
+		} else if (StringsKt.startsWith(str, "ICY ", false)) {
 			p protocol2 = p.HTTP_1_0;
 			i = 4;
 			protocol = protocol2;

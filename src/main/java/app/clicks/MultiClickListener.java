@@ -9,6 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import kotlin.text.StringsKt;
 
 import app.card.CommonUtils;
 import app.dialog.DialogDismissListener;
@@ -154,7 +155,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CardRegistry cardRegistry = new CardRegistry((Context) cardHolder.primary, 13);
                 // An empty result after this transform leaves the saved cards untouched and shows
                 // nothing.
-                String cardName = Z5.e_2.V(String.valueOf(dialogBinding.input.getText())).toString();
+                String cardName = StringsKt.trim(String.valueOf(dialogBinding.input.getText())).toString();
                 if (cardName.length() > 0) {
                     String serialCpy = (String) cardHolder.secondary;
                     Map cardMap = cardRegistry.getSavedCards();

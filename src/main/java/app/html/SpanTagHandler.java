@@ -5,7 +5,7 @@ import D6.r_2;
 
 import S5.h_2;
 
-import Z5.e_2;
+import kotlin.text.StringsKt;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -82,7 +82,7 @@ public final class SpanTagHandler extends c_2 {
                 return;
             case 1:
                 h_2.e(element, "node");
-                if (output.length() > 0 && !e_2.B(output, '\n')) {
+                if (output.length() > 0 && !StringsKt.endsWith(output, '\n', false)) {
                     output.append("\n");
                 }
                 // An "ol" tag from a().c() gives a numbered span and "ul" gives a bullet. Any
@@ -134,8 +134,8 @@ public final class SpanTagHandler extends c_2 {
             // narrower than the full range.
             case 3:
                 String content = output.subSequence(start, end).toString();
-                String wsRemoved = e_2.V(content).toString();
-                Integer bnStartedIndex = e_2.F(content, wsRemoved, 0, false, 6);
+                String wsRemoved = StringsKt.trim(content).toString();
+                Integer bnStartedIndex = StringsKt.indexOf(content, wsRemoved, 0, false);
                 int firstMatchStart = bnStartedIndex + start;
                 Integer wsRemovedFirstMatchStart = firstMatchStart;
                 Integer wsRemovedFirstMatchEnd = firstMatchStart + wsRemoved.length();
@@ -148,8 +148,8 @@ public final class SpanTagHandler extends c_2 {
             // Uses the same range rule as case 3, but applies an underline instead.
             case 4:
                 String strikeContent = output.subSequence(start, end).toString();
-                String strikeTrimmed = e_2.V(strikeContent).toString();
-                Integer strikeStartedIndex = e_2.F(strikeContent, strikeTrimmed, 0, false, 6);
+                String strikeTrimmed = StringsKt.trim(strikeContent).toString();
+                Integer strikeStartedIndex = StringsKt.indexOf(strikeContent, strikeTrimmed, 0, false);
                 int strikeFirstMatchStart = strikeStartedIndex + start;
                 Integer strikeWsRemovedFirstMatchStart = strikeFirstMatchStart;
                 Integer strikeWsRemovedFirstMatchEnd = strikeFirstMatchStart + strikeTrimmed.length();

@@ -55,7 +55,7 @@ import session.ServiceSession;
 import state.PaymentState;
 import support.EntryFactory;
 import tasks.PendingTask;
-import Z5.StringIndexKt;
+import kotlin.text.StringsKt;
 import paymentcard.CardImageLoader;
 
 import android.content.ClipData;
@@ -112,7 +112,7 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
                     if (jsonError != null) {
                         String description = jsonError.getString("description");
                         KotlinIntrinsics.checkNotNullExpressionValue(description, "getString(...)");
-                        String message = activity.getString(StringIndexKt.contains(description, "internet is not activated")
+                        String message = activity.getString(StringsKt.contains(description, "internet is not activated", false)
                                 ? 2131952054 : 2131951853);
                         KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         activity.showErrorDialog(message);

@@ -1,6 +1,7 @@
 package app.product;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.text.StringsKt;
 
 public final class ConscryptSocketMatcher implements x6.j_2 {
 
@@ -17,7 +18,7 @@ public final class ConscryptSocketMatcher implements x6.j_2 {
 
     @Override
     public boolean a(SSLSocket socket) {
-        return Z5.m_2.y(socket.getClass().getName(), this.conscryptPackage + ".", false);
+        return StringsKt.startsWith(socket.getClass().getName(), this.conscryptPackage + ".", false);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.cart.listeners;
 import app.ui.binding.CartItemBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.ItemCardBinding2;
+import kotlin.text.StringsKt;
 
 import app.clicks.ClickDispatcher;
 import app.fare.card.FareOfferContract;
@@ -76,7 +77,7 @@ public final class RecordListAdapter extends x_2 {
                 } else {
                     binding.divider.setVisibility(0);
                 }
-                if (!Z5.e_2.H(((FareOfferContract) this.items.get(adapterPos)).localizedInformation())) {
+                if (!StringsKt.isBlank(((FareOfferContract) this.items.get(adapterPos)).localizedInformation())) {
                     binding.informationText.setVisibility(0);
                 } else {
                     binding.informationText.setVisibility(8);
@@ -112,7 +113,7 @@ public final class RecordListAdapter extends x_2 {
                 cardHolder.a.setTag(adapterPos);
                 binding.actionButton.setTag(adapterPos);
                 binding.tariffText.setText(((FareOfferContract) this.items.get(adapterPos)).localizedTariff());
-                if (!Z5.e_2.H(((FareOfferContract) this.items.get(adapterPos)).localizedTariff())) {
+                if (!StringsKt.isBlank(((FareOfferContract) this.items.get(adapterPos)).localizedTariff())) {
                     binding.tariffText.setVisibility(0);
                 } else {
                     // INVISIBLE keeps the tariff line's space, so cards keep the same layout with
@@ -133,7 +134,7 @@ public final class RecordListAdapter extends x_2 {
                     }
                 }
                 String info = CollectionsKt.joinToString(nonEmpty, " - ", "", "", -1, "...", null);
-                if (Z5.e_2.H(info)) {
+                if (StringsKt.isBlank(info)) {
                     binding.informationText.setVisibility(View.GONE);
                 } else {
                     binding.informationText.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package app.fare.card;
 
 import format.FormatUtils;
-import Z5.StringIndexKt;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 import textformat.TextFormatter;
 import runtime.KotlinIntrinsics;
@@ -73,18 +73,18 @@ public final class FareOfferContract {
             } else {
                 string = "";
             }
-            if (StringIndexKt.contains(string, "#")) {
-                String substring = string.substring(0, StringIndexKt.indexOf(string, "#", 0, false, 6));
+            if (StringsKt.contains(string, "#", false)) {
+                String substring = string.substring(0, StringsKt.indexOf(string, "#", 0, false));
                 KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 string = substring;
             }
-            if (StringIndexKt.contains(string, ".")) {
-                String substring2 = string.substring(0, StringIndexKt.indexOf(string, ".", 0, false, 6));
+            if (StringsKt.contains(string, ".", false)) {
+                String substring2 = string.substring(0, StringsKt.indexOf(string, ".", 0, false));
                 KotlinIntrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 string = substring2;
             }
-            if (StringIndexKt.contains(string, "(")) {
-                String substring3 = string.substring(0, StringIndexKt.indexOf(string, "(", 0, false, 6));
+            if (StringsKt.contains(string, "(", false)) {
+                String substring3 = string.substring(0, StringsKt.indexOf(string, "(", 0, false));
                 KotlinIntrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                 string = substring3;
             }
@@ -134,8 +134,8 @@ public final class FareOfferContract {
             KotlinIntrinsics.checkNotNull(string);
             // Returns the trimmed text after the first '#'. A name with no '#' gives an empty
             // string.
-            if (StringIndexKt.contains(string, "#")) {
-                String substring = string.substring(StringIndexKt.indexOf(string, "#", 0, false, 6) + 1);
+            if (StringsKt.contains(string, "#", false)) {
+                String substring = string.substring(StringsKt.indexOf(string, "#", 0, false) + 1);
                 KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 string = substring;
             } else {

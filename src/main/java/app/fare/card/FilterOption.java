@@ -1,6 +1,6 @@
 package app.fare.card;
 
-import Z5.StringIndexKt;
+import kotlin.text.StringsKt;
 import textformat.TextFormatter;
 import runtime.KotlinIntrinsics;
 
@@ -53,7 +53,7 @@ public final class FilterOption {
         }
         String string = this.name.getString(Locale.getDefault().getLanguage());
         KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        if (!StringIndexKt.isBlank(string)) {
+        if (!StringsKt.isBlank(string)) {
             String localized = this.name.getString(Locale.getDefault().getLanguage());
             KotlinIntrinsics.checkNotNullExpressionValue(localized, "getString(...)");
             return localized;

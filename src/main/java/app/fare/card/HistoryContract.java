@@ -6,7 +6,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.StringIndexKt;
+import kotlin.text.StringsKt;
 import text.TextFormatter;
 
 public final class HistoryContract {
@@ -26,8 +26,8 @@ public final class HistoryContract {
         String suffix = "";
         String part;
         // A "#" separates the name from a suffix that is shown in lower case
-        if (StringIndexKt.contains(name, "#")) {
-            List parts = StringIndexKt.split(2, name, "#", false);
+        if (StringsKt.contains(name, "#", false)) {
+            List parts = StringsKt.split(name, new String[]{"#"}, false, 2);
             name = (String)parts.get(0);
             if (parts.size() > 1) {
                 Locale locale = Locale.ROOT;
@@ -36,13 +36,13 @@ public final class HistoryContract {
             }
         }
 
-        if (StringIndexKt.contains(name, ".")) {
-            part = name.substring(0, StringIndexKt.indexOf(name, ".", 0, false, 6));
+        if (StringsKt.contains(name, ".", false)) {
+            part = name.substring(0, StringsKt.indexOf(name, ".", 0, false));
             name = part;
         }
 
-        if (StringIndexKt.contains(name, "(")) {
-            part = name.substring(0, StringIndexKt.indexOf(name, "(", 0, false, 6));
+        if (StringsKt.contains(name, "(", false)) {
+            part = name.substring(0, StringsKt.indexOf(name, "(", 0, false));
             name = part;
         }
 

@@ -9,7 +9,6 @@ import org.json.JSONObject;
 import A4.ReceiptBinding;
 import kotlin.Unit;
 import R5.Callback;
-import Z5.StringIndexKt;
 import kotlin.text.StringsKt;
 import m0.FormatUtils;
 
@@ -38,7 +37,7 @@ public final class ReceiptPaymentResultHandler implements Callback {
       CharSequence cardNumber;
       TextView cardNumberView;
       // hidden digits are shown as bullets
-      if (StringIndexKt.contains(first6last4, "XXXXXX")) {
+      if (StringsKt.contains(first6last4, "XXXXXX", false)) {
          cardNumberView = ((ReceiptBinding)host.getMBinding()).cardNumberText;
          // For example, 123456XXXXXX1234 becomes 123456•••• 1234.
          cardNumber = StringsKt.replace(first6last4, "XXXXXX", "•••• ", false);

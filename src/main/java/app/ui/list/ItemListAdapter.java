@@ -31,7 +31,7 @@ import paymentcard.CardImageLoader;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
-import Z5.StringIndexKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -195,7 +195,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
                         throw rethrow(exception);
                     }
                     KotlinIntrinsics.checkNotNullExpressionValue(details, "getString(...)");
-                    if (!StringIndexKt.isBlank(details)) {
+                    if (!StringsKt.isBlank(details)) {
                         filterOptionViewHolder.binding.infoButton.setVisibility(0);
                     } else {
                         filterOptionViewHolder.binding.infoButton.setVisibility(8);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import res.Styleable;
 
-import Z5.StringIndexKt;
+import kotlin.text.StringsKt;
 
 import textwatcher.PrefixTextWatcher;
 
@@ -78,7 +78,7 @@ public final class PrefixedEditText extends AppCompatEditText {
             // Null text yields an empty string rather than null.
             return "";
         }
-        return StringIndexKt.stripPrefix(this.prefix, text);
+        return StringsKt.removePrefix(text, this.prefix);
     }
 
     public final void setTextPrefixless(String inNewText) {
