@@ -12,7 +12,7 @@ import transit.ApiClient;
 
 import androidx.lifecycle.B_2;
 
-import r2.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.view.View;
 
@@ -39,10 +39,10 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
         PurchaseHistoryActivity activity = this.activity;
         switch (i) {
             case 0:
-                ((e_2) activity.windowLazy.getValue()).dismiss();
+                ((BottomSheetDialog) activity.windowLazy.getValue()).dismiss();
                 return;
             case 1:
-                ((e_2) activity.windowLazy.getValue()).dismiss();
+                ((BottomSheetDialog) activity.windowLazy.getValue()).dismiss();
                 return;
             default:
                 // isRefreshing blocks a second request while one is pending. The handler clears it

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import ui.card.PopupLayoutListener;
 
-import r2.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -45,7 +45,7 @@ public final class PurchaseHistoryFactory implements Function0 {
                 // This mirrors the handler's dialog setup. The views are collected and shrunk
                 // before any content is set, and the layout listener is attached only when a root
                 // view exists.
-                Dialog dialog = new e_2(activity);
+                Dialog dialog = new BottomSheetDialog(activity);
                 Window window = dialog.getWindow();
                 View decorView;
                 View rootView;

@@ -28,7 +28,7 @@ import ui.card.PopupLayoutListener;
 
 import F5.i_2;
 
-import r2.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;
 import android.view.View;
@@ -129,7 +129,7 @@ public final class PurchaseHistoryHandler implements Function1 {
                 // A null cart is ignored. An already showing popup is left as it is, not rebound.
                 if (historyCart != null) {
                     final kotlin.Lazy lazy = purchaseHistoryActivity.windowLazy;
-                    if (!((e_2) lazy.getValue()).isShowing()) {
+                    if (!((BottomSheetDialog) lazy.getValue()).isShowing()) {
                         final Object value = purchaseHistoryActivity.bindingLazy.getValue();
                         PurchaseHistoryItemBinding purchaseHistoryItemBinding = (PurchaseHistoryItemBinding) value;
                         purchaseHistoryItemBinding.receiptNumber.setText(historyCart.payReceiptNumber);
@@ -156,7 +156,7 @@ public final class PurchaseHistoryHandler implements Function1 {
                         PurchaseHistoryActivity.bindRow(itemContractFo3, historyCart, 2);
                         ItemContractBinding itemContractFo4 = purchaseHistoryItemBinding.contractFour;
                         PurchaseHistoryActivity.bindRow(itemContractFo4, historyCart, 3);
-                        ((e_2) lazy.getValue()).show();
+                        ((BottomSheetDialog) lazy.getValue()).show();
                     }
                 }
                 return unit;

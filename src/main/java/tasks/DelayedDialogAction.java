@@ -2,7 +2,7 @@ package tasks;
 
 import com.gallavik.osm.buying.BuyingActivity;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The confirm button of the pending-options dialog, run after its press animation: closes the
@@ -10,11 +10,11 @@ import sheet.SheetDialog;
  * creditChange is set.
  */
 public final class DelayedDialogAction implements Runnable {
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final BuyingActivity activity;
     public final boolean creditChange;
 
-    public DelayedDialogAction(SheetDialog dialog, BuyingActivity activity, boolean creditChange) {
+    public DelayedDialogAction(BottomSheetDialog dialog, BuyingActivity activity, boolean creditChange) {
         this.dialog = dialog;
         this.activity = activity;
         this.creditChange = creditChange;

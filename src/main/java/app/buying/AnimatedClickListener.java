@@ -10,7 +10,7 @@ import com.gallavik.osm.buying.BuyingActivity;
 import runtime.BooleanHolder;
 import runtime.KotlinIntrinsics;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import tasks.DelayedDialogAction;
 
@@ -20,10 +20,10 @@ import tasks.DelayedDialogAction;
 public final class AnimatedClickListener implements View.OnClickListener {
   public final BuyingActivity activity;
   public final BooleanHolder isProgrammaticDismiss;
-  public final SheetDialog dialog;
+  public final BottomSheetDialog dialog;
   public final boolean autoDismiss;
 
-  public AnimatedClickListener(BuyingActivity activity, BooleanHolder isProgrammaticDismiss, SheetDialog dialog, boolean autoDismiss) {
+  public AnimatedClickListener(BuyingActivity activity, BooleanHolder isProgrammaticDismiss, BottomSheetDialog dialog, boolean autoDismiss) {
     this.activity = activity;
     this.isProgrammaticDismiss = isProgrammaticDismiss;
     this.dialog = dialog;

@@ -15,6 +15,7 @@ import java.util.Locale
 import ui.card.CardStateBinder
 import ui.card.InfoLinkType
 import ui.card.PopupLayoutListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Dispatches one payload per call, chosen by eventType: 0 takes a NavigationCommand, 1 a
@@ -82,7 +83,7 @@ class BuyingEventHandler(
             (activity.mBinding as PagerBinding).root,
             false
         )
-        val dialog = r2.e_2(activity)
+        val dialog = BottomSheetDialog(activity)
         val window = dialog.window
         val rootView = window?.decorView?.rootView
         if (rootView != null) {
@@ -124,7 +125,7 @@ class BuyingEventHandler(
             (activity.mBinding as PagerBinding).root,
             false
         )
-        val dialog = r2.e_2(activity)
+        val dialog = BottomSheetDialog(activity)
         val window = dialog.window
         val rootView = window?.decorView?.rootView
         if (rootView != null) {

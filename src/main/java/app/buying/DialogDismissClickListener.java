@@ -6,7 +6,7 @@ import com.gallavik.osm.buying.BuyingActivity;
 
 import runtime.KotlinIntrinsics;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One handler for several dialog buttons. The dialog is always dismissed first, then kind picks
@@ -15,9 +15,9 @@ import sheet.SheetDialog;
 public final class DialogDismissClickListener implements View.OnClickListener {
   public final int kind;
   public final BuyingActivity activity;
-  public final SheetDialog dialog;
+  public final BottomSheetDialog dialog;
 
-  public DialogDismissClickListener(SheetDialog dialog, BuyingActivity activity, int kind) {
+  public DialogDismissClickListener(BottomSheetDialog dialog, BuyingActivity activity, int kind) {
     this.kind = kind;
     this.dialog = dialog;
     this.activity = activity;

@@ -9,17 +9,17 @@ import functions.ValueProvider;
 import runtime.BooleanHolder;
 import runtime.KotlinIntrinsics;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the dialog from code and marks the dismissal as programmatic.
  */
 public final class ProgrammaticDismissAction implements ValueProvider {
-  public final SheetDialog dialog;
+  public final BottomSheetDialog dialog;
   public final BuyingActivity activity;
   public final BooleanHolder isProgrammaticDismiss;
 
-  public ProgrammaticDismissAction(SheetDialog dialog, BuyingActivity activity, BooleanHolder isProgrammaticDismiss) {
+  public ProgrammaticDismissAction(BottomSheetDialog dialog, BuyingActivity activity, BooleanHolder isProgrammaticDismiss) {
     this.dialog = dialog;
     this.activity = activity;
     this.isProgrammaticDismiss = isProgrammaticDismiss;

@@ -4,7 +4,7 @@ import binding.DialogContentBinding;
 import iterate.ViewIterator;
 import ui.card.PopupLayoutListener;
 import app.review.ReviewManager;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.card.CommonUtils;
 import value.ValueProvider;
 import views.ViewTree;
@@ -35,7 +35,7 @@ public final class CardContentFactory implements ValueProvider {
       CardContentActivity activity = this.activity;
       switch(this.action) {
          case 0: {
-            SheetDialog dialog = new SheetDialog(activity);
+            BottomSheetDialog dialog = new BottomSheetDialog(activity);
             // Not cancelable, so it closes only through its own buttons.
             dialog.setCancelable(false);
             dialog.setContentView(activity.getDialogBinding().root);

@@ -2,7 +2,6 @@ package app.cardcontent;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import runtime.KotlinIntrinsics;
-import sheet.SheetDialog;
 
 import android.view.View;
 
@@ -12,11 +11,11 @@ import com.gallavik.osm.cardcontent.CardContentActivity;
  * Both actions behave the same: dismiss the sheet and clear the view model's dialogShown flag.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-   public final SheetDialog dialog;
+   public final BottomSheetDialog dialog;
    public final CardContentActivity activity;
    public final int action;
 
-   public DialogDismissListener(SheetDialog dialog, CardContentActivity activity, int action) {
+   public DialogDismissListener(BottomSheetDialog dialog, CardContentActivity activity, int action) {
       this.action = action;
       this.dialog = dialog;
       this.activity = activity;

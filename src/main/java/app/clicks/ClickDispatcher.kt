@@ -21,7 +21,7 @@ import com.gallavik.osm.buying.filter.FilterFragment
 import textinput.ActionHost
 import textinput.PasswordField
 import textinput.SearchField
-import r2.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.ArrayList
 
 /**
@@ -41,7 +41,7 @@ class ClickDispatcher(
             1 -> (target as ActionsPopup).finalize()
             2 -> {
                 val controller = target as NfcDialogController
-                (controller.retryDialog.value as e_2).hide()
+                (controller.retryDialog.value as BottomSheetDialog).hide()
             }
             3 -> {
                 val field = target as SearchField

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import kotlin.text.StringsKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.card.CommonUtils;
 import app.dialog.DialogDismissListener;
@@ -111,7 +112,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // after show(), so a repeated click while it is set does nothing.
                 if (dialogHolder.i == null) {
                     DialogMessageBinding dialogBinding = DialogMessageBinding.inflate(welcomeActivity.getLayoutInflater(), (ViewGroup) (Object) welcomeActivity.getParent(), false);
-                    r2.e_2 bottomSheetDialog = new r2.e_2(welcomeActivity);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(welcomeActivity);
                     Window window = bottomSheetDialog.getWindow();
                     View rootView = null;
                     View windowDecorView = window != null ? window.getDecorView() : null;

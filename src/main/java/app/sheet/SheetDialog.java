@@ -2,8 +2,10 @@ package app.sheet;
 
 import android.content.Context;
 
-/** The card-contents info sheet's name for material's BottomSheetDialog (through sheet.SheetDialog). */
-public class SheetDialog extends sheet.SheetDialog {
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/** The card-contents info sheet's name for material's BottomSheetDialog. */
+public class SheetDialog extends BottomSheetDialog {
     public SheetDialog(Context context) {
         super(context);
     }

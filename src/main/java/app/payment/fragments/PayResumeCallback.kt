@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import ui.card.PopupLayoutListener
 import i2.o_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * onResult reacts to the end of a payment. r reads a Boolean task result to decide whether the pay
@@ -44,7 +45,7 @@ class PayResumeCallback(
                 if (!avm.isReady) {
                     avm.isReady = true
                     val localBinding = PaymentDialogBinding.inflate(activity.getLayoutInflater())
-                    val dialog = r2.e_2(activity)
+                    val dialog = BottomSheetDialog(activity)
                     val view = dialog.getWindow()?.getDecorView()?.getRootView()
                     if (view != null) for (it in m3.b_2.j(view))
                         // Text in each view of the dialog's root list is shrunk to 70f before the

@@ -1,9 +1,10 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** The code's third name for material's BottomSheetDialog (through r2.e_2, so casts to either name hold). */
-public class SheetDialog extends r2.e_2 {
+/** The NFC dialogs' name for material's BottomSheetDialog. */
+public class SheetDialog extends BottomSheetDialog {
     public SheetDialog(Context context) {
         super(context);
     }

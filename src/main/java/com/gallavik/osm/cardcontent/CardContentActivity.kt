@@ -23,7 +23,7 @@ import app.fare.card.Card
 import binding.DialogBinding
 import org.json.JSONObject
 import app.review.ReviewManager
-import sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.card.DataUtils
 
 /**
@@ -52,7 +52,7 @@ class CardContentActivity : BaseOSMActivity<ActivityCardContentBinding>() {
     var farePending: Boolean = false
     lateinit var mCardContentViewModel: CardContentViewModel
     val contentDialog by lazy {
-        CardContentFactory(this, 0)() as SheetDialog }
+        CardContentFactory(this, 0)() as BottomSheetDialog }
 
     val dialogBinding by lazy {
         CardContentFactory(this, 1)() as DialogContentBinding

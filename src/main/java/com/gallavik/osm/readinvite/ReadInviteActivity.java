@@ -42,7 +42,7 @@ import com.gallavik.osm.RtcWelcomeActivity;
 import com.gallavik.osm.TutorialActivity;
 import com.gallavik.osm.base.BaseOSMActivity;
 
-import r2.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import transit.ApiClient;
 
@@ -217,7 +217,7 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
         InfoLinkType mInfoLinkType = InfoLinkType.OPUS_FAQ;
         CardStateBinder mTutorialOnClick = new CardStateBinder(mInfoLinkType, 0, this);
         mBinding.faqLink.setOnClickListener(new ViewClickDispatcher(mTutorialOnClick, 1));
-        ((e_2) this.nfcHelper.retryDialog.getValue()).show();
+        ((BottomSheetDialog) this.nfcHelper.retryDialog.getValue()).show();
     }
 
     @Override

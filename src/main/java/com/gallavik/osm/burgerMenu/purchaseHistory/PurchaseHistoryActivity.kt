@@ -14,7 +14,7 @@ import app.fare.card.HistoryCart
 import history.HistoryObserverAction
 import history.HistoryResultCallback
 import history.HistorySheetInitializer
-import r2.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import transit.ApiClient
 import app.util.ResourceHolder
 
@@ -73,7 +73,7 @@ class PurchaseHistoryActivity : BaseOSMActivity<ListWithHeaderBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (windowLazy.value as e_2).setContentView((bindingLazy.value as PurchaseHistoryItemBinding).root)
+        (windowLazy.value as BottomSheetDialog).setContentView((bindingLazy.value as PurchaseHistoryItemBinding).root)
         ((bindingLazy.value as PurchaseHistoryItemBinding).root.parent as View).let { BottomSheetBehavior.from(it) }.apply {
             // The parent exists only after the content is set on the window above. from() throws
             // when that parent carries no bottom-sheet behaviour.

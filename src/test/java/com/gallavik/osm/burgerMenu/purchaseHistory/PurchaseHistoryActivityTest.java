@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import r2.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import standin.ServerStandIn;
 
@@ -66,7 +66,7 @@ public class PurchaseHistoryActivityTest {
         row.root.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(((e_2) activity.windowLazy.getValue()).isShowing());
+        assertTrue(((BottomSheetDialog) activity.windowLazy.getValue()).isShowing());
         PurchaseHistoryItemBinding sheet = (PurchaseHistoryItemBinding) activity.bindingLazy.getValue();
         assertEquals("R-C1", sheet.receiptNumber.getText().toString());
         assertEquals("Weekly", sheet.contractTwo.nameView.getText().toString());
@@ -77,13 +77,13 @@ public class PurchaseHistoryActivityTest {
         sheet.thirdButton.performClick();
         waitFor(() -> !activity.isRefreshing);
         assertEquals("C1", server.requests.get(server.ids().indexOf(217)).getString(""));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof e_2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
 
         // A server that no longer holds the cart refuses it: no transaction found.
         server.stop();
         server = new ServerStandIn();
         sheet.thirdButton.performClick();
-        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof e_2));
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog));
         assertEquals(Arrays.asList(217), server.ids());
         assertEquals(activity.getString(R.string.no_transaction_found_for_this_arc_card),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text)).getText().toString());
