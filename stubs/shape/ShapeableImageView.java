@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 
-import drawables.ShapeMaskDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class ShapeableImageView extends AppCompatImageView implements Shapeable {
     public ShapeAppearanceModel t;
-    public ShapeMaskDrawable s;
+    public MaterialShapeDrawable s;
     public final RectF m = new RectF();
 
     public ShapeableImageView(Context context, AttributeSet attrs) {

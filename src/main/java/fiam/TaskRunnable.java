@@ -17,7 +17,7 @@ import dialog.DialogBuilder;
 
 import transit.ApiClient;
 
-import font.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import telemetry.EventSink;
 
@@ -107,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 2:
-                ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) argument);
                 break;
             case 3: {
                 EventRecord record = (EventRecord) argument;

@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
-import recycler.RecyclerLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A lighter flex child built on RecyclerLayoutParams. It has no order field of its own.
+ * A lighter flex child built on RecyclerView.LayoutParams. It has no order field of its own.
  */
-public final class FlexLayoutParamsLite extends RecyclerLayoutParams implements FlexChild {
+public final class FlexLayoutParamsLite extends RecyclerView.LayoutParams implements FlexChild {
    public static final Parcelable.Creator<FlexLayoutParamsLite> CREATOR = new ParcelableCreator(1);
    public float mFlexGrow;
    public float mFlexShrink;

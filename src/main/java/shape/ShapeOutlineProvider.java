@@ -1,6 +1,6 @@
 package shape;
 
-import drawables.ShapeMaskDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.graphics.Outline;
 import android.graphics.Rect;
@@ -25,7 +25,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
       if(imageView.t != null) {
          // s is built from t once and then reused. Later calls never rebuild it.
          if(imageView.s == null) {
-            imageView.s = new ShapeMaskDrawable(imageView.t);
+            imageView.s = new MaterialShapeDrawable(imageView.t);
          }
 
          // m is rounded into a reused Rect, so each outline request allocates nothing.

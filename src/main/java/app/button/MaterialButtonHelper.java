@@ -13,7 +13,7 @@ import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 
-import graphics.DrawableTinting;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.ripple.RippleUtils;
 
@@ -137,10 +137,10 @@ public final class MaterialButtonHelper {
     ShapedDrawable backgroundDrawable = new ShapedDrawable(shapeAppearance);
     backgroundDrawable.initializeElevationOverlay(this.button.getContext());
 
-    DrawableTinting.setTintList(backgroundDrawable, backgroundTint);
+    DrawableCompat.setTintList(backgroundDrawable, backgroundTint);
 
     if (tintMode != null) {
-      DrawableTinting.setTintMode(backgroundDrawable, tintMode);
+      DrawableCompat.setTintMode(backgroundDrawable, tintMode);
     }
 
     backgroundDrawable.shapeState.strokeWidth = strokeWidth;
@@ -170,7 +170,7 @@ public final class MaterialButtonHelper {
 
     rippleMask = new ShapedDrawable(shapeAppearance);
     // The mask only needs to cover the shape opaquely, so it is tinted opaque white.
-    DrawableTinting.setTint(rippleMask, -1);
+    DrawableCompat.setTint(rippleMask, -1);
     ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
     // getBackgroundLayer depends on this order: rippleBackground at 0, backgroundDrawable at 1.

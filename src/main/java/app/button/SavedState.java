@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import parcel.SavedStateCreator;
 
-import state.ParcelableState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that adds the checked flag after the superclass data.
  */
-public final class SavedState extends ParcelableState {
+public final class SavedState extends AbsSavedState {
   public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(10);
   public boolean checked;
 

@@ -19,6 +19,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * kind selects the branch. target, arg1 and arg2 are cast per branch and must match what the
  * constructor received.
@@ -55,14 +57,14 @@ public final class DeferredAction implements Runnable {
             }
             case 1: {
                 Intent intent = (Intent) this.arg1;
-                i2.i_2 completion = (i2.i_2) this.arg2;
+                TaskCompletionSource completion = (TaskCompletionSource) this.arg2;
                 S3.g service = (S3.g) this.target;
                 service.getClass();
                 try {
                     service.b(intent);
                     return;
                 } finally {
-                    completion.b(null);
+                    completion.setResult(null);
                 }
             }
             case 2: {

@@ -8,6 +8,8 @@ import java.util.logging.Logger;
 
 import org.json.JSONObject;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+
 import ui.card.CardReadState;
 
 /**
@@ -52,7 +54,7 @@ public final class DeferredTask implements Runnable {
             }
             default: {
                 q1.j_2 transportContext = (q1.j_2) this.arg1;
-                T4.f_2 callback = (T4.f_2) this.arg2;
+                TransportScheduleCallback callback = (TransportScheduleCallback) this.arg2;
                 q1.i_2 event = (q1.i_2) this.arg3;
                 v1.a_2 scheduler = (v1.a_2) this.target;
                 scheduler.getClass();

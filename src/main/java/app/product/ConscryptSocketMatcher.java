@@ -2,8 +2,11 @@ package app.product;
 
 import javax.net.ssl.SSLSocket;
 import kotlin.text.StringsKt;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
-public final class ConscryptSocketMatcher implements x6.j_2 {
+public final class ConscryptSocketMatcher implements DeferredSocketAdapter.Factory {
 
     public final String conscryptPackage;
 
@@ -17,12 +20,12 @@ public final class ConscryptSocketMatcher implements x6.j_2 {
     }
 
     @Override
-    public boolean a(SSLSocket socket) {
+    public boolean matchesSocket(SSLSocket socket) {
         return StringsKt.startsWith(socket.getClass().getName(), this.conscryptPackage + ".", false);
     }
 
     @Override
-    public x6.l_2 b(SSLSocket socket) {
+    public SocketAdapter create(SSLSocket socket) {
         Class<?> cls = socket.getClass();
         // Matches on simple name only, so the class can live in any package. Reaching the top of
         // the hierarchy without a match throws AssertionError.
@@ -32,6 +35,6 @@ public final class ConscryptSocketMatcher implements x6.j_2 {
                 throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socket.getClass());
             }
         }
-        return new x6.e_2(cls);
+        return new AndroidSocketAdapter((Class) cls);
     }
 }
