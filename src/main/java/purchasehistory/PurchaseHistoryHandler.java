@@ -26,8 +26,6 @@ import app.cart.listeners.RecordListAdapter;
 
 import ui.card.PopupLayoutListener;
 
-import F5.i_2;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;

@@ -38,7 +38,7 @@ public final class ActionsPopup extends BasePopup {
     public final Activity activity;
     public final Handler handler;
     public final Runnable hideRunnable;
-    public final F5.i_2 binding$delegate;
+    public final F5.SynchronizedLazyImpl binding$delegate;
     public final PopupWindow popupWindow;
     public final MessageContent info;
 
@@ -52,7 +52,7 @@ public final class ActionsPopup extends BasePopup {
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());
         this.hideRunnable = new DismissRunnable(3, this);
-        this.binding$delegate = new F5.i_2(new ActionSupplier(2, this));
+        this.binding$delegate = new F5.SynchronizedLazyImpl(new ActionSupplier(2, this));
         PopupWindow popupWindow;
         (popupWindow = new PopupWindow(this.getPrimaryLayout().root, -1, -1)).setFocusable(false);
         popupWindow.setAnimationStyle(2132017450);
@@ -110,7 +110,7 @@ public final class ActionsPopup extends BasePopup {
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());
         this.hideRunnable = new DismissRunnable(4, this);
-        this.binding$delegate = new F5.i_2(new ActionSupplier(3, this));
+        this.binding$delegate = new F5.SynchronizedLazyImpl(new ActionSupplier(3, this));
         PopupWindow popupWindow;
         (popupWindow = new PopupWindow(((ActionsSecondaryBinding) this.binding$delegate.getValue()).root, -1, -1)).setFocusable(false);
         popupWindow.setAnimationStyle(2132017450);
@@ -130,7 +130,7 @@ public final class ActionsPopup extends BasePopup {
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());
         this.hideRunnable = new DismissRunnable(5, this);
-        this.binding$delegate = new F5.i_2(new ActionSupplier(4, this));
+        this.binding$delegate = new F5.SynchronizedLazyImpl(new ActionSupplier(4, this));
         PopupWindow popupWindow;
         (popupWindow = new PopupWindow(this.getSecondaryLayout().root, -1, -1)).setFocusable(false);
         popupWindow.setAnimationStyle(2132017450);

@@ -30,7 +30,7 @@ public final class InfoPopup extends BasePopup implements C4.c_2 {
     public final int margin;
     public final Handler handler;
     public final DismissRunnable hideRunnable;
-    public final F5.i_2 binding$delegate;
+    public final F5.SynchronizedLazyImpl binding$delegate;
 
     public final PopupWindow popupWindow;
 
@@ -42,7 +42,7 @@ public final class InfoPopup extends BasePopup implements C4.c_2 {
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());
         this.hideRunnable = new DismissRunnable(2, this);
-        this.binding$delegate = new F5.i_2(new ActionSupplier(1, this));
+        this.binding$delegate = new F5.SynchronizedLazyImpl(new ActionSupplier(1, this));
         this.getBinding().title.setText(message.title != null ? message.title.url : null);
         this.getBinding().body.setText(message.content.text);
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;

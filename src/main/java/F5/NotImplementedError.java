@@ -3,12 +3,12 @@ package F5;
 /**
  * This extends Error, so catch (Exception) blocks do not intercept it.
  */
-public final class e_2 extends Error {
-    public e_2() {
+public final class NotImplementedError extends Error {
+    public NotImplementedError() {
         super("An operation is not implemented.");
     }
 
-    public e_2(String message, Throwable cause) {
+    public NotImplementedError(String message, Throwable cause) {
         super(message, cause);
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Lazy value with no locking. Use it from one thread only, otherwise the initializer may run more
  * than once.
  */
-public final class l_2 implements c_2, Serializable {
+public final class UnsafeLazyImpl implements c_2, Serializable {
     public R5.a_2 i;
     public Object j;
 

@@ -6,11 +6,11 @@ import java.io.Serializable;
  * Immutable pair; either element may be null. Example: hash of (null, x) equals x.hashCode();
  * (null, null) hashes to 0.
  */
-public final class f_2 implements Serializable {
+public final class Pair implements Serializable {
     public final Object i;
     public final Object j;
 
-    public f_2(Object obj, Object obj2) {
+    public Pair(Object obj, Object obj2) {
         this.i = obj;
         this.j = obj2;
     }
@@ -20,10 +20,10 @@ public final class f_2 implements Serializable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof f_2)) {
+        if (!(obj instanceof Pair)) {
             return false;
         }
-        f_2 other = (f_2) obj;
+        Pair other = (Pair) obj;
         // Null-tolerant comparison of each element in turn.
         if (!S5.h_2.a(this.i, other.i)) {
             return false;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Thread-safe lazy value using double-checked locking on j.
  */
-public final class i_2 implements c_2, Serializable {
+public final class SynchronizedLazyImpl implements c_2, Serializable {
     public R5.a_2 i;
     /**
      * Volatile so the unlocked first read sees a value published by another thread.
@@ -13,7 +13,7 @@ public final class i_2 implements c_2, Serializable {
     public volatile Object j;
     public final Object k;
 
-    public i_2(R5.a_2 initializer) {
+    public SynchronizedLazyImpl(R5.a_2 initializer) {
         this.i = initializer;
         this.j = j_2.a;
         this.k = this;

@@ -3,17 +3,17 @@ package F5;
 /**
  * Every instance holds i = 131072, so all instances are equal and compareTo always returns 0.
  */
-public final class b_2 implements Comparable {
-    public static final b_2 j = new b_2();
+public final class KotlinVersion implements Comparable {
+    public static final KotlinVersion j = new KotlinVersion();
     public final int i;
 
-    public b_2() {
+    public KotlinVersion() {
         i = 131072;
     }
 
     @Override
     public final int compareTo(Object obj) {
-        b_2 other = (b_2) obj;
+        KotlinVersion other = (KotlinVersion) obj;
         S5.h_2.e(other, "other");
         // Subtraction cannot overflow here because i never varies.
         return this.i - other.i;
@@ -24,9 +24,9 @@ public final class b_2 implements Comparable {
         if (this == obj) {
             return true;
         }
-        b_2 other;
-        if (obj instanceof b_2) {
-            other = (b_2) obj;
+        KotlinVersion other;
+        if (obj instanceof KotlinVersion) {
+            other = (KotlinVersion) obj;
         } else {
             other = null;
         }
