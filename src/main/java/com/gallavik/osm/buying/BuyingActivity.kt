@@ -273,9 +273,9 @@ class BuyingActivity : BaseOSMActivity<PagerBinding>() {
 
         setSupportActionBar(mBinding.toolbar)
         supportActionBar?.apply {
-            p()
-            this.m(true)
-            n(true)
+            setDisplayShowTitleEnabled(false)
+            this.setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         viewModel.loadingLiveData.e(
@@ -311,8 +311,8 @@ class BuyingActivity : BaseOSMActivity<PagerBinding>() {
 
             setSupportActionBar(mBinding.toolbar)
             supportActionBar?.apply {
-                this.m(false)
-                n(false)
+                this.setDisplayHomeAsUpEnabled(false)
+                setDisplayShowHomeEnabled(false)
             }
         }
     }
