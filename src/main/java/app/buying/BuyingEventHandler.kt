@@ -51,9 +51,9 @@ class BuyingEventHandler(
                 // 2 with skip 1 lands on page 4.
                 if (skip > 0) {
                     activity.selectedOptions.clear()
-                    pager.b(pager.currentItem + skip + 1, smooth)
+                    pager.setCurrentItem(pager.currentItem + skip + 1, smooth)
                 } else {
-                    pager.b(pager.currentItem + margin, smooth)
+                    pager.setCurrentItem(pager.currentItem + margin, smooth)
                 }
                 activity.updateActionBar()
             }
@@ -63,12 +63,12 @@ class BuyingEventHandler(
                 val fragmentClass = command.fragment
                 val pager = (activity.mBinding as PagerBinding).pager
                 val pagerAdapter = activity.mAdapter
-                pager.b(pagerAdapter.positionOf(fragmentClass), true)
+                pager.setCurrentItem(pagerAdapter.positionOf(fragmentClass), true)
                 activity.updateActionBar()
             }
 
             is MoveToStart -> {
-                (activity.mBinding as PagerBinding).pager.b(0, true)
+                (activity.mBinding as PagerBinding).pager.setCurrentItem(0, true)
                 activity.updateActionBar()
             }
 
