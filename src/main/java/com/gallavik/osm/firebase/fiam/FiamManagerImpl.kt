@@ -94,14 +94,14 @@ internal class FiamManagerImpl(
         var imageData: K3.g? = null
 
 
-        when (inAppMessage.a) {
+        when (inAppMessage.messageType) {
             MessageType.BANNER -> {
-                imageData = (inAppMessage as K3.c_2).e
+                imageData = (inAppMessage as K3.c_2).image
             }
             MessageType.CARD -> {
                 val cardMessage = inAppMessage as K3.f_2
-                val portraitImageData = cardMessage.h
-                val landscapeImageData = cardMessage.i
+                val portraitImageData = cardMessage.portraitImage
+                val landscapeImageData = cardMessage.landscapeImage
                 // Prefer the image for the current orientation, fall back to the other one.
                 imageData = if (if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         ImageUtils.isValidImage(portraitImageData)
@@ -115,18 +115,18 @@ internal class FiamManagerImpl(
 
             }
             MessageType.IMAGE_ONLY -> {
-                imageData = (inAppMessage as K3.h_2).c
+                imageData = (inAppMessage as K3.h_2).image
             }
             MessageType.MODAL -> {
-                imageData = (inAppMessage as K3.j_2).e
+                imageData = (inAppMessage as K3.j_2).imageData()
             }
             else -> {
-                imageData = inAppMessage.a()
+                imageData = inAppMessage.imageData()
             }
         }
         if ((ImageUtils.isValidImage(imageData) && (imageData != null ))) {
             val mApplication = mApplication
-            val imageUrl = imageData.a
+            val imageUrl = imageData.text
             val bitmapLoader = T0.a_2.a(mApplication)
             val imageRequest = with(d1.h_2(mApplication)) {
                 c = imageUrl
@@ -195,7 +195,7 @@ internal class FiamManagerImpl(
                 if (!alreadyDone) {
                     if (loggingGate.a() && !callbacksImpl.a) {
                         val recordAction = q5.b_2(1, G3.n_2(callbacksImpl, 1))
-                        val messageId = message.b.k as String
+                        val messageId = message.campaignMetadata.campaignId
                         // Build the record with the current time and the message id.
                         val recordBuilder = f4.b_2.t()
                         val now = System.currentTimeMillis()
@@ -227,14 +227,14 @@ internal class FiamManagerImpl(
                         val recordChain = q5.b_2(0, arrayOf<h5.a_2>(storeCompletable, recordAction))
                         val fullChain = q5.b_2(0, arrayOf<h5.a_2>(recordChain, q5.b_2(1, G3.n_2(callbacksImpl, 2))))
                         G3.p.a(s5.d_2(1, fullChain), schedulers.a)
-                    } else if (!message.b.j) {
+                    } else if (!message.campaignMetadata.isTestMessage) {
                         loggingGate.a()
                     }
                 }
                 // finalAction is scheduled whenever logging is enabled, whether or not a record
                 // was stored.
                 G3.p.a(s5.d_2(1, finalAction), schedulers.a)
-            } else if (!message.b.j) {
+            } else if (!message.campaignMetadata.isTestMessage) {
                 loggingGate.a()
             }
         }
@@ -272,7 +272,7 @@ internal class FiamManagerImpl(
 
             mCurrentInAppMessage?.let { inAppMessage ->
 
-                when (inAppMessage.a) {
+                when (inAppMessage.messageType) {
                     MessageType.BANNER -> {
                         mCurrentFiamPopup = InfoPopup(
                             inAppMessage as K3.c_2,
