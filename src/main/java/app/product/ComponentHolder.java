@@ -5,7 +5,7 @@ import J1.A_2;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.crypto.tink.shaded.protobuf.B_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import app.defaults.DefaultTransactionFactory;
 import app.errors.ErrorJsonMapper;
@@ -70,9 +70,9 @@ public abstract class ComponentHolder implements u0_2 {
     }
     public void onFirstEntry() {}
     public void onLastRemoved() {}
-    public com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 input) throws B_2 { return null; }
-    public com.google.crypto.tink.shaded.protobuf.a_2 combine(com.google.crypto.tink.shaded.protobuf.a_2 shouldntBeNull) { return null; }
-    public void verify(com.google.crypto.tink.shaded.protobuf.a_2 verifyThisOne) throws GeneralSecurityException {}
+    public com.google.crypto.tink.shaded.protobuf.MessageLite parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString input) throws InvalidProtocolBufferException { return null; }
+    public com.google.crypto.tink.shaded.protobuf.MessageLite combine(com.google.crypto.tink.shaded.protobuf.MessageLite shouldntBeNull) { return null; }
+    public void verify(com.google.crypto.tink.shaded.protobuf.MessageLite verifyThisOne) throws GeneralSecurityException {}
     public String getTemplateName() { return null; }
 
     @Override

@@ -5,7 +5,7 @@ import app.errors.ErrorJsonMapper;
 import app.model.ParsedOffer;
 import app.tariff.TariffCatalog;
 
-import com.google.crypto.tink.shaded.protobuf.B_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import transit.ApiClient;
 
@@ -41,7 +41,7 @@ public final class ContractOffer extends ComponentHolder {
     }
 
     @Override
-    public com.google.crypto.tink.shaded.protobuf.a_2 combine(com.google.crypto.tink.shaded.protobuf.a_2 message) {
+    public com.google.crypto.tink.shaded.protobuf.MessageLite combine(com.google.crypto.tink.shaded.protobuf.MessageLite message) {
         return null;
     }
 
@@ -61,12 +61,12 @@ public final class ContractOffer extends ComponentHolder {
     }
 
     @Override
-    public com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 input) throws B_2 {
+    public com.google.crypto.tink.shaded.protobuf.MessageLite parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString input) throws InvalidProtocolBufferException {
         return null;
     }
 
     @Override
-    public void verify(com.google.crypto.tink.shaded.protobuf.a_2 message) throws GeneralSecurityException {
+    public void verify(com.google.crypto.tink.shaded.protobuf.MessageLite message) throws GeneralSecurityException {
 
     }
 }
