@@ -139,13 +139,13 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
       case 21:
          return AbtRegistrar.a(session);
       case 23:
-         return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+         return (ScheduledExecutorService)ExecutorsRegistrar.BG_EXECUTOR.get();
       case 24:
-         return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+         return (ScheduledExecutorService)ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
       case 25:
-         return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
+         return (ScheduledExecutorService)ExecutorsRegistrar.LITE_EXECUTOR.get();
       case 26:
-         LazyValue lazyExecutor = ExecutorsRegistrar.a;
+         LazyValue lazyExecutor = ExecutorsRegistrar.BG_EXECUTOR;
          return TimeSource.INSTANCE;
       case 27:
          return TransportRegistrar.c(session);
