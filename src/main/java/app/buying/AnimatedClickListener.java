@@ -32,7 +32,6 @@ public final class AnimatedClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    int i = BuyingActivity.NO_OFFSET;
     KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
     KotlinIntrinsics.checkNotNullParameter(this.isProgrammaticDismiss, "$isProgrammaticDismiss");
     KotlinIntrinsics.checkNotNullParameter(this.dialog, "$dialog");

@@ -21,7 +21,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
   @Override
   public final void onCancel(DialogInterface dialogInterface) {
-    int i = BuyingActivity.NO_OFFSET;
     BuyingActivity buyingActivity = this.activity;
     KotlinIntrinsics.checkNotNullParameter(buyingActivity, "this$0");
     buyingActivity.getViewModel().fareSelectorShown = false;

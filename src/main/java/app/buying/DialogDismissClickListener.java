@@ -25,7 +25,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-      int i = BuyingActivity.NO_OFFSET;
       KotlinIntrinsics.checkNotNullParameter(this.dialog, "$dialog");
       KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
       this.dialog.dismiss();

@@ -21,7 +21,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
   @Override // android.content.DialogInterface.OnDismissListener
   public final void onDismiss(DialogInterface dialogInterface) {
-    int i = BuyingActivity.NO_OFFSET;
     KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
     KotlinIntrinsics.checkNotNullParameter(this.isProgrammaticDismiss, "$isProgrammaticDismiss");
     this.activity.getViewModel().isReady = false;

@@ -27,7 +27,6 @@ public final class ProgrammaticDismissAction implements ValueProvider {
 
   @Override // functions.ValueProvider
   public final Object invoke() {
-    int i = BuyingActivity.NO_OFFSET;
     KotlinIntrinsics.checkNotNullParameter(this.dialog, "$dialog");
     KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
     KotlinIntrinsics.checkNotNullParameter(this.isProgrammaticDismiss, "$isProgrammaticDismiss");

@@ -35,7 +35,6 @@ public final class ErrorMessageHandler implements Function1 {
         // index 0 sets titles. Any other index sets messages.
         if (i == 0) {
             String errorTitle = (String) obj;
-            int flags = ReadInviteActivity.defaultFlags;
             // Fails if the activity or either binding is null, before either view is changed.
             Intrinsics.checkNotNullParameter(readInviteActivity, "this$0");
             Intrinsics.checkNotNullParameter(vFailedView, "$vFailedView");
@@ -44,7 +43,6 @@ public final class ErrorMessageHandler implements Function1 {
             vWarnView.titleView.setText(errorTitle);
         } else {
             String errorMessage = (String) obj;
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(readInviteActivity, "this$0");
             Intrinsics.checkNotNullParameter(vFailedView, "$vFailedView");
             Intrinsics.checkNotNullParameter(vWarnView, "$vWarnView");

@@ -30,7 +30,6 @@ public final class ReadInviteClickListener implements View.OnClickListener{
         int i = action;
         ReadInviteActivity readInviteActivity = activity;
         if (i == 0) {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(readInviteActivity, "this$0");
             NfcDialogController nfcDialogController = readInviteActivity.nfcHelper;
             // The read starts only when NFC is enabled, after the alternate dialog is hidden.
@@ -43,28 +42,22 @@ public final class ReadInviteClickListener implements View.OnClickListener{
                 readInviteActivity.startActivity(intent);
             }
         } else if (i == 1) {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(readInviteActivity, "this$0");
             readInviteActivity.nfcHelper.setAltDialogVisible(false);
         } else if (i == 2) {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(readInviteActivity, "this$0");
             Intent intent = new Intent(readInviteActivity, BurgerMenuStep1Activity.class);
             readInviteActivity.startActivity(intent);
         } else if (i == 3) {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(readInviteActivity, "this$0");
             readInviteActivity.viewModel.state.setValue(CardReadState.NO_ACTION);
         } else if (i == 4) {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(readInviteActivity, "this$0");
             readInviteActivity.viewModel.state.setValue(CardReadState.NO_ACTION);
         } else if (i == 5) {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(readInviteActivity, "this$0");
             readInviteActivity.viewModel.state.setValue(CardReadState.NO_ACTION);
         } else {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(readInviteActivity, "this$0");
             readInviteActivity.viewModel.state.setValue(CardReadState.NO_ACTION);
         }

@@ -155,7 +155,6 @@ public final class ResultHandler implements Function1 {
                     } else {
                         PaymentCardActivity paymentCardActivity = (PaymentCardActivity) owner;
                         List cards = (List) obj;
-                        int flags = PaymentCardActivity.defaultFlags;
                         Intrinsics.checkNotNullParameter(paymentCardActivity, "this$0");
                         // An empty list hides the list and shows the empty view, and the existing
                         // adapter is kept.
@@ -173,7 +172,6 @@ public final class ResultHandler implements Function1 {
                 } else {
                     ContactActivity contactActivity = (ContactActivity) owner;
                     JSONObject response = (JSONObject) obj;
-                    int state = ContactActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(contactActivity, "this$0");
                     PrefixedEditText prefixedEditText = ((ContactFormBinding) contactActivity.getMBinding()).secondPrefixedInput;
                     // A missing "cardRecords" or "csn" throws JSONException, and it propagates
@@ -197,7 +195,6 @@ public final class ResultHandler implements Function1 {
             } else {
                 ReadInviteActivity activity = (ReadInviteActivity) owner;
                 String str = (String) obj;
-                int flags = ReadInviteActivity.defaultFlags;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNull(str);
                 // An empty string launches nothing and leaves isCancelled as it was.

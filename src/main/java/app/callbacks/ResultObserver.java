@@ -38,7 +38,6 @@ public final class ResultObserver extends S5.g implements Function1 {
             } else {
                 ContactActivity contactActivity = (ContactActivity) this.j;
                 CardReadState state = (CardReadState) obj;
-                int defaultState = ContactActivity.DEFAULT_STATE;
                 // A null state fails here, before any UI change.
                 Intrinsics.checkNotNullParameter(state, "p0");
                 contactActivity.getClass();
@@ -70,7 +69,6 @@ public final class ResultObserver extends S5.g implements Function1 {
             CardReadState state = (CardReadState) obj;
             Intrinsics.checkNotNullParameter(state, "p0");
             ReadInviteActivity readInviteActivity = (ReadInviteActivity) this.j;
-            int flags = ReadInviteActivity.defaultFlags;
             readInviteActivity.getClass();
             // Same ordinal mapping as the contact branch, applied to nfcHelper.
             int ordinal = state.ordinal();

@@ -2,11 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.gallavik.osm.RtcWelcomeActivity;
-import com.gallavik.osm.burgerMenu.contact.ContactActivity;
-import com.gallavik.osm.buying.BuyingActivity;
-import com.gallavik.osm.readinvite.ReadInviteActivity;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,37 +15,29 @@ public final class ViewClickDispatcher implements View.OnClickListener{
         int i = index;
         Function1 function = target;
         if (i == 0) {
-            int flags = ReadInviteActivity.defaultFlags;
             // Fails before invoking when target is null. The constructor does not check it, so a
             // null target only shows up at click time.
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(v);
         } else if (i == 1) {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(v);
         } else if (i == 2) {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(v);
         } else if (i == 3) {
-            int flags = ReadInviteActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(v);
         } else if (i == 4) {
-            int flags = RtcWelcomeActivity.defaultFlags;
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(v);
         } else if (i == 5) {
-            int state = ContactActivity.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(v);
         } else if (i == 6) {
-            int state = ContactActivity.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(v);
         }  else if (i == 7) {
-            int offset = BuyingActivity.NO_OFFSET;
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(v);
         } else if (i == 8) {

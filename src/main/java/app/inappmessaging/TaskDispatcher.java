@@ -106,7 +106,6 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
             Object current = this.target;
             switch (this.kind) {
                 case 15: {
-                    int defaultState = ContactActivity.DEFAULT_STATE;
                     ContactActivity activity = (ContactActivity) current;
                     KotlinIntrinsics.checkNotNullParameter(activity, "");
                     if (jsonError != null) {
@@ -251,7 +250,6 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
     @Override
     public final void openTutorialIfNeeded(Object o) {
         ActivityResult result = (ActivityResult) o;
-        int defaultFlags = ReadInviteActivity.defaultFlags;
         Context activity = (ReadInviteActivity) this.target;
         KotlinIntrinsics.checkNotNullParameter(activity, "");
         if (!activity.getApplicationContext().getSharedPreferences("", 0).getBoolean("skipTutorial", false)) {
@@ -309,7 +307,6 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
             case 19: {
                 EventDatabase eventDatabase = (EventDatabase) (DroppedEventSource) current;
                 eventDatabase.getClass();
-                int defaultValue = ClientMetrics.DEFAULT_VALUE;
                 EntryFactory entryFactory = new EntryFactory(14);
                 HashMap map = new HashMap<>();
                 SQLiteDatabase database = eventDatabase.getDatabase();

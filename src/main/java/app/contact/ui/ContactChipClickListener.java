@@ -43,7 +43,6 @@ public final class ContactChipClickListener implements View.OnClickListener {
             ContactActivity activity = this.activity;
             switch (this.mode) {
                 case 0:
-                    int state = ContactActivity.DEFAULT_STATE;
                     S5.h_2.e(activity, "this$0");
                     S5.h_2.e(chip, "$chip");
                     JSONArray attachments = activity.attachments;
@@ -60,7 +59,6 @@ public final class ContactChipClickListener implements View.OnClickListener {
                     activity.updateAttachmentState();
                     return;
                 default:
-                    int defaultState = ContactActivity.DEFAULT_STATE;
                     S5.h_2.e(activity, "this$0");
                     S5.h_2.e(chip, "$chip");
                     Dialog dialogCreate = new DialogBuilder(activity).setTitle(R.string.remove_file_dialog_title).setNegativeButton(R.string.no, null).setPositiveButton(R.string.yes, new ContactChipClickListener(activity, chip, 0)).create();

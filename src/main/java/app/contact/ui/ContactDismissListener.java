@@ -22,12 +22,10 @@ public final class ContactDismissListener implements DialogInterface.OnDismissLi
         ContactActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int state = ContactActivity.DEFAULT_STATE;
                 S5.h_2.e(activity, "this$0");
                 activity.dialogShown = false;
                 break;
             default:
-                int defaultState = ContactActivity.DEFAULT_STATE;
                 S5.h_2.e(activity, "this$0");
                 activity.dialogShown = false;
                 return;

@@ -34,7 +34,6 @@ public final class ContactErrorTextSetter implements Callback {
         String str = (String) obj;
         switch (mode) {
             case 0:
-                int state = ContactActivity.DEFAULT_STATE;
                 S5.h_2.e(activity, "this$0");
                 S5.h_2.e(readInviteFailedBinding, "$vFailedView");
                 S5.h_2.e(readInviteWarnBinding, "$vWarnView");
@@ -42,7 +41,6 @@ public final class ContactErrorTextSetter implements Callback {
                 readInviteWarnBinding.titleText.setText(str);
                 return coroutineState;
             default:
-                int defaultState = ContactActivity.DEFAULT_STATE;
                 S5.h_2.e(activity, "this$0");
                 S5.h_2.e(readInviteFailedBinding, "$vFailedView");
                 S5.h_2.e(readInviteWarnBinding, "$vWarnView");

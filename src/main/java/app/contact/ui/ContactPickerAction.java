@@ -24,11 +24,9 @@ public final class ContactPickerAction implements ValueProvider {
         ComponentActivity host = this.activity;
         switch (this.mode) {
             case 0:
-                int state = ContactActivity.DEFAULT_STATE;
                 S5.h_2.e(host, "this$0");
                 return new NfcDialogController(host);
             default:
-                int defaultState = ContactActivity.DEFAULT_STATE;
                 S5.h_2.e(host, "this$0");
                 Intent actionOpenDocument = new Intent()
                         .setType("*/*")

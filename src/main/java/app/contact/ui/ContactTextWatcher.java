@@ -30,11 +30,9 @@ public final class ContactTextWatcher implements TextWatcher {
         switch (mode) {
             case 0:
                 int length = s.length();
-                int state = ContactActivity.DEFAULT_STATE;
                 ((ContactFormBinding) activity.getMBinding()).titleTextView.setText(activity.getString(R.string.msg_characters_limited, new Object[]{Integer.valueOf(length), 1000}));
                 break;
             default:
-                int defaultState = ContactActivity.DEFAULT_STATE;
                 // The error is only ever cleared here, never set, and stays until the text matches
                 // Patterns.EMAIL_ADDRESS.
                 if (((ContactFormBinding) activity.getMBinding()).surnameEditText.getError() != null && Patterns.EMAIL_ADDRESS.matcher(s.toString()).matches()) {

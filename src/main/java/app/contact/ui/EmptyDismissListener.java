@@ -2,8 +2,6 @@ package app.contact.ui;
 
 import android.content.DialogInterface;
 
-import com.gallavik.osm.burgerMenu.contact.ContactActivity;
-
 /**
  * Dismiss listener with no side effect in any mode; the switch on mode changes nothing observable.
  */
@@ -20,7 +18,6 @@ public final class EmptyDismissListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.mode) {
             case 0:
-                int state = ContactActivity.DEFAULT_STATE;
                 break;
         }
     }
