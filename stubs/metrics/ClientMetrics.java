@@ -5,9 +5,6 @@ package metrics;
 import java.util.Map;
 
 public final class ClientMetrics {
-    /** The count a log source has before any of its events is dropped. */
-    public static final int DEFAULT_VALUE = 0;
-
     public final Map droppedByLogSource;
 
     public ClientMetrics(Map droppedByLogSource) {

@@ -368,9 +368,4 @@ class BuyingActivity : BaseOSMActivity<PagerBinding>() {
     }
 
     val viewModel: BuyingViewModel by viewModels()
-
-    companion object {
-        // No page offset: what skipFilters returns when no filter page is skipped.
-        const val NO_OFFSET = 0
-    }
 }

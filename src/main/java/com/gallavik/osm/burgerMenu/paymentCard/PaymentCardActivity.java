@@ -26,8 +26,6 @@ import paymentcard.CardImageLoader;
  */
 public final class PaymentCardActivity extends BaseOSMActivity<ListScreenBinding> {
     public static final int DEFAULT_STATE = 0;
-    /** The name the list callback (ResultHandler 2) uses for DEFAULT_STATE. */
-    public static final int defaultFlags = DEFAULT_STATE;
     public final CardImageLoader cardState;
     /** The name the list callback uses for cardState: the cards' holder, passed to the list adapter. */
     public final CardImageLoader imageLoader;
