@@ -94,11 +94,11 @@ class CardLoadCallback(
                                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
                                         )
                                 ) {
-                                    // This uses CardDetailsCallback mode 0; the else branch makes
+                                    // This uses FareOfferCallback mode 0; the else branch makes
                                     // the same call with mode 1.
                                     ApiClient.getInstance().fetchCardDetails(
                                         card.identifier,
-                                        CardDetailsCallback(viewModel, card, responseBody, 0)
+                                        FareOfferCallback(viewModel, card, responseBody, 0)
                                     )
                                     return
                                 }
@@ -164,7 +164,7 @@ class CardLoadCallback(
                         // Unlike mode 1, no connectivity check runs before this lookup.
                         ApiClient.getInstance().fetchCardDetails(
                             card.identifier,
-                            CardDetailsCallback(viewModel, card, responseBody, 1)
+                            FareOfferCallback(viewModel, card, responseBody, 1)
                         )
                         return
                     } catch (e: Exception) {

@@ -100,7 +100,7 @@ class CardLoadViewModel(val context: Context) : T_2() {
         // A zero delay still queues the task on the main looper rather than running it inside this
         // call. The task takes errorBody before responseBody.
         handler.postDelayed(
-            DelayedReadTask(
+            DeferredTask(
                 this,
                 handler,
                 errorBody,

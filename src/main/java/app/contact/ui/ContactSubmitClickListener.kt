@@ -68,7 +68,7 @@ class ContactSubmitClickListener(private val activity: ContactActivity, private 
                         } else field.error = null
                     }
                 }
-                val firstSpinnerAdapter = (activity.mBinding.firstSpinner.adapter as TitledSpinnerArrayAdapter)
+                val firstSpinnerAdapter = (activity.mBinding.firstSpinner.adapter as ContactSpinnerAdapter)
                 // For this adapter hintShown true counts as a valid choice; false marks the
                 // spinner and blocks sending.
                 if (firstSpinnerAdapter.hintShown) {
@@ -81,7 +81,7 @@ class ContactSubmitClickListener(private val activity: ContactActivity, private 
                     contactLockFlag = true
                 }
                 val spinnerIndex = activity.mBinding.firstSpinner.selectedItemPosition
-                val secondSpinnerAdapter = (activity.mBinding.secondSpinner.adapter as TitledSpinnerArrayAdapter)
+                val secondSpinnerAdapter = (activity.mBinding.secondSpinner.adapter as ContactSpinnerAdapter)
                 // The second spinner, both prefixed inputs and attachments are required only when
                 // the first spinner is at position 4.
                 if ((!secondSpinnerAdapter.hintShown) && (spinnerIndex == 4)) {

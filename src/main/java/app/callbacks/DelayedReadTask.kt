@@ -1,4 +1,0 @@
-package app.callbacks
-
-/** The name CardLoadViewModel uses for DeferredTask (its kind 0 is the delayed read). */
-typealias DelayedReadTask = DeferredTask
