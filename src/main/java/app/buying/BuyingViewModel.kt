@@ -14,13 +14,13 @@ import app.fare.card.Card
 import app.fare.card.FareOfferContract
 import app.fare.card.Filter
 import app.fare.card.FilterOption
-import app.handlers.TaskHandler
 import app.waiters.WaiterNode
 import codec.hex.AppContext
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gallavik.osm.R
 import com.gallavik.osm.buying.fragments.ReceiptFragment
 import com.gallavik.osm.receiver.CardLoadAlarmReceiver
+import fiam.ActionSupplier
 import org.json.JSONArray
 import org.json.JSONObject
 import transit.ApiClient
@@ -239,7 +239,7 @@ class BuyingViewModel : ViewModel() {
         if (receipt != null && receipt.length() != 0) {
             fetchLastPayment()
         } else {
-            val handler = TaskHandler(7, this)
+            val handler = ActionSupplier(7, this)
             val apiClient = ApiClient.getInstance()
             val callback = WaiterNode(this, 16, handler)
             val analytics = apiClient.analytics as FirebaseAnalytics?
