@@ -1,6 +1,6 @@
 package app.card.transaction;
 
-import app.clock.Clock;
+import app.clock.CcmTransactionFactory;
 import app.decoder.DecoderSupport;
 import app.libversion.CardRegistry;
 import app.product.ComponentHolder;
@@ -55,7 +55,7 @@ public final class VariantFactory extends ComponentHolder {
       if (this.variant != 1) {
          transactionFactory = super.createFactory();
       } else {
-         transactionFactory = new CardRegistry(4, new Clock(3));
+         transactionFactory = new CardRegistry(4, new CcmTransactionFactory(3));
       }
 
       return transactionFactory;

@@ -22,10 +22,10 @@ import services.CardServices;
  * hands it the codes it does not handle itself (its steps for 986, 990, 992, 993 and 995 come back
  * here for the server part).
  */
-public final class Clock implements CardServices {
+public final class CcmTransactionFactory implements CardServices {
     public final int kind;
 
-    public Clock(int kind) {
+    public CcmTransactionFactory(int kind) {
         this.kind = kind;
     }
 
