@@ -16,7 +16,7 @@ import app.entity.ContractValidity;
 
 import app.mapping.StatusSwitchMap;
 
-import app.enums.PaymentMethodType;
+import app.enums.ContractStatusOrdinal;
 
 import java.util.Date;
 
@@ -52,7 +52,7 @@ public final class Contract implements Comparable {
         int otherStatus = other.getStatus();
         int[] statusMap = StatusSwitchMap.values;
         int otherRank;
-        switch (statusMap[PaymentMethodType.ordinalOf(otherStatus)]) {
+        switch (statusMap[ContractStatusOrdinal.ordinalOf(otherStatus)]) {
             case 1:
                 otherRank = 99;
                 break;
@@ -74,7 +74,7 @@ public final class Contract implements Comparable {
         }
         int otherScore = 99 - other.index + otherRank * 1000;
         int ownRank;
-        switch (statusMap[PaymentMethodType.ordinalOf(getStatus())]) {
+        switch (statusMap[ContractStatusOrdinal.ordinalOf(getStatus())]) {
             case 1:
                 ownRank = 99;
                 break;
