@@ -38,7 +38,7 @@ import app.cache.ConfigCache;
 
 import app.trace.ProviderMapper;
 
-import app.data.IntColumnAdapter;
+import app.data.DateTimeProvider;
 
 import java.math.BigInteger;
 import java.text.SimpleDateFormat;
@@ -131,7 +131,7 @@ public final class Card {
             ErrorJsonMapper infoProvider = new ErrorJsonMapper(2);
             DecoderSupport dp = new DecoderSupport(10);
 
-            IntColumnAdapter dateTimeProvider = new IntColumnAdapter(19);
+            DateTimeProvider dateTimeProvider = new DateTimeProvider(19);
 
             EmptyAdapter contextProvider;
             if (this.cardType == 1) {
@@ -154,7 +154,7 @@ public final class Card {
             // getContracts reads these fields back and casts each one. The field a provider is
             // stored in must match that cast: settings to ComponentHolder, store to Utils,
             // executor to SubMenuPopup, events to ErrorJsonMapper, cache to ConfigCache, first
-            // sink to IntColumnAdapter, and second sink to DecoderSupport.
+            // sink to DateTimeProvider, and second sink to DecoderSupport.
             ServiceFactory contractContext = new ServiceFactory();
             contractContext.contextProvider = contextProvider;
             contractContext.settingsProvider = settingsProvider;
@@ -172,7 +172,7 @@ public final class Card {
 
             this.environmentParser = this.cardType == 1 ? new HolderBirthDateParser(0) : new HolderBirthDateParser(1);
 
-            // Wraps the same IntColumnAdapter that every contract receives as its clock.
+            // Wraps the same DateTimeProvider that every contract receives as its clock.
             AdapterHolder adapterHolder = new AdapterHolder(17);
             adapterHolder.target = dateTimeProvider;
             this.dateProvider = adapterHolder;
@@ -326,7 +326,7 @@ public final class Card {
                     contract.providerName = providerName;
                     contract.contractInfo = product;
                     contract.tariffInfo = (ConfigCache) settingscContextProvider.cacheProvider;
-                    contract.clock = (IntColumnAdapter) settingscContextProvider.firstSinkProvider;
+                    contract.clock = (DateTimeProvider) settingscContextProvider.firstSinkProvider;
                     contract.index = IdMapping;
                     contract.validity = validity;
                     contract.timeSource = (DecoderSupport) settingscContextProvider.secondSinkProvider;

@@ -2,7 +2,7 @@ package app.card2;
 
 import app.cache.ConfigCache;
 
-import app.data.IntColumnAdapter;
+import app.data.DateTimeProvider;
 
 import app.product.ProductInfo;
 
@@ -25,7 +25,7 @@ public final class Contract implements Comparable {
     public String providerName;
     public ProductInfo contractInfo;
     public ConfigCache tariffInfo;
-    public IntColumnAdapter clock;
+    public DateTimeProvider clock;
     public int index;
     public ContractValidity validity;
     public DecoderSupport timeSource;
