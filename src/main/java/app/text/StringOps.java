@@ -1,6 +1,7 @@
 package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class StringOps extends StringConversions {
     public static boolean endsWith(String str, String suffix, boolean ignoreCase) {
@@ -23,7 +24,7 @@ public abstract class StringOps extends StringConversions {
 
     public static String replace(String str, String oldValue, String newValue) {
         Intrinsics.checkParameterIsNotNull(str, "<this>");
-        int index = StringIndexKt.indexOf(0, str, oldValue, false);
+        int index = StringsKt.indexOf(str, oldValue, 0, false);
         if (index >= 0) {
             int length = oldValue.length();
             int step = length >= 1 ? length : 1;
@@ -38,7 +39,7 @@ public abstract class StringOps extends StringConversions {
                     if (index >= str.length()) {
                         break;
                     }
-                    index = StringIndexKt.indexOf(index + step, str, oldValue, false);
+                    index = StringsKt.indexOf(str, oldValue, index + step, false);
                 } while (index > 0);
                 sb.append(str, start, str.length());
                 String result = sb.toString();
