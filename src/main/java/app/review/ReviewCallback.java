@@ -14,7 +14,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import app.tasks.TaskCompletionListener;
+import review.tasks.TaskCompletionListener;
 
 import review.client.DialogClickListener;
 import review.client.ReviewFlowInfo;

@@ -15,7 +15,7 @@ import codec.hex.TransitService;
 import com.google.android.gms.common.api.Status;
 
 import com.google.android.gms.tasks.Task;
-import app.tasks.TaskCompletionListener;
+import review.tasks.TaskCompletionListener;
 
 import review.client.BindResultTask;
 import review.client.ReviewException;
