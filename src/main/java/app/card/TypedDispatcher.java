@@ -31,7 +31,7 @@ import app.ccm.Configuration;
 import app.fips.FormatUtils;
 import app.keys.KeyBuilder;
 import app.lazy2.Initializer;
-import app.lazy2.LazyValue;
+import com.google.firebase.components.Lazy;
 import app.libversion.CardRegistry;
 import app.libversion.LibraryVersion;
 import app.libversion.VersionSummary;
@@ -145,7 +145,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
       case 25:
          return (ScheduledExecutorService)ExecutorsRegistrar.LITE_EXECUTOR.get();
       case 26:
-         LazyValue lazyExecutor = ExecutorsRegistrar.BG_EXECUTOR;
+         Lazy lazyExecutor = ExecutorsRegistrar.BG_EXECUTOR;
          return TimeSource.INSTANCE;
       case 27:
          return TransportRegistrar.c(session);
