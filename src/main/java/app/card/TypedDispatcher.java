@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.google.android.gms.internal.measurement.Q1_2;
-import app.proto.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import firebase.FirebaseCommonRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
@@ -40,13 +40,12 @@ import app.menu.SubMenuPopup;
 import app.net.RequestParams;
 import app.payment.StateTransform;
 import app.product.CssLength;
-import app.proto.AesCmacKeyProto;
-import app.proto.AesEaxKeyProto;
-import app.proto.AesGcmKeyProto;
-import app.proto.AesGcmSivKeyProto;
-import app.proto.ChaCha20Poly1305KeyProto;
-import app.proto.HmacKeyProto;
-import app.proto.XChaCha20Poly1305KeyProto;
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.AesEaxKey;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmSivKey;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 import app.push.messaging.PushMessageHelper;
 import app.secret.SecretBytes;
 import app.serialization.KeyData;
@@ -288,7 +287,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
          TypedKey eaxTypedKey = (TypedKey)keyData;
          if (eaxTypedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
             try {
-               AesEaxKeyProto eaxProto = AesEaxKeyProto.parseFrom(eaxTypedKey.value, ExtensionRegistryLite.a());
+               AesEaxKey eaxProto = AesEaxKey.parseFrom(eaxTypedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                if (eaxProto.getVersion() != 0) {
                   throw new GeneralSecurityException("Only version 0 keys are accepted");
                } else {
@@ -327,7 +326,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                         builder.keyBytes = null;
                         builder.keyId = null;
                         builder.parameters = format;
-                        SecretBytes secret = SecretBytes.copyFrom(eaxProto.getKeyValue().l());
+                        SecretBytes secret = SecretBytes.copyFrom(eaxProto.getKeyValue().toByteArray());
                         builder.keyBytes = new PushMessageHelper(28, secret);
                         builder.keyId = eaxTypedKey.keyId;
                         return builder.buildAesEaxKey();
@@ -346,7 +345,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
          TypedKey gcmTypedKey = (TypedKey)keyData;
          if (gcmTypedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             try {
-               AesGcmKeyProto gcmProto = AesGcmKeyProto.parseFrom(gcmTypedKey.value, ExtensionRegistryLite.a());
+               AesGcmKey gcmProto = AesGcmKey.parseFrom(gcmTypedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                if (gcmProto.getVersion() != 0) {
                   throw new GeneralSecurityException("Only version 0 keys are accepted");
                } else {
@@ -379,7 +378,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                      builder.keyBytes = null;
                      builder.keyId = null;
                      builder.parameters = format;
-                     SecretBytes secret = SecretBytes.copyFrom(gcmProto.getKeyValue().l());
+                     SecretBytes secret = SecretBytes.copyFrom(gcmProto.getKeyValue().toByteArray());
                      builder.keyBytes = new PushMessageHelper(28, secret);
                      builder.keyId = gcmTypedKey.keyId;
                      return builder.buildAesGcmKey();
@@ -397,7 +396,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
          TypedKey gcmSivTypedKey = (TypedKey)keyData;
          if (gcmSivTypedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
             try {
-               AesGcmSivKeyProto gcmSivProto = AesGcmSivKeyProto.parseFrom(gcmSivTypedKey.value, ExtensionRegistryLite.a());
+               AesGcmSivKey gcmSivProto = AesGcmSivKey.parseFrom(gcmSivTypedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                if (gcmSivProto.getVersion() != 0) {
                   throw new GeneralSecurityException("Only version 0 keys are accepted");
                } else {
@@ -428,7 +427,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                      builder.keyBytes = null;
                      builder.keyId = null;
                      builder.parameters = format;
-                     SecretBytes secret = SecretBytes.copyFrom(gcmSivProto.getKeyValue().l());
+                     SecretBytes secret = SecretBytes.copyFrom(gcmSivProto.getKeyValue().toByteArray());
                      builder.keyBytes = new PushMessageHelper(28, secret);
                      builder.keyId = gcmSivTypedKey.keyId;
                      return builder.buildAesGcmSivKey();
@@ -446,7 +445,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
          TypedKey chaChaTypedKey = (TypedKey)keyData;
          if (chaChaTypedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             try {
-               ChaCha20Poly1305KeyProto chaChaProto = ChaCha20Poly1305KeyProto.parseFrom(chaChaTypedKey.value, ExtensionRegistryLite.a());
+               ChaCha20Poly1305Key chaChaProto = ChaCha20Poly1305Key.parseFrom(chaChaTypedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                if (chaChaProto.getVersion() != 0) {
                   throw new GeneralSecurityException("Only version 0 keys are accepted");
                } else {
@@ -471,7 +470,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                      }
                   }
 
-                  SecretBytes secret = SecretBytes.copyFrom(chaChaProto.getKeyValue().l());
+                  SecretBytes secret = SecretBytes.copyFrom(chaChaProto.getKeyValue().toByteArray());
                   return ChaChaKeyFactory.create(variant, new PushMessageHelper(28, secret), chaChaTypedKey.keyId);
                }
             } catch (InvalidProtocolBufferException e) {
@@ -484,7 +483,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
          TypedKey xChaChaTypedKey = (TypedKey)keyData;
          if (xChaChaTypedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             try {
-               XChaCha20Poly1305KeyProto xChaChaProto = XChaCha20Poly1305KeyProto.parseFrom(xChaChaTypedKey.value, ExtensionRegistryLite.a());
+               XChaCha20Poly1305Key xChaChaProto = XChaCha20Poly1305Key.parseFrom(xChaChaTypedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                if (xChaChaProto.getVersion() != 0) {
                   throw new GeneralSecurityException("Only version 0 keys are accepted");
                } else {
@@ -508,7 +507,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                      }
                   }
 
-                  SecretBytes secret = SecretBytes.copyFrom(xChaChaProto.getKeyValue().l());
+                  SecretBytes secret = SecretBytes.copyFrom(xChaChaProto.getKeyValue().toByteArray());
                   return XChaChaKeyFactory.create(variant, new PushMessageHelper(28, secret), xChaChaTypedKey.keyId);
                }
             } catch (InvalidProtocolBufferException e) {
@@ -521,7 +520,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
          TypedKey cmacTypedKey = (TypedKey)keyData;
          if (cmacTypedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
             try {
-               AesCmacKeyProto cmacProto = AesCmacKeyProto.parseFrom(cmacTypedKey.value, ExtensionRegistryLite.a());
+               AesCmacKey cmacProto = AesCmacKey.parseFrom(cmacTypedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                if (cmacProto.getVersion() != 0) {
                   throw new GeneralSecurityException("Only version 0 keys are accepted");
                } else {
@@ -541,7 +540,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                   keyHolder.third = null;
                   keyHolder.first = null;
                   keyHolder.second = cmacParameters;
-                  SecretBytes secret = SecretBytes.copyFrom(cmacProto.getKeyValue().l());
+                  SecretBytes secret = SecretBytes.copyFrom(cmacProto.getKeyValue().toByteArray());
                   keyHolder.third = new PushMessageHelper(28, secret);
                   keyHolder.first = cmacTypedKey.keyId;
                   return keyHolder.buildCmacKey();
@@ -558,7 +557,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
          TypedKey hmacTypedKey = (TypedKey)keyData;
          if (hmacTypedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             try {
-               HmacKeyProto hmacProto = HmacKeyProto.parseFrom(hmacTypedKey.value, ExtensionRegistryLite.a());
+               com.google.crypto.tink.proto.HmacKey hmacProto = com.google.crypto.tink.proto.HmacKey.parseFrom(hmacTypedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                if (hmacProto.getVersion() != 0) {
                   throw new GeneralSecurityException("Only version 0 keys are accepted");
                } else {
@@ -578,7 +577,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                   keyHolder.third = null;
                   keyHolder.first = null;
                   keyHolder.second = hmacParameters;
-                  SecretBytes secret = SecretBytes.copyFrom(hmacProto.getKeyValue().l());
+                  SecretBytes secret = SecretBytes.copyFrom(hmacProto.getKeyValue().toByteArray());
                   keyHolder.third = new PushMessageHelper(28, secret);
                   keyHolder.first = hmacTypedKey.keyId;
                   return keyHolder.buildHmacKey();
