@@ -8,7 +8,6 @@ import android.view.ContentInfo;
 import androidx.core.view.ContentInfoCompat;
 
 import app.ui.compat.ContentBuilder;
-import app.ui.compat.ContentPayload;
 
 /**
  * The code's name for androidx's ContentInfoCompat builder: l sets the link Uri, h the extras, p
@@ -34,14 +33,13 @@ public interface c_2 extends ContentBuilder {
     }
 
     @Override
-    default ContentPayload build() {
+    default ContentInfoCompat build() {
         ContentInfo info = (ContentInfo) b().impl.a;
         ClipData clip = info.getClip();
-        ContentInfoCompat compat = new ContentInfoCompat.Builder(clip, info.getSource())
+        return new ContentInfoCompat.Builder(clip, info.getSource())
                 .setFlags(info.getFlags())
                 .setLinkUri(info.getLinkUri())
                 .setExtras(info.getExtras())
                 .build();
-        return new ContentPayload(compat);
     }
 }

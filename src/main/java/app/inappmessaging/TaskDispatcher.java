@@ -15,9 +15,9 @@ import app.libversion.CardRegistry;
 import app.product.CssLength;
 import app.push.messaging.PushMessageHelper;
 import app.ui.compat.ContentBuilder;
-import app.ui.compat.ContentPayload;
+import androidx.core.view.ContentInfoCompat;
 import app.ui.compat.LegacyContentBuilder;
-import app.ui.compat.ViewContentReceiver;
+import androidx.core.view.ViewCompat;
 
 import campaign.CampaignEntry;
 import defaults.DefaultInstance;
@@ -395,8 +395,8 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
 
         builder.setLinkUri(content.getLinkUri());
         builder.setExtras(extras);
-        ContentPayload payload = builder.build();
-        if (ViewContentReceiver.receiveContent((View) this.target, payload) == null) {
+        ContentInfoCompat payload = builder.build();
+        if (ViewCompat.performReceiveContent((View) this.target, payload) == null) {
             handled = true;
         }
 

@@ -24,7 +24,7 @@ public final class LegacyContentBuilder implements ContentBuilder {
     }
 
     @Override
-    public ContentPayload build() {
-        return new ContentPayload(new ContentInfoCompat.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build());
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build();
     }
 }
