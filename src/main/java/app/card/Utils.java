@@ -6,7 +6,7 @@ import app.lazy2.ComponentKey;
 import app.lazy2.CyclicDependencyException;
 import app.lazy2.DependencyEdge;
 import app.lazy2.ProvisionKey;
-import app.ui.compat.ViewMetrics;
+import androidx.core.view.ViewCompat;
 import app.ui.compat.ViewStore;
 
 import app.shape.BlockCodec;
@@ -513,7 +513,7 @@ public abstract class Utils {
         // Sum the elevation of every ancestor view.
         while (parent instanceof View) {
             WeakHashMap weakHashMap = ViewStore.cache;
-            f += ViewMetrics.elevationOf((View) parent);
+            f += ViewCompat.getElevation((View) parent);
             parent = parent.getParent();
         }
         // Refreshes only when the summed elevation changes, which avoids redundant redraws.
