@@ -6,7 +6,7 @@ import app.ui.binding.ActionsTertiaryBinding;
 import binding.CustomDialogBinding;
 import app.ui.binding.InfoPopupBinding;
 
-import app.result.CoroutineState;
+import kotlin.Unit;
 
 import lookup.LookupRequest;
 
@@ -64,7 +64,7 @@ public final class ActionSupplier implements ValueProvider, functions.ValueProvi
 
    @Override
    public Object provide() {
-      CoroutineState unit = CoroutineState.UNIT;
+      Unit unit = Unit.INSTANCE;
       Object target = this.target;
       Object result;
       switch(this.kind) {

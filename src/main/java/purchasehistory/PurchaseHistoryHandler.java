@@ -10,7 +10,7 @@ import app.ui.binding.PurchaseHistoryItemBinding;
 
 import app.fare.card.HistoryCart;
 
-import app.result.CoroutineState;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +55,7 @@ public final class PurchaseHistoryHandler implements Function1 {
     @Override
     public final Object invoke(Object result) {
         int i = this.id;
-        CoroutineState unit = CoroutineState.UNIT;
+        Unit unit = Unit.INSTANCE;
         PurchaseHistoryActivity purchaseHistoryActivity = this.activity;
         switch (i) {
             case 0:

@@ -1,6 +1,6 @@
 package app.buying;
 
-import app.result.CoroutineState;
+import kotlin.Unit;
 
 import com.gallavik.osm.buying.BuyingActivity;
 
@@ -36,6 +36,6 @@ public final class ProgrammaticDismissAction implements ValueProvider {
     this.activity.hasPendingDialog = true;
     // Read by DialogDismissListener, which then skips hiding the receipt for this dismissal.
     this.isProgrammaticDismiss.element = true;
-    return CoroutineState.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import runtime.KotlinIntrinsics;
 import app.buying.ErrorData;
 import app.card.CommonUtils;
 
-import app.result.CoroutineState;
+import kotlin.Unit;
 
 import functions.Callback;
 
@@ -71,7 +71,7 @@ public final class CardStateBinder implements Callback {
                 String url = inContext.getString(inUrl.textResId);
                 KotlinIntrinsics.checkNotNullExpressionValue(url, "getString(...)");
                 inContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 View view = (View) it;
@@ -86,7 +86,7 @@ public final class CardStateBinder implements Callback {
                     KotlinIntrinsics.checkNotNullExpressionValue(url, "getString(...)");
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 }
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ErrorData error = (ErrorData) it;
@@ -133,7 +133,7 @@ public final class CardStateBinder implements Callback {
                     }
                 }
 
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.contact.ui;
 
 import app.func.Callback;
-import app.result.CoroutineState;
+import kotlin.Unit;
 import app.ui.binding.ReadInviteFailedBinding;
 import app.ui.binding.ReadInviteWarnBinding;
 
@@ -26,7 +26,7 @@ public final class ContactErrorTextSetter implements Callback {
 
     @Override // app.func.Callback
     public final Object accept(Object obj) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         ReadInviteWarnBinding readInviteWarnBinding = this.warnView;
         ReadInviteFailedBinding readInviteFailedBinding = this.failedView;
         ContactActivity activity = this.activity;

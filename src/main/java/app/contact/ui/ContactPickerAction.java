@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 
 import app.func.ValueProvider;
-import app.result.CoroutineState;
+import kotlin.Unit;
 import app.review.NfcDialogController;
 
 import com.gallavik.osm.burgerMenu.contact.ContactActivity;
@@ -36,7 +36,7 @@ public final class ContactPickerAction implements ValueProvider {
                 // The picked file comes back to the activity's onActivityResult under request code
                 // 111.
                 host.startActivityForResult(Intent.createChooser(actionOpenDocument, "Select a file"), 111);
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
