@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.card.DataUtils;
 
-public abstract class StringConversions extends StringsBase {
+public abstract class StringConversions {
     public static Integer parseIntOrNull(String str) {
         boolean negative;
         int index;
