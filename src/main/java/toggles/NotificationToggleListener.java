@@ -19,6 +19,7 @@ import app.review.NotificationType;
 
 import com.gallavik.osm.burgerMenu.parameters.ParametersActivity;
 import com.gallavik.osm.receiver.MonthlyAlarmReceiver;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
 /**
  * One settings switch: index 0 is the monthly reminder, 1 the after-purchase reminder, 2 the
@@ -60,7 +61,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 return;
             default:
                 prefs.edit().putBoolean("misc_notification_enabled", isChecked).apply();
-                E3.s_2.a().setB(!isChecked);
+                FirebaseInAppMessaging.getInstance().setMessagesSuppressed(!isChecked);
                 return;
         }
     }

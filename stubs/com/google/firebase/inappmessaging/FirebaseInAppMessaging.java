@@ -18,7 +18,7 @@ public class FirebaseInAppMessaging {
 
     public static synchronized FirebaseInAppMessaging getInstance() {
         if (instance == null) {
-            instance = new E3.s_2();
+            instance = new FirebaseInAppMessaging();
         }
         return instance;
     }

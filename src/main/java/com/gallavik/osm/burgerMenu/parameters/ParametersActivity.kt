@@ -1,6 +1,6 @@
 package com.gallavik.osm.burgerMenu.parameters
 
-import E3.s_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import android.Manifest
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -45,7 +45,7 @@ class ParametersActivity : BaseOSMActivity<NotificationSettingsBinding>() {
         val system = (pref as SharedPreferences).getBoolean("misc_notification_enabled", true)
         binding.notificationsSwitch.isChecked = system
         // Miscellaneous messages are suppressed while their switch is off
-        s_2.a().b = !system
+        FirebaseInAppMessaging.getInstance().setMessagesSuppressed(!system)
 
         // Listeners are attached only after the saved values are applied, so setting isChecked
         // above fires no callback.

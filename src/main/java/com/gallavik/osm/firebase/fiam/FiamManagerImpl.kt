@@ -8,6 +8,8 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import androidx.annotation.Keep
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import com.google.firebase.inappmessaging.model.MessageType
 import fiam.InAppDisplayBase
 import images.ImageUtils
@@ -20,7 +22,7 @@ import java.util.Queue
 
 @Keep
 internal class FiamManagerImpl(
-    inHeadlessInAppMessaging: E3.s_2,
+    inHeadlessInAppMessaging: FirebaseInAppMessaging,
     inApplication: Application
 
     ) :
@@ -33,15 +35,15 @@ internal class FiamManagerImpl(
      */
     private val mFiamQueue: Queue<K3.i_2> = LinkedList()
     /** The callbacks of each queued message, in the same order; taken when the message is. */
-    private val mCallbacksQueue: Queue<E3.v_2?> = LinkedList()
+    private val mCallbacksQueue: Queue<FirebaseInAppMessagingDisplayCallbacks?> = LinkedList()
 
     private val mApplication: Application = inApplication
     private val TAG = LogUtils.makeLogTag(this, "🔥","🔥")
-    private val mHeadlessInAppMessaging: E3.s_2 = inHeadlessInAppMessaging
+    private val mHeadlessInAppMessaging: FirebaseInAppMessaging = inHeadlessInAppMessaging
     private var mCurrentlyBoundActivityName: String? = null
     private var mCurrentlyBoundActivity: Activity?=  null
     private var mCurrentInAppMessage: K3.i_2? = null
-    private var mFirebaseDisplayCallback: E3.v_2? = null
+    private var mFirebaseDisplayCallback: FirebaseInAppMessagingDisplayCallbacks? = null
     private var mCurrentFiamPopup: BasePopup? = null
     /**
      * Given to every popup. When it runs, the message is dismissed and the next queued one is
@@ -59,7 +61,7 @@ internal class FiamManagerImpl(
          */
         private val instance: FiamManagerImpl by lazy {
             FiamManagerImpl(
-                E3.s_2.a(),
+                FirebaseInAppMessaging.getInstance(),
                 m3.f_2.c().run {
 
                     run { a() }
@@ -144,7 +146,7 @@ internal class FiamManagerImpl(
      * The message is queued first. It shows now only if an activity is bound, otherwise on the
      * next onActivityResumed. Its callbacks are queued with it and become current with it.
      */
-    override fun displayMessage(inAppMessage: K3.i_2, callbacks: E3.v_2) {
+    override fun displayMessage(inAppMessage: K3.i_2, callbacks: FirebaseInAppMessagingDisplayCallbacks) {
         super.displayMessage(inAppMessage, callbacks)
 
         with(mFiamQueue) {
@@ -163,7 +165,7 @@ internal class FiamManagerImpl(
      * Queues like displayMessage but skips the super call and image preloading. The callbacks may
      * be null.
      */
-    fun testMessage(inAppMessage: K3.i_2, mFirebaseDisplayCallback: E3.v_2?)
+    fun testMessage(inAppMessage: K3.i_2, mFirebaseDisplayCallback: FirebaseInAppMessagingDisplayCallbacks?)
     {
         with(mFiamQueue) {
             add(inAppMessage)
@@ -266,9 +268,9 @@ internal class FiamManagerImpl(
                 mFirebaseDisplayCallback = mCallbacksQueue.poll()
             }
 
-        // When mHeadlessInAppMessaging.b is true the message stays current without a popup and is
+        // When mHeadlessInAppMessaging.areMessagesSuppressed() is true the message stays current without a popup and is
         // retried on a later call.
-        if (!mHeadlessInAppMessaging.b) {
+        if (!mHeadlessInAppMessaging.areMessagesSuppressed()) {
 
             mCurrentInAppMessage?.let { inAppMessage ->
 
@@ -349,7 +351,7 @@ internal class FiamManagerImpl(
             dismissFiam()
             removeCurrentlyBoundActivity()
             // Cleared here to pair with bindToActivity, which sets it when binding.
-            mHeadlessInAppMessaging.c = null
+            mHeadlessInAppMessaging.clearDisplayListener()
         }
     }
 
@@ -368,7 +370,7 @@ internal class FiamManagerImpl(
 
 
                 context.let {
-                    mHeadlessInAppMessaging.c = this
+                    mHeadlessInAppMessaging.setMessageDisplayComponent(this)
                     with(this) {
                         setCurrentlyBoundActivity(it)
 
