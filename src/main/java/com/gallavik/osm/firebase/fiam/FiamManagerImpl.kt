@@ -13,6 +13,8 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import com.google.firebase.inappmessaging.model.MessageType
 import fiam.InAppDisplayBase
 import images.ImageUtils
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
 import app.clicks.ActionsPopup
 import app.clicks.BasePopup
 import app.clicks.InfoPopup
@@ -209,10 +211,10 @@ internal class FiamManagerImpl(
                         val recordStore = callbacksImpl.b as G3.v_2
                         val storedRecords = recordStore.a()
                         val emptyRecords = G3.v_2.c
-                        n5.a_2.a(emptyRecords, "item is null")
+                        ObjectHelper.requireNonNull(emptyRecords, "item is null")
                         val records = storedRecords.d(h5.g.a(emptyRecords))
                         val storeRecord = q5.d_2(records, G3.g(recordStore, 1, record), 2)
-                        val emptyAction = n5.a_2.c
+                        val emptyAction = Functions.EMPTY_ACTION
                         var storeCompletable: h5.a_2 = q5.f_2(storeRecord, E3.q_2(2), emptyAction).b(E3.q_2(3))
                         // The limiter update is combined with the record store only for the
                         // "ON_FOREGROUND" trigger.
@@ -220,7 +222,7 @@ internal class FiamManagerImpl(
                             val limiter = callbacksImpl.e as G3.X_2
                             val storedLimits = limiter.a()
                             val emptyLimits = G3.X_2.d
-                            n5.a_2.a(emptyLimits, "item is null")
+                            ObjectHelper.requireNonNull(emptyLimits, "item is null")
                             val limits = storedLimits.d(h5.g.a(emptyLimits))
                             val updateLimits = q5.d_2(limits, G3.V_2(limiter, callbacksImpl.f as K3.b_2, 0), 2)
                             val limitCompletable = q5.f_2(updateLimits, E3.q_2(2), emptyAction).b(E3.q_2(3))
