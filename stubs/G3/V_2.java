@@ -8,11 +8,11 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
 public final class V_2 implements Function {
-    public final X_2 limiter;
-    public final K3.b_2 limit;
+    public final RateLimiterClient limiter;
+    public final K3.RateLimit limit;
     public final int kind;
 
-    public V_2(X_2 limiter, K3.b_2 limit, int kind) {
+    public V_2(RateLimiterClient limiter, K3.RateLimit limit, int kind) {
         this.limiter = limiter;
         this.limit = limit;
         this.kind = kind;
@@ -20,6 +20,6 @@ public final class V_2 implements Function {
 
     @Override
     public Object apply(Object counts) {
-        return Completable.fromAction(() -> limiter.b((Map) counts, limit));
+        return Completable.fromAction(() -> limiter.increment((Map) counts, limit));
     }
 }

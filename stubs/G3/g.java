@@ -8,11 +8,11 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
 public final class g implements Function {
-    public final v_2 store;
+    public final ImpressionStorageClient store;
     public final int kind;
-    public final f4.b_2 record;
+    public final f4.CampaignImpression record;
 
-    public g(v_2 store, int kind, f4.b_2 record) {
+    public g(ImpressionStorageClient store, int kind, f4.CampaignImpression record) {
         this.store = store;
         this.kind = kind;
         this.record = record;
@@ -20,6 +20,6 @@ public final class g implements Function {
 
     @Override
     public Object apply(Object records) {
-        return Completable.fromAction(() -> store.b((List) records, record));
+        return Completable.fromAction(() -> store.storeImpressions((List) records, record));
     }
 }

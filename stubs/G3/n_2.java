@@ -5,10 +5,10 @@ package G3;
 import io.reactivex.functions.Action;
 
 public final class n_2 implements Action {
-    public final p callbacks;
+    public final DisplayCallbacksImpl callbacks;
     public final int kind;
 
-    public n_2(p callbacks, int kind) {
+    public n_2(DisplayCallbacksImpl callbacks, int kind) {
         this.callbacks = callbacks;
         this.kind = kind;
     }
@@ -23,7 +23,7 @@ public final class n_2 implements Action {
                 callbacks.impressionReported = true;
                 return;
             default:
-                callbacks.a = true;
+                callbacks.wasImpressed = true;
         }
     }
 }

@@ -8,15 +8,15 @@ import android.os.Bundle;
 
 public final class AnalyticsLogger {
     public final AnalyticsConnector analytics;
-    public final G3.j_2 dataCollection;
+    public final G3.DataCollectionHelper dataCollection;
 
-    public AnalyticsLogger(AnalyticsConnector analytics, G3.j_2 dataCollection) {
+    public AnalyticsLogger(AnalyticsConnector analytics, G3.DataCollectionHelper dataCollection) {
         this.analytics = analytics;
         this.dataCollection = dataCollection;
     }
 
     public void log(String event, String campaignId) {
-        if (analytics != null && dataCollection.a()) {
+        if (analytics != null && dataCollection.isAutomaticDataCollectionEnabled()) {
             Bundle params = new Bundle();
             params.putString("_nmid", campaignId);
             analytics.logEvent("fiam", event, params);

@@ -2,5 +2,5 @@
 // display-callbacks factory uses (not served).
 package inappcore;
 
-public final class ImpressionTracker extends G3.v_2 {
+public final class ImpressionTracker extends G3.ImpressionStorageClient {
 }

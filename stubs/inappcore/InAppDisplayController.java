@@ -19,7 +19,7 @@ public final class InAppDisplayController {
     public final AnalyticsConnector analytics;
     public final DisplaySettings displaySettings;
     public final Executor executor;
-    public final G3.Y_2 schedulers = new G3.Y_2(Schedulers.io());
+    public final G3.Schedulers schedulers = new G3.Schedulers(Schedulers.io());
 
     public InAppDisplayController(Object transport, SettingsStore settings, AppTimer timer, TaskScheduler scheduler,
                                   AnalyticsConnector analytics, DisplaySettings displaySettings, Executor executor) {

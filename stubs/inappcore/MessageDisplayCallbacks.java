@@ -6,7 +6,7 @@ import analytics.AnalyticsConnector;
 import app.inappmessage.DelayedReadTask;
 import app.inappmessage.MessageLimits;
 
-public final class MessageDisplayCallbacks extends G3.p {
+public final class MessageDisplayCallbacks extends G3.DisplayCallbacksImpl {
     public final CampaignClient campaignClient;
     public final AnalyticsConnector analytics;
     public final AnalyticsLogger analyticsLogger;

@@ -2,10 +2,10 @@
 // factory uses (not served), with the foreground rate limit it applies.
 package app.inappmessage;
 
-public final class MessageLimits extends G3.X_2 {
-    public final K3.b_2 foregroundLimit;
+public final class MessageLimits extends G3.RateLimiterClient {
+    public final K3.RateLimit foregroundLimit;
 
-    public MessageLimits(K3.b_2 foregroundLimit) {
+    public MessageLimits(K3.RateLimit foregroundLimit) {
         this.foregroundLimit = foregroundLimit;
     }
 }

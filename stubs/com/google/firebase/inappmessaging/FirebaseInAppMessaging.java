@@ -12,9 +12,9 @@ public class FirebaseInAppMessaging {
 
     public FirebaseInAppMessagingDisplay display;
     private boolean messagesSuppressed;
-    public final G3.v_2 impressions = new G3.v_2();
-    public final G3.X_2 rateLimiter = new G3.X_2();
-    public final G3.j_2 dataCollection = new G3.j_2(true);
+    public final G3.ImpressionStorageClient impressions = new G3.ImpressionStorageClient();
+    public final G3.RateLimiterClient rateLimiter = new G3.RateLimiterClient();
+    public final G3.DataCollectionHelper dataCollection = new G3.DataCollectionHelper(true);
 
     public static synchronized FirebaseInAppMessaging getInstance() {
         if (instance == null) {
@@ -44,8 +44,8 @@ public class FirebaseInAppMessaging {
      * "ON_FOREGROUND" trigger, count it against the foreground limit.
      */
     public boolean triggerMessage(DelayedReadTask message, String trigger) {
-        G3.p callbacks = new G3.p(impressions, new G3.Y_2(Schedulers.io()), rateLimiter,
-                new K3.b_2(trigger, 1), dataCollection, message, trigger);
+        G3.DisplayCallbacksImpl callbacks = new G3.DisplayCallbacksImpl(impressions, new G3.Schedulers(Schedulers.io()), rateLimiter,
+                new K3.RateLimit(trigger, 1), dataCollection, message, trigger);
         return triggerMessage(message, callbacks);
     }
 

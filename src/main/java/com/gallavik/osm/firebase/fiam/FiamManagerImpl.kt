@@ -186,31 +186,31 @@ internal class FiamManagerImpl(
         }
 
         mFirebaseDisplayCallback?.let { displayCallbacks ->
-            val callbacksImpl = displayCallbacks as G3.p
-            val loggingGate = callbacksImpl.h as G3.j_2
-            val loggingEnabled = loggingGate.a()
-            val message = callbacksImpl.i as K3.i_2
+            val callbacksImpl = displayCallbacks as G3.DisplayCallbacksImpl
+            val loggingGate = callbacksImpl.dataCollectionHelper
+            val loggingEnabled = loggingGate.isAutomaticDataCollectionEnabled()
+            val message = callbacksImpl.inAppMessage
             // A record is built and stored only when loggingEnabled is true and alreadyDone is
             // false.
             if (loggingEnabled) {
                 val finalAction = q5.b_2(1, G3.n_2(callbacksImpl, 0))
-                val alreadyDone = callbacksImpl.a
-                val schedulers = callbacksImpl.d as G3.Y_2
+                val alreadyDone = callbacksImpl.wasImpressed
+                val schedulers = callbacksImpl.schedulers
                 if (!alreadyDone) {
-                    if (loggingGate.a() && !callbacksImpl.a) {
+                    if (loggingGate.isAutomaticDataCollectionEnabled() && !callbacksImpl.wasImpressed) {
                         val recordAction = q5.b_2(1, G3.n_2(callbacksImpl, 1))
                         val messageId = message.campaignMetadata.campaignId
                         // Build the record with the current time and the message id.
-                        val recordBuilder = f4.b_2.t()
+                        val recordBuilder = f4.CampaignImpression.newBuilder()
                         val now = System.currentTimeMillis()
-                        recordBuilder.c()
-                        f4.b_2.r(recordBuilder.j as f4.b_2, now)
-                        recordBuilder.c()
-                        f4.b_2.q(recordBuilder.j as f4.b_2, messageId)
-                        val record = recordBuilder.a() as f4.b_2
-                        val recordStore = callbacksImpl.b as G3.v_2
-                        val storedRecords = recordStore.a()
-                        val emptyRecords = G3.v_2.c
+                        recordBuilder.copyOnWrite()
+                        f4.CampaignImpression.setImpressionTimestampMillis(recordBuilder.instance, now)
+                        recordBuilder.copyOnWrite()
+                        f4.CampaignImpression.setCampaignId(recordBuilder.instance, messageId)
+                        val record = recordBuilder.build()
+                        val recordStore = callbacksImpl.impressionStorageClient
+                        val storedRecords = recordStore.getAllImpressions()
+                        val emptyRecords = G3.ImpressionStorageClient.EMPTY_IMPRESSIONS
                         ObjectHelper.requireNonNull(emptyRecords, "item is null")
                         val records = storedRecords.d(h5.g.a(emptyRecords))
                         val storeRecord = q5.d_2(records, G3.g(recordStore, 1, record), 2)
@@ -218,28 +218,28 @@ internal class FiamManagerImpl(
                         var storeCompletable: h5.a_2 = q5.f_2(storeRecord, E3.q_2(2), emptyAction).b(E3.q_2(3))
                         // The limiter update is combined with the record store only for the
                         // "ON_FOREGROUND" trigger.
-                        if ((callbacksImpl.j as String) == "ON_FOREGROUND") {
-                            val limiter = callbacksImpl.e as G3.X_2
-                            val storedLimits = limiter.a()
-                            val emptyLimits = G3.X_2.d
+                        if (callbacksImpl.triggeringEvent == "ON_FOREGROUND") {
+                            val limiter = callbacksImpl.rateLimiterClient
+                            val storedLimits = limiter.getRateLimits()
+                            val emptyLimits = G3.RateLimiterClient.EMPTY_RATE_LIMITS
                             ObjectHelper.requireNonNull(emptyLimits, "item is null")
                             val limits = storedLimits.d(h5.g.a(emptyLimits))
-                            val updateLimits = q5.d_2(limits, G3.V_2(limiter, callbacksImpl.f as K3.b_2, 0), 2)
+                            val updateLimits = q5.d_2(limits, G3.V_2(limiter, callbacksImpl.appForegroundRateLimit, 0), 2)
                             val limitCompletable = q5.f_2(updateLimits, E3.q_2(2), emptyAction).b(E3.q_2(3))
                             storeCompletable = q5.b_2(0, arrayOf<h5.a_2>(q5.d_2(limitCompletable), storeCompletable))
                         }
                         val recordChain = q5.b_2(0, arrayOf<h5.a_2>(storeCompletable, recordAction))
                         val fullChain = q5.b_2(0, arrayOf<h5.a_2>(recordChain, q5.b_2(1, G3.n_2(callbacksImpl, 2))))
-                        G3.p.a(s5.d_2(1, fullChain), schedulers.a)
+                        G3.DisplayCallbacksImpl.runOn(s5.d_2(1, fullChain), schedulers.io)
                     } else if (!message.campaignMetadata.isTestMessage) {
-                        loggingGate.a()
+                        loggingGate.isAutomaticDataCollectionEnabled()
                     }
                 }
                 // finalAction is scheduled whenever logging is enabled, whether or not a record
                 // was stored.
-                G3.p.a(s5.d_2(1, finalAction), schedulers.a)
+                G3.DisplayCallbacksImpl.runOn(s5.d_2(1, finalAction), schedulers.io)
             } else if (!message.campaignMetadata.isTestMessage) {
-                loggingGate.a()
+                loggingGate.isAutomaticDataCollectionEnabled()
             }
         }
             // Cleared in every case, so a later dismissal never reports through the same callbacks

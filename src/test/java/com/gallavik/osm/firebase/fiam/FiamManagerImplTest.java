@@ -87,10 +87,10 @@ public class FiamManagerImplTest {
     }
 
     /** The display callbacks that triggerMessage(message, "ON_FOREGROUND") hands over with message. */
-    private static G3.p callbacks(BannerMessage message) {
+    private static G3.DisplayCallbacksImpl callbacks(BannerMessage message) {
         FirebaseInAppMessaging fiam = FirebaseInAppMessaging.getInstance();
-        return new G3.p(fiam.impressions, new G3.Y_2(Schedulers.io()), fiam.rateLimiter,
-                new K3.b_2("ON_FOREGROUND", 1), fiam.dataCollection, message, "ON_FOREGROUND");
+        return new G3.DisplayCallbacksImpl(fiam.impressions, new G3.Schedulers(Schedulers.io()), fiam.rateLimiter,
+                new K3.RateLimit("ON_FOREGROUND", 1), fiam.dataCollection, message, "ON_FOREGROUND");
     }
 
     @Test
@@ -98,8 +98,8 @@ public class FiamManagerImplTest {
         screen.setup();
         BannerMessage first = banner("5");
         BannerMessage second = banner("6");
-        G3.p firstCallbacks = callbacks(first);
-        G3.p secondCallbacks = callbacks(second);
+        G3.DisplayCallbacksImpl firstCallbacks = callbacks(first);
+        G3.DisplayCallbacksImpl secondCallbacks = callbacks(second);
 
         FirebaseInAppMessaging.getInstance().triggerMessage(first, firstCallbacks);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

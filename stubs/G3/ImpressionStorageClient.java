@@ -1,5 +1,5 @@
 // Stands in for Firebase In-App Messaging's ImpressionStorageClient (not served), kept in memory:
-// a() gives the stored impression records (empty until one is stored), c is the empty list.
+// getAllImpressions gives the stored impression records (empty until one is stored).
 package G3;
 
 import java.util.ArrayList;
@@ -8,18 +8,18 @@ import java.util.List;
 
 import io.reactivex.Maybe;
 
-public class v_2 {
-    public static final List c = Collections.emptyList();
+public class ImpressionStorageClient {
+    public static final List EMPTY_IMPRESSIONS = Collections.emptyList();
 
     private List stored;
 
-    public synchronized h5.g a() {
+    public synchronized h5.g getAllImpressions() {
         List current = stored;
         return new s5.d_2(0, current == null ? Maybe.empty() : Maybe.just(current));
     }
 
     /** Stores records, adding record to them. */
-    public synchronized void b(List records, f4.b_2 record) {
+    public synchronized void storeImpressions(List records, f4.CampaignImpression record) {
         ArrayList updated = new ArrayList(records);
         updated.add(record);
         stored = Collections.unmodifiableList(updated);

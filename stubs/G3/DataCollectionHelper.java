@@ -1,15 +1,15 @@
-// Stands in for Firebase In-App Messaging's DataCollectionHelper (not served): a() tells whether
+// Stands in for Firebase In-App Messaging's DataCollectionHelper (not served): whether
 // impressions may be recorded.
 package G3;
 
-public final class j_2 {
+public final class DataCollectionHelper {
     private volatile boolean enabled;
 
-    public j_2(boolean enabled) {
+    public DataCollectionHelper(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public boolean a() {
+    public boolean isAutomaticDataCollectionEnabled() {
         return enabled;
     }
 

@@ -2,11 +2,11 @@
 // key allows.
 package K3;
 
-public final class b_2 {
+public final class RateLimit {
     public final String limiterKey;
     public final long limit;
 
-    public b_2(String limiterKey, long limit) {
+    public RateLimit(String limiterKey, long limit) {
         this.limiterKey = limiterKey;
         this.limit = limit;
     }
