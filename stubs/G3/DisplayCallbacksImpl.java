@@ -4,7 +4,7 @@
 // message and the triggering event.
 package G3;
 
-import app.inappmessage.DelayedReadTask;
+import app.inappmessage.InAppMessage;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 
 import io.reactivex.Scheduler;
@@ -17,13 +17,13 @@ public class DisplayCallbacksImpl implements FirebaseInAppMessagingDisplayCallba
     public final RateLimiterClient rateLimiterClient;
     public final K3.RateLimit appForegroundRateLimit;
     public final DataCollectionHelper dataCollectionHelper;
-    public final DelayedReadTask inAppMessage;
+    public final InAppMessage inAppMessage;
     public final String triggeringEvent;
     public volatile boolean impressionReported;
     public volatile boolean dismissReported;
 
     public DisplayCallbacksImpl(ImpressionStorageClient impressionStore, Schedulers schedulers, RateLimiterClient rateLimiter, K3.RateLimit rateLimit, DataCollectionHelper dataCollection,
-             DelayedReadTask message, String trigger) {
+             InAppMessage message, String trigger) {
         this.impressionStorageClient = impressionStore;
         this.schedulers = schedulers;
         this.rateLimiterClient = rateLimiter;

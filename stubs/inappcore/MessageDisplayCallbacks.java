@@ -3,7 +3,7 @@
 package inappcore;
 
 import analytics.AnalyticsConnector;
-import app.inappmessage.DelayedReadTask;
+import app.inappmessage.InAppMessage;
 import app.inappmessage.MessageLimits;
 
 public final class MessageDisplayCallbacks extends G3.DisplayCallbacksImpl {
@@ -15,7 +15,7 @@ public final class MessageDisplayCallbacks extends G3.DisplayCallbacksImpl {
 
     public MessageDisplayCallbacks(CampaignClient campaignClient, AnalyticsConnector analytics, AnalyticsLogger analyticsLogger,
                                    ImpressionTracker impressionTracker, MessageLimits limits, InAppDisplayController displayController,
-                                   MessageEvents messageEvents, DelayedReadTask message, String trigger) {
+                                   MessageEvents messageEvents, InAppMessage message, String trigger) {
         super(impressionTracker, displayController.schedulers, limits, limits.foregroundLimit, analyticsLogger.dataCollection, message, trigger);
         this.campaignClient = campaignClient;
         this.analytics = analytics;

@@ -3,7 +3,7 @@ package app.inappmessage;
 
 import com.google.firebase.inappmessaging.model.MessageType;
 
-public final class BannerMessage extends DelayedReadTask {
+public final class BannerMessage extends InAppMessage {
     public final MessageAction title;
     public final MessageAction content;
     public final MessageContent image;

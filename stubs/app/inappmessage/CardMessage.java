@@ -4,7 +4,7 @@ package app.inappmessage;
 
 import com.google.firebase.inappmessaging.model.MessageType;
 
-public final class CardMessage extends DelayedReadTask {
+public final class CardMessage extends InAppMessage {
     public final MessageAction title;
     public final MessageAction content;
     public final MessageContent portraitImage;

@@ -3,7 +3,7 @@ package app.inappmessage;
 
 import com.google.firebase.inappmessaging.model.MessageType;
 
-public final class ImageOnlyMessage extends DelayedReadTask {
+public final class ImageOnlyMessage extends InAppMessage {
     public final MessageContent image;
     public final ActionItem action;
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
-import app.inappmessage.DelayedReadTask;
+import app.inappmessage.InAppMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public abstract class InAppDisplayBase implements FirebaseInAppMessagingDisplay,
     }
 
     @Override
-    public void displayMessage(DelayedReadTask inAppMessage, FirebaseInAppMessagingDisplayCallbacks callbacks) {
+    public void displayMessage(InAppMessage inAppMessage, FirebaseInAppMessagingDisplayCallbacks callbacks) {
         Intrinsics.checkNotNullParameter(inAppMessage, "inAppMessage");
         Intrinsics.checkNotNullParameter(callbacks, "callbacks");
     }

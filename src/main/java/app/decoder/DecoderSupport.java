@@ -14,7 +14,7 @@ import specs.TextSpec;
 
 import arrays.ArrayDecoder;
 
-import inappmessage.InAppMessage;
+import inappmessage.Action;
 import app.inappmessage.MessageAction;
 import inappmessage.MessageButton;
 
@@ -129,7 +129,7 @@ public class DecoderSupport implements ConfigProvider, ValueProvider, ApkStatusP
         return new BufferedBytes(new ByteArraySink(), min);
     }
 
-    public static InAppMessage toInAppMessage(ComponentSpec componentSpec, ButtonSpec buttonSpec) {
+    public static Action toInAppMessage(ComponentSpec componentSpec, ButtonSpec buttonSpec) {
         J1_2 builder = createBuilder(componentSpec);
         // A button equal to the default instance means "no button", so the message is built
         // without one and none of the checks below run.
@@ -161,7 +161,7 @@ public class DecoderSupport implements ConfigProvider, ValueProvider, ApkStatusP
         }
         // The action in the result is whatever createBuilder stored, and createBuilder stores it
         // only when it is non-empty.
-        return new InAppMessage((String) builder.j, (MessageButton) builder.k);
+        return new Action((String) builder.j, (MessageButton) builder.k);
     }
 
     public static MessageAction toMessageAction(TextSpec textSpec) {

@@ -5,7 +5,7 @@ import com.google.firebase.inappmessaging.model.MessageType;
 /**
  * Carries only the metadata and type passed to the base class, and has no content of its own.
  */
-public final class GenericMessage extends DelayedReadTask
+public final class GenericMessage extends InAppMessage
 {
     public GenericMessage(MessageMetadata messagesDisplaysController, MessageType messageType)
     {

@@ -5,6 +5,6 @@ package app.inappmessage;
  */
 public final class MessageHolder
 {
-    public DelayedReadTask message;
+    public InAppMessage message;
     public String label;
 }

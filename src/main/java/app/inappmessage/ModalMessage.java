@@ -6,7 +6,7 @@ import com.google.firebase.inappmessaging.model.MessageType;
  * Modal in-app message. equals and hashCode both cover all five fields, so two messages built from
  * equal parts compare equal.
  */
-public final class ModalMessage extends DelayedReadTask
+public final class ModalMessage extends InAppMessage
 {
     public final MessageAction primaryAction;
     public final MessageAction secondaryAction;

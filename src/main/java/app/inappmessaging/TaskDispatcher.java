@@ -7,7 +7,7 @@ import app.ccm.CcmState;
 import app.contact.ui.ContactDismissListener;
 import app.contact.ui.ContactSubmitClickListener;
 import app.fare.card.PaymentCard;
-import app.inappmessage.DelayedReadTask;
+import app.inappmessage.InAppMessage;
 import app.inappmessage.MessageHolder;
 import app.inappmessage.MessageLimits;
 import app.input.ContentInfo2;
@@ -179,7 +179,7 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
                 InAppMessagingClient client = (InAppMessagingClient) this.target;
                 FirebaseInAppMessagingDisplay display = client.display;
                 if (display != null) {
-                    DelayedReadTask message = holder.message;
+                    InAppMessage message = holder.message;
                     CallbacksFactory factory = client.callbacksFactory;
                     InAppDisplayController displayController = factory.displayController;
                     MessageEvents messageEvents = factory.messageEvents;

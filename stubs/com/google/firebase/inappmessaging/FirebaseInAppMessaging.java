@@ -3,7 +3,7 @@
 // suppressed or no display is registered. Impressions and foreground counts are kept in memory.
 package com.google.firebase.inappmessaging;
 
-import app.inappmessage.DelayedReadTask;
+import app.inappmessage.InAppMessage;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,14 +43,14 @@ public class FirebaseInAppMessaging {
      * Hands the message over with display callbacks that record its impression and, for the
      * "ON_FOREGROUND" trigger, count it against the foreground limit.
      */
-    public boolean triggerMessage(DelayedReadTask message, String trigger) {
+    public boolean triggerMessage(InAppMessage message, String trigger) {
         G3.DisplayCallbacksImpl callbacks = new G3.DisplayCallbacksImpl(impressions, new G3.Schedulers(Schedulers.io()), rateLimiter,
                 new K3.RateLimit(trigger, 1), dataCollection, message, trigger);
         return triggerMessage(message, callbacks);
     }
 
     /** Returns whether the message was handed to a display. */
-    public boolean triggerMessage(DelayedReadTask message, FirebaseInAppMessagingDisplayCallbacks callbacks) {
+    public boolean triggerMessage(InAppMessage message, FirebaseInAppMessagingDisplayCallbacks callbacks) {
         FirebaseInAppMessagingDisplay current = display;
         if (messagesSuppressed || current == null) {
             return false;

@@ -2,8 +2,8 @@
 // component a message is handed to for display.
 package com.google.firebase.inappmessaging;
 
-import app.inappmessage.DelayedReadTask;
+import app.inappmessage.InAppMessage;
 
 public interface FirebaseInAppMessagingDisplay {
-    void displayMessage(DelayedReadTask inAppMessage, FirebaseInAppMessagingDisplayCallbacks callbacks);
+    void displayMessage(InAppMessage inAppMessage, FirebaseInAppMessagingDisplayCallbacks callbacks);
 }

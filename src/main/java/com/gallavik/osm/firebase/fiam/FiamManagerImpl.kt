@@ -1,5 +1,11 @@
 package com.gallavik.osm.firebase.fiam
 
+import app.inappmessage.BannerMessage
+import app.inappmessage.CardMessage
+import app.inappmessage.ImageOnlyMessage
+import app.inappmessage.InAppMessage
+import app.inappmessage.MessageContent
+import app.inappmessage.ModalMessage
 import android.app.Activity
 import android.app.Application
 import android.content.res.Configuration
@@ -35,7 +41,7 @@ internal class FiamManagerImpl(
      * FIFO. A message that arrives while no activity is bound waits here until an activity
      * resumes.
      */
-    private val mFiamQueue: Queue<K3.i_2> = LinkedList()
+    private val mFiamQueue: Queue<InAppMessage> = LinkedList()
     /** The callbacks of each queued message, in the same order; taken when the message is. */
     private val mCallbacksQueue: Queue<FirebaseInAppMessagingDisplayCallbacks?> = LinkedList()
 
@@ -44,7 +50,7 @@ internal class FiamManagerImpl(
     private val mHeadlessInAppMessaging: FirebaseInAppMessaging = inHeadlessInAppMessaging
     private var mCurrentlyBoundActivityName: String? = null
     private var mCurrentlyBoundActivity: Activity?=  null
-    private var mCurrentInAppMessage: K3.i_2? = null
+    private var mCurrentInAppMessage: InAppMessage? = null
     private var mFirebaseDisplayCallback: FirebaseInAppMessagingDisplayCallbacks? = null
     private var mCurrentFiamPopup: BasePopup? = null
     /**
@@ -92,18 +98,18 @@ internal class FiamManagerImpl(
      * The chosen image is returned even when it is null or not valid. Preloading starts only for a
      * valid, non-null image, so it is ready when the popup loads it.
      */
-    private fun extractImageDataAndPreload(inAppMessage: K3.i_2): K3.g? {
+    private fun extractImageDataAndPreload(inAppMessage: InAppMessage): MessageContent? {
 
         val orientation = mApplication.resources.configuration.orientation
-        var imageData: K3.g? = null
+        var imageData: MessageContent? = null
 
 
         when (inAppMessage.messageType) {
             MessageType.BANNER -> {
-                imageData = (inAppMessage as K3.c_2).image
+                imageData = (inAppMessage as BannerMessage).image
             }
             MessageType.CARD -> {
-                val cardMessage = inAppMessage as K3.f_2
+                val cardMessage = inAppMessage as CardMessage
                 val portraitImageData = cardMessage.portraitImage
                 val landscapeImageData = cardMessage.landscapeImage
                 // Prefer the image for the current orientation, fall back to the other one.
@@ -119,10 +125,10 @@ internal class FiamManagerImpl(
 
             }
             MessageType.IMAGE_ONLY -> {
-                imageData = (inAppMessage as K3.h_2).image
+                imageData = (inAppMessage as ImageOnlyMessage).image
             }
             MessageType.MODAL -> {
-                imageData = (inAppMessage as K3.j_2).imageData()
+                imageData = (inAppMessage as ModalMessage).imageData()
             }
             else -> {
                 imageData = inAppMessage.imageData()
@@ -148,7 +154,7 @@ internal class FiamManagerImpl(
      * The message is queued first. It shows now only if an activity is bound, otherwise on the
      * next onActivityResumed. Its callbacks are queued with it and become current with it.
      */
-    override fun displayMessage(inAppMessage: K3.i_2, callbacks: FirebaseInAppMessagingDisplayCallbacks) {
+    override fun displayMessage(inAppMessage: InAppMessage, callbacks: FirebaseInAppMessagingDisplayCallbacks) {
         super.displayMessage(inAppMessage, callbacks)
 
         with(mFiamQueue) {
@@ -167,7 +173,7 @@ internal class FiamManagerImpl(
      * Queues like displayMessage but skips the super call and image preloading. The callbacks may
      * be null.
      */
-    fun testMessage(inAppMessage: K3.i_2, mFirebaseDisplayCallback: FirebaseInAppMessagingDisplayCallbacks?)
+    fun testMessage(inAppMessage: InAppMessage, mFirebaseDisplayCallback: FirebaseInAppMessagingDisplayCallbacks?)
     {
         with(mFiamQueue) {
             add(inAppMessage)
@@ -279,7 +285,7 @@ internal class FiamManagerImpl(
                 when (inAppMessage.messageType) {
                     MessageType.BANNER -> {
                         mCurrentFiamPopup = InfoPopup(
-                            inAppMessage as K3.c_2,
+                            inAppMessage as BannerMessage,
                             extractImageDataAndPreload(inAppMessage),
                             inActivity,
                             mFiamFinalizeListener
@@ -288,7 +294,7 @@ internal class FiamManagerImpl(
 
                     MessageType.MODAL -> {
                         mCurrentFiamPopup = ActionsPopup(
-                            inAppMessage as K3.j_2,
+                            inAppMessage as ModalMessage,
                             extractImageDataAndPreload(inAppMessage),
                             inActivity,
                             mFiamFinalizeListener
@@ -297,7 +303,7 @@ internal class FiamManagerImpl(
 
                     MessageType.IMAGE_ONLY -> {
                         mCurrentFiamPopup = ActionsPopup(
-                            inAppMessage as K3.h_2,
+                            inAppMessage as ImageOnlyMessage,
                             extractImageDataAndPreload(inAppMessage),
                             inActivity,
                             mFiamFinalizeListener
@@ -307,7 +313,7 @@ internal class FiamManagerImpl(
 
                     MessageType.CARD -> {
                         mCurrentFiamPopup = ActionsPopup(
-                            inAppMessage as K3.f_2,
+                            inAppMessage as CardMessage,
                             extractImageDataAndPreload(inAppMessage),
                             inActivity,
                             mFiamFinalizeListener

@@ -1,4 +1,7 @@
 package com.gallavik.osm.firebase.fiam
 
+import app.inappmessage.InAppMessage
+import app.inappmessage.MessageContent
+
 /** The message's own image, if it has one. */
-internal fun K3.i_2.imageData(): K3.g? = content?.let { K3.g(it.imageUrl) }
+internal fun InAppMessage.imageData(): MessageContent? = content?.let { MessageContent(it.imageUrl) }

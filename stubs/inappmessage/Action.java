@@ -2,11 +2,11 @@
 // the button that triggers it.
 package inappmessage;
 
-public final class InAppMessage {
+public final class Action {
     public final String actionUrl;
     public final MessageButton button;
 
-    public InAppMessage(String actionUrl, MessageButton button) {
+    public Action(String actionUrl, MessageButton button) {
         this.actionUrl = actionUrl;
         this.button = button;
     }
