@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import G3.G_2;
+import G3.PersistAndScheduleSection;
 
 import android.os.Handler;
 
@@ -70,7 +70,7 @@ public final class DeferredTask implements Runnable {
                     } else {
                         q1.i_2 decoratedEvent = ((o1.b_2) backend).a(event);
                         y1.c_2 guard = scheduler.e;
-                        G_2 task = new G_2(scheduler, transportContext, decoratedEvent, 2);
+                        PersistAndScheduleSection task = new PersistAndScheduleSection(scheduler, transportContext, decoratedEvent, 2);
                         ((x1.j_2) guard).u(task);
                     }
                     callback.getClass();

@@ -199,12 +199,12 @@ internal class FiamManagerImpl(
             // A record is built and stored only when loggingEnabled is true and alreadyDone is
             // false.
             if (loggingEnabled) {
-                val finalAction = q5.b_2(1, G3.n_2(callbacksImpl, 0))
+                val finalAction = q5.b_2(1, G3.DisplayCallbacksAction(callbacksImpl, 0))
                 val alreadyDone = callbacksImpl.wasImpressed
                 val schedulers = callbacksImpl.schedulers
                 if (!alreadyDone) {
                     if (loggingGate.isAutomaticDataCollectionEnabled() && !callbacksImpl.wasImpressed) {
-                        val recordAction = q5.b_2(1, G3.n_2(callbacksImpl, 1))
+                        val recordAction = q5.b_2(1, G3.DisplayCallbacksAction(callbacksImpl, 1))
                         val messageId = message.campaignMetadata.campaignId
                         // Build the record with the current time and the message id.
                         val recordBuilder = f4.CampaignImpression.newBuilder()
@@ -219,9 +219,9 @@ internal class FiamManagerImpl(
                         val emptyRecords = G3.ImpressionStorageClient.EMPTY_IMPRESSIONS
                         ObjectHelper.requireNonNull(emptyRecords, "item is null")
                         val records = storedRecords.d(h5.g.a(emptyRecords))
-                        val storeRecord = q5.d_2(records, G3.g(recordStore, 1, record), 2)
+                        val storeRecord = q5.d_2(records, G3.StoreImpressionFunction(recordStore, 1, record), 2)
                         val emptyAction = Functions.EMPTY_ACTION
-                        var storeCompletable: h5.a_2 = q5.f_2(storeRecord, E3.q_2(2), emptyAction).b(E3.q_2(3))
+                        var storeCompletable: h5.a_2 = q5.f_2(storeRecord, E3.StoreFailureHandler(2), emptyAction).b(E3.StoreFailureHandler(3))
                         // The limiter update is combined with the record store only for the
                         // "ON_FOREGROUND" trigger.
                         if (callbacksImpl.triggeringEvent == "ON_FOREGROUND") {
@@ -230,12 +230,12 @@ internal class FiamManagerImpl(
                             val emptyLimits = G3.RateLimiterClient.EMPTY_RATE_LIMITS
                             ObjectHelper.requireNonNull(emptyLimits, "item is null")
                             val limits = storedLimits.d(h5.g.a(emptyLimits))
-                            val updateLimits = q5.d_2(limits, G3.V_2(limiter, callbacksImpl.appForegroundRateLimit, 0), 2)
-                            val limitCompletable = q5.f_2(updateLimits, E3.q_2(2), emptyAction).b(E3.q_2(3))
+                            val updateLimits = q5.d_2(limits, G3.IncrementRateLimitFunction(limiter, callbacksImpl.appForegroundRateLimit, 0), 2)
+                            val limitCompletable = q5.f_2(updateLimits, E3.StoreFailureHandler(2), emptyAction).b(E3.StoreFailureHandler(3))
                             storeCompletable = q5.b_2(0, arrayOf<h5.a_2>(q5.d_2(limitCompletable), storeCompletable))
                         }
                         val recordChain = q5.b_2(0, arrayOf<h5.a_2>(storeCompletable, recordAction))
-                        val fullChain = q5.b_2(0, arrayOf<h5.a_2>(recordChain, q5.b_2(1, G3.n_2(callbacksImpl, 2))))
+                        val fullChain = q5.b_2(0, arrayOf<h5.a_2>(recordChain, q5.b_2(1, G3.DisplayCallbacksAction(callbacksImpl, 2))))
                         G3.DisplayCallbacksImpl.runOn(s5.d_2(1, fullChain), schedulers.io)
                     } else if (!message.campaignMetadata.isTestMessage) {
                         loggingGate.isAutomaticDataCollectionEnabled()

@@ -7,12 +7,12 @@ import java.util.List;
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
-public final class g implements Function {
+public final class StoreImpressionFunction implements Function {
     public final ImpressionStorageClient store;
     public final int kind;
     public final f4.CampaignImpression record;
 
-    public g(ImpressionStorageClient store, int kind, f4.CampaignImpression record) {
+    public StoreImpressionFunction(ImpressionStorageClient store, int kind, f4.CampaignImpression record) {
         this.store = store;
         this.kind = kind;
         this.record = record;

@@ -4,11 +4,11 @@ package G3;
 
 import io.reactivex.functions.Action;
 
-public final class n_2 implements Action {
+public final class DisplayCallbacksAction implements Action {
     public final DisplayCallbacksImpl callbacks;
     public final int kind;
 
-    public n_2(DisplayCallbacksImpl callbacks, int kind) {
+    public DisplayCallbacksAction(DisplayCallbacksImpl callbacks, int kind) {
         this.callbacks = callbacks;
         this.kind = kind;
     }

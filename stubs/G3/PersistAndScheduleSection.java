@@ -5,13 +5,13 @@ package G3;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class G_2 implements SynchronizationGuard.CriticalSection<Object> {
+public final class PersistAndScheduleSection implements SynchronizationGuard.CriticalSection<Object> {
     public final v1.a_2 scheduler;
     public final q1.j_2 transportContext;
     public final q1.i_2 event;
     public final int kind;
 
-    public G_2(v1.a_2 scheduler, q1.j_2 transportContext, q1.i_2 event, int kind) {
+    public PersistAndScheduleSection(v1.a_2 scheduler, q1.j_2 transportContext, q1.i_2 event, int kind) {
         this.scheduler = scheduler;
         this.transportContext = transportContext;
         this.event = event;

@@ -7,12 +7,12 @@ import java.util.Map;
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
-public final class V_2 implements Function {
+public final class IncrementRateLimitFunction implements Function {
     public final RateLimiterClient limiter;
     public final K3.RateLimit limit;
     public final int kind;
 
-    public V_2(RateLimiterClient limiter, K3.RateLimit limit, int kind) {
+    public IncrementRateLimitFunction(RateLimiterClient limiter, K3.RateLimit limit, int kind) {
         this.limiter = limiter;
         this.limit = limit;
         this.kind = kind;

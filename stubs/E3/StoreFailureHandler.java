@@ -8,10 +8,10 @@ import android.util.Log;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
-public final class q_2 implements Consumer, Predicate {
+public final class StoreFailureHandler implements Consumer, Predicate {
     public final int kind;
 
-    public q_2(int kind) {
+    public StoreFailureHandler(int kind) {
         this.kind = kind;
     }
 
