@@ -7,11 +7,11 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 public final class PersistAndScheduleSection implements SynchronizationGuard.CriticalSection<Object> {
     public final v1.a_2 scheduler;
-    public final q1.j_2 transportContext;
+    public final q1.AutoValue_TransportContext transportContext;
     public final q1.i_2 event;
     public final int kind;
 
-    public PersistAndScheduleSection(v1.a_2 scheduler, q1.j_2 transportContext, q1.i_2 event, int kind) {
+    public PersistAndScheduleSection(v1.a_2 scheduler, q1.AutoValue_TransportContext transportContext, q1.i_2 event, int kind) {
         this.scheduler = scheduler;
         this.transportContext = transportContext;
         this.event = event;

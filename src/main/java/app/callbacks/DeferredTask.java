@@ -53,25 +53,25 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             default: {
-                q1.j_2 transportContext = (q1.j_2) this.arg1;
+                q1.AutoValue_TransportContext transportContext = (q1.AutoValue_TransportContext) this.arg1;
                 TransportScheduleCallback callback = (TransportScheduleCallback) this.arg2;
                 q1.i_2 event = (q1.i_2) this.arg3;
                 v1.a_2 scheduler = (v1.a_2) this.target;
                 scheduler.getClass();
                 Logger logger = v1.a_2.f;
                 try {
-                    r1.f_2 backend = scheduler.c.a(transportContext.a);
-                    // With no backend registered under transportContext.a, the event is dropped
+                    r1.f_2 backend = scheduler.c.a(transportContext.getBackendName());
+                    // With no backend registered under the context's backend name, the event is dropped
                     // after a warning. Nothing is thrown to the caller.
                     if (backend == null) {
-                        String message = "Transport backend '" + transportContext.a + "' is not registered";
+                        String message = "Transport backend '" + transportContext.getBackendName() + "' is not registered";
                         logger.warning(message);
                         new IllegalArgumentException(message);
                     } else {
                         q1.i_2 decoratedEvent = ((o1.b_2) backend).a(event);
                         y1.c_2 guard = scheduler.e;
                         PersistAndScheduleSection task = new PersistAndScheduleSection(scheduler, transportContext, decoratedEvent, 2);
-                        ((x1.j_2) guard).u(task);
+                        guard.runCriticalSection(task);
                     }
                     callback.getClass();
                 } catch (Exception e) {

@@ -1,24 +1,24 @@
 // Stand-in for transport-runtime's AutoValue_TransportContext (package-private there): the context
-// of one transport, its backend name read as the field a.
+// of one transport.
 package q1;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 
-public final class j_2 extends TransportContext {
-    public final String a;
+public final class AutoValue_TransportContext extends TransportContext {
+    private final String backendName;
     private final byte[] extras;
     private final Priority priority;
 
-    public j_2(String backendName, byte[] extras, Priority priority) {
-        this.a = backendName;
+    public AutoValue_TransportContext(String backendName, byte[] extras, Priority priority) {
+        this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
     }
 
     @Override
     public String getBackendName() {
-        return a;
+        return backendName;
     }
 
     @Override
