@@ -157,7 +157,7 @@ public final class PushMessageHelper
     }
     public PushMessageHelper(ClipData clipData, int source) {
         this.tag = 11;
-        this.payload = F2.e_2.h(clipData, source);
+        this.payload = new ContentInfo.Builder(clipData, source);
     }
     public PushMessageHelper(Context context) {
         this.tag = 10;
@@ -222,7 +222,7 @@ public final class PushMessageHelper
 
     @Override
     public void h(Bundle extras) {
-        F2.e_2.n((ContentInfo.Builder) this.payload, extras);
+        ((ContentInfo.Builder) this.payload).setExtras(extras);
         return;
     }
 
@@ -233,13 +233,13 @@ public final class PushMessageHelper
 
     @Override
     public void p(int contentFlags) {
-        F2.e_2.l((ContentInfo.Builder) this.payload, contentFlags);
+        ((ContentInfo.Builder) this.payload).setFlags(contentFlags);
         return;
     }
 
     @Override
     public void l(Uri uri) {
-        F2.e_2.m((ContentInfo.Builder) this.payload, uri);
+        ((ContentInfo.Builder) this.payload).setLinkUri(uri);
         return;
     }
 
