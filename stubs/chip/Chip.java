@@ -6,10 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import C2.CardContentHandler;
+import C2.CheckableListener;
 
 public class Chip extends com.google.android.material.chip.Chip {
-    public CardContentHandler onCheckedChangeListenerInternal;
+    public CheckableListener onCheckedChangeListenerInternal;
     public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     public Chip(Context context) {

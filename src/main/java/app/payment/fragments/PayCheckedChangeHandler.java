@@ -7,9 +7,9 @@ import chip.Chip;
 import com.gallavik.osm.buying.fragments.PayResumeFragment;
 
 import A4.PayResumeBinding;
-import C2.CardContentHandler;
-import C2.DialogButtonListener;
-import T4.AdapterHolder;
+import C2.CheckableListener;
+import C2.CheckableGroup;
+import T4.CheckedStateTracker;
 
 /**
  * target is a PayResumeFragment for kind 0 and a Chip for any other kind. The wrong type throws on
@@ -27,7 +27,7 @@ public final class PayCheckedChangeHandler implements CompoundButton.OnCheckedCh
    @Override
    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       CompoundButton.OnCheckedChangeListener listener;
-      CardContentHandler internalListener;
+      CheckableListener internalListener;
       switch (this.kind) {
          case 0: {
             PayResumeFragment host = (PayResumeFragment)this.target;
@@ -72,9 +72,9 @@ public final class PayCheckedChangeHandler implements CompoundButton.OnCheckedCh
             Chip chip = (Chip)this.target;
             internalListener = chip.onCheckedChangeListenerInternal;
             if (internalListener != null) {
-               // The internal listener must be an AdapterHolder whose target is the group, or this
-               // throws.
-               DialogButtonListener group = (DialogButtonListener)((AdapterHolder)internalListener).target;
+               // The internal listener must be a CheckedStateTracker whose target is the group, or
+               // this throws.
+               CheckableGroup group = (CheckableGroup)((CheckedStateTracker)internalListener).target;
                boolean changed;
                if (isChecked) {
                   changed = group.select(chip);

@@ -5,7 +5,7 @@ package C2;
 import android.view.View;
 import android.widget.CompoundButton;
 
-public class DialogButtonListener {
+public class CheckableGroup {
     public int selectedId = View.NO_ID;
     public CompoundButton selected;
     public Runnable onSelectionChanged;

@@ -2,21 +2,21 @@
 // version this build links): passes a chip's check change on to its group (target).
 package T4;
 
-import C2.CardContentHandler;
-import C2.DialogButtonListener;
+import C2.CheckableListener;
+import C2.CheckableGroup;
 
 import android.widget.CompoundButton;
 
-public final class AdapterHolder implements CardContentHandler {
+public final class CheckedStateTracker implements CheckableListener {
     public final Object target;
 
-    public AdapterHolder(Object target) {
+    public CheckedStateTracker(Object target) {
         this.target = target;
     }
 
     @Override
     public void onCheckedChanged(Object checkable, boolean isChecked) {
-        DialogButtonListener group = (DialogButtonListener) target;
+        CheckableGroup group = (CheckableGroup) target;
         CompoundButton chip = (CompoundButton) checkable;
         boolean changed = isChecked ? group.select(chip) : group.deselect(chip, group.selectedId);
         if (changed) {

@@ -2,6 +2,6 @@
 // material version this build links): told when a checkable view changes its checked state.
 package C2;
 
-public interface CardContentHandler {
+public interface CheckableListener {
     void onCheckedChanged(Object checkable, boolean isChecked);
 }
