@@ -29,14 +29,14 @@ public final class b_2 {
      * The emoji font provider is a content provider of a system app that answers the
      * LOAD_EMOJI_FONT action; without one there is no config.
      */
-    public static a0.g d(Context context) {
+    public static a0.FontRequestEmojiCompatConfig d(Context context) {
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         List<ResolveInfo> providers = context.getPackageManager().queryIntentContentProviders(intent, 0);
         for (ResolveInfo info : providers) {
             ProviderInfo provider = info.providerInfo;
             if (provider != null && provider.applicationInfo != null
                     && (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                return new a0.g(new a0.r_2());
+                return new a0.FontRequestEmojiCompatConfig(new a0.FontRequestMetadataLoader());
             }
         }
         return null;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import a0.m_2;
-import a0.r_2;
+import a0.MetadataRepoLoaderCallback;
+import a0.FontRequestMetadataLoader;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -58,34 +58,34 @@ public final class DeferredAction implements Runnable {
             case 1: {
                 Intent intent = (Intent) this.arg1;
                 TaskCompletionSource completion = (TaskCompletionSource) this.arg2;
-                S3.g service = (S3.g) this.target;
+                S3.EnhancedIntentService service = (S3.EnhancedIntentService) this.target;
                 service.getClass();
                 try {
-                    service.b(intent);
+                    service.handleIntent(intent);
                     return;
                 } finally {
                     completion.setResult(null);
                 }
             }
             case 2: {
-                P1.b_2 loader = (P1.b_2) this.target;
+                P1.BackgroundDefaultLoader loader = (P1.BackgroundDefaultLoader) this.target;
                 w6.d_2 loaderCallback = (w6.d_2) this.arg1;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg2;
                 loader.getClass();
                 try {
-                    a0.g config = m3.b_2.d(loader.a);
+                    a0.FontRequestEmojiCompatConfig config = m3.b_2.d(loader.context);
                     // This exception is caught below. It reaches loaderCallback.n and shuts the
                     // executor down.
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    r_2 metadataLoader = (r_2) config.b;
+                    FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) config.metadataLoader;
                     // The executor is set under the loader's own lock, so readers holding that
                     // lock see it.
-                    synchronized (metadataLoader.d) {
-                        metadataLoader.f = executor;
+                    synchronized (metadataLoader.lock) {
+                        metadataLoader.executor = executor;
                     }
-                    ((a0.j_2) config.b).a(new m_2(loaderCallback, executor));
+                    ((a0.MetadataRepoLoader) config.metadataLoader).load(new MetadataRepoLoaderCallback(loaderCallback, executor));
                     return;
                 } catch (Throwable th) {
                     loaderCallback.n(th);

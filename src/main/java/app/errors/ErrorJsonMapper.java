@@ -17,7 +17,7 @@ import W4.l0_2;
 import Y3.l_2;
 import Y3.m_2;
 
-import a0.x_2;
+import a0.EmojiSpan;
 
 import android.content.Context;
 import android.os.Build;
@@ -205,10 +205,10 @@ public class ErrorJsonMapper implements ErrorConverter, ErrorJsonSource, d_2, d2
     }
 
     /**
-     * Deletes around a collapsed cursor only when the widened range overlaps at least one x_2
+     * Deletes around a collapsed cursor only when the widened range overlaps at least one EmojiSpan
      * span, and then grows the range to cover every such span whole. It returns false and deletes
      * nothing for null arguments, negative lengths, no cursor, a non-empty selection, a broken
-     * surrogate pair in code-point mode, or no x_2 span in range; any plain deletion is then left
+     * surrogate pair in code-point mode, or no EmojiSpan span in range; any plain deletion is then left
      * to the caller.
      */
     public static boolean deleteSurroundingText(InputConnection inputConnection, Editable content, int beforeLength, int afterLength, boolean checkCodeUnits) {
@@ -311,9 +311,9 @@ public class ErrorJsonMapper implements ErrorConverter, ErrorJsonSource, d_2, d2
         }
         int start = selectionStart;
         int end = selectionEnd;
-        x_2[] spans = content.getSpans(start, end, x_2.class);
+        EmojiSpan[] spans = content.getSpans(start, end, EmojiSpan.class);
         if (spans != null && spans.length > 0) {
-            for (x_2 span : spans) {
+            for (EmojiSpan span : spans) {
                 int spanStart = content.getSpanStart(span);
                 int spanEnd = content.getSpanEnd(span);
                 // The range only grows: a span that starts before or ends after the requested

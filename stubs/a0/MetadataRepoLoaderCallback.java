@@ -4,16 +4,16 @@ package a0;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class m_2 {
+public final class MetadataRepoLoaderCallback {
     public final w6.d_2 loaderCallback;
     public final ThreadPoolExecutor executor;
 
-    public m_2(w6.d_2 loaderCallback, ThreadPoolExecutor executor) {
+    public MetadataRepoLoaderCallback(w6.d_2 loaderCallback, ThreadPoolExecutor executor) {
         this.loaderCallback = loaderCallback;
         this.executor = executor;
     }
 
-    public void n(Throwable throwable) {
+    public void onFailed(Throwable throwable) {
         try {
             loaderCallback.n(throwable);
         } finally {
