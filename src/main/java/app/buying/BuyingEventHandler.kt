@@ -4,7 +4,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.callbacks.ViewClickDispatcher
 import app.card.CommonUtils
-import text.StringUtils
 import app.fare.card.FareOfferContract
 import app.fare.card.FilterOption
 import app.ui.binding.FilterOptionBinding
@@ -107,7 +106,7 @@ class BuyingEventHandler(
         // Only the current locale's language is looked up. A missing entry gives an empty text,
         // with no fallback to another language.
         val infoText = if (info.has(lang)) info.getString(Locale.getDefault().language) else ""
-        val formattedInfo = StringUtils.trim(infoText).toString()
+        val formattedInfo = infoText.trim()
         binding.infoView.setText(formattedInfo)
         binding.tariffView.setText(data.localizedTariff())
         binding.priceView.setText(data.formattedPrice())

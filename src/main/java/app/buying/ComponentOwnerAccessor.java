@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import functions.ValueProvider;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view-model pieces from the activity on demand: 0 the factory, 1 the store, any other
  * kind the creation extras.
  */
-public final class ComponentOwnerAccessor extends LambdaBase implements ValueProvider {
+public final class ComponentOwnerAccessor extends Lambda implements ValueProvider {
   public final int kind;
   public final ComponentActivity owner;
 

@@ -8,7 +8,7 @@ import app.ccm.Configuration;
 
 import app.fare.card.Card;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.gallavik.osm.buying.fragments.ReceiptFragment;
 
@@ -217,10 +217,10 @@ public final class ResponseCallback implements Configuration {
           // Default covers kind 6 and any other kind. Null contents parse as empty, and both the
           // live list and the stored copy are updated.
           if (error == null) {
-            ArrayList list = CollectionUtils.toArrayList(
-                    DataUtils.parseFareOffers(contents == null ? new JSONObject() : contents));
+            ArrayList list = (ArrayList) CollectionsKt.toCollection(
+                    DataUtils.parseFareOffers(contents == null ? new JSONObject() : contents), new ArrayList());
             viewModel.filteredFares.i(list);
-            viewModel.fareOffers = CollectionUtils.toList(list);
+            viewModel.fareOffers = CollectionsKt.toList(list);
           }
           return;
         }

@@ -13,7 +13,7 @@ import app.card.Validator;
 import app.disposable.Disposable;
 import app.push.messaging.PushMessageHelper;
 
-import availability.AvailabilityChecker;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import base.ActivityBase;
 
@@ -99,7 +99,7 @@ public final class ObjectHolder implements DialogButtonListener, Provider,
         switch (this.kind) {
             case 7:
                 this.holderA = new SparseIntArray();
-                this.holderB = AvailabilityChecker.DEFAULT;
+                this.holderB = GoogleApiAvailabilityLight.getInstance();
                 break;
             case 15:
                 this.holderA = new AtomicLong();

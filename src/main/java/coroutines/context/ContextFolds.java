@@ -3,7 +3,7 @@ package coroutines.context;
 import functions.FoldFunction;
 
 import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold lambdas over context elements: kind 0 joins their texts, any other kind merges them into a

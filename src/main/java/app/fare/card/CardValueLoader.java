@@ -5,7 +5,6 @@ import app.card2.LocalizedString;
 import app.card2.Profile;
 import codec.hex.AppContext;
 import codec.hex.CardHolder;
-import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import enums.EnumOrdinals;
 import functions.ValueProvider;
@@ -68,7 +67,7 @@ public final class CardValueLoader implements ValueProvider {
                     List profiles = (List) holder.profiles;
                     if (profiles != null) {
                         Iterable iterable = (Iterable) profiles;
-                        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (Profile profile : (Iterable<Profile>) iterable) {
                             // optInt gives 0 when "identifier" is absent. optJSONObject gives null
                             // when "name" is absent or is not an object.
@@ -89,7 +88,7 @@ public final class CardValueLoader implements ValueProvider {
                 KotlinIntrinsics.checkNotNullParameter(card5, "this$0");
                 Iterable contracts = card5.getCardInfo().getDisplayableContracts();
                 KotlinIntrinsics.checkNotNullExpressionValue(contracts, "getDisplayableContracts(...)");
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(contracts));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contracts, 10));
                 for (Contract contract : (Iterable<Contract>) contracts) {
                     int id = contract.priority;
                     LocalizedString title = new LocalizedString(contract.contractInfo.getName(), new TypedDispatcher(14));

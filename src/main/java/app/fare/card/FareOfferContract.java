@@ -2,7 +2,6 @@ package app.fare.card;
 
 import format.FormatUtils;
 import kotlin.text.StringsKt;
-import text.StringUtils;
 import textformat.TextFormatter;
 import runtime.KotlinIntrinsics;
 
@@ -88,7 +87,7 @@ public final class FareOfferContract {
                 KotlinIntrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                 string = substring3;
             }
-            return StringUtils.trim(string).toString();
+            return StringsKt.trim(string).toString();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -119,7 +118,7 @@ public final class FareOfferContract {
             }
             // Remainders below 10 take the ",0" prefix rather than ",". " $" is then appended and
             // the result trimmed.
-            return StringUtils.trim(TextFormatter.appendDecimals(valueOf, (((Number) arrayList.get(this.quantitySelected - 1)).intValue() % 100) < 10 ? com.google.android.material.datepicker.f_2.e(",0", ((Number) arrayList.get(this.quantitySelected - 1)).intValue() % 100) : com.google.android.material.datepicker.f_2.e(",", ((Number) arrayList.get(this.quantitySelected - 1)).intValue() % 100)) + " $").toString();
+            return StringsKt.trim(TextFormatter.appendDecimals(valueOf, (((Number) arrayList.get(this.quantitySelected - 1)).intValue() % 100) < 10 ? com.google.android.material.datepicker.f_2.e(",0", ((Number) arrayList.get(this.quantitySelected - 1)).intValue() % 100) : com.google.android.material.datepicker.f_2.e(",", ((Number) arrayList.get(this.quantitySelected - 1)).intValue() % 100)) + " $").toString();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -141,7 +140,7 @@ public final class FareOfferContract {
             } else {
                 string = "";
             }
-            return StringUtils.trim(string).toString();
+            return StringsKt.trim(string).toString();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -160,7 +159,7 @@ public final class FareOfferContract {
             } else {
                 string = "";
             }
-            return StringUtils.trim(string).toString();
+            return StringsKt.trim(string).toString();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -9,11 +9,12 @@ import S5.n_2;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the extended timestamp extra field, id 0x5455. Any other id returns without reading.
  */
-public final class ExtendedTimestampParser extends S5.i_2 implements p {
+public final class ExtendedTimestampParser extends Lambda implements p {
 
     public final j_2 source;
     public final n_2 modifiedMillis;

@@ -10,12 +10,13 @@ import S5.m_2;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one extra field, given its header id and data length. Only id 1 is read; other ids
  * return at once and consume nothing from the source.
  */
-public final class Zip64ExtraParser extends S5.i_2 implements p {
+public final class Zip64ExtraParser extends Lambda implements p {
 
     public final k_2 zip64Seen;
     public final long size;

@@ -33,7 +33,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.A_2;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -89,7 +89,7 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
         if (!getApplicationContext().getSharedPreferences("OSMQBEC", 0).getBoolean("skipRtcWelcome", false)) {
             ActivityResultLauncher<Intent>
                     startForResult =
-                    registerForActivityResult((new e0_2(2)), new TaskDispatcher(2, this));
+                    registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(2, this));
             startForResult.launch(new Intent(this, RtcWelcomeActivity.class));
         } else {
             if (!getApplicationContext().getSharedPreferences("OSMQBEC", 0).getBoolean("skipTutorial", false)) {
