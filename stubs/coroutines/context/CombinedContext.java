@@ -2,7 +2,7 @@
 // (element, left).
 package coroutines.context;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
 import util.LineSink;
 
@@ -16,7 +16,7 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Object initial, FoldFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
 

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
 import util.LineSink;
 
@@ -33,7 +33,7 @@ public abstract class AbstractCoroutineElement implements CoroutineContextElemen
     }
 
     @Override
-    public final Object fold(Object initial, FoldFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // A lone element folds into one call of the operation on the initial value.
         return operation.invoke(initial, this);
     }

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.KotlinIntrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Fold lambdas over context elements: kind 0 joins their texts, any other kind merges them into a
  * context.
  */
-public final class ContextFolds extends Lambda implements FoldFunction {
+public final class ContextFolds extends Lambda implements Function2 {
     public final int kind;
 
     /**

@@ -1,13 +1,13 @@
 package coroutines.context;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public interface CoroutineContext {
 
     // Accumulates the elements of this context, starting with the initial value
     // and applying the operation to the accumulator and each element.
-    public Object fold(Object initial, FoldFunction operation);
+    public Object fold(Object initial, Function2 operation);
 
     // Returns the element for the given key, or null if not present.
     public CoroutineContextElement get(CoroutineKey coroutineContextKey);

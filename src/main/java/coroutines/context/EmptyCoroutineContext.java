@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.KotlinIntrinsics;
 
@@ -22,7 +22,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final Object fold(Object initial, FoldFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // With no elements, the operation is never called.
         return initial;
     }
