@@ -12,7 +12,7 @@ import inappcore.InAppDisplayController;
 import inappcore.MessageConfig;
 import inappcore.MessageEvents;
 import inappcore.MessageStream;
-import inject.Provider;
+import javax.inject.Provider;
 import session.ServiceSession;
 import settings.SettingsStore;
 import transportapi.PayloadEncoding;

@@ -1,6 +1,6 @@
 package app.lazy;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Memoizing wrapper: the delegate normally runs once, and later calls return the result cached

@@ -32,7 +32,7 @@ import impressions.BackgroundRunner;
 import impressions.ConnectionHolder;
 import impressions.FileStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import layout.BoundsCallback;
 import layout.BoundsCheck;

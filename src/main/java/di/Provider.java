@@ -1,5 +1,0 @@
-package di;
-
-/** The code's name for javax.inject.Provider. */
-public interface Provider extends javax.inject.Provider {
-}
