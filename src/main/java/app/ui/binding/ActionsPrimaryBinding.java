@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to views in R.layout.actions_primary. Full-screen card message: image, title, text and two action buttons.
  */
-public final class ActionsPrimaryBinding implements LayoutBinding {
+public final class ActionsPrimaryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to views in R.layout.actions_secondary. Full-screen image-only message: the image and a close button.
  */
-public final class ActionsSecondaryBinding implements LayoutBinding {
+public final class ActionsSecondaryBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

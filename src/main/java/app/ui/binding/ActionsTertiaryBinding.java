@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to views in R.layout.actions_tertiary. Full-screen modal message: image, title, text and one action button.
  */
-public final class ActionsTertiaryBinding implements LayoutBinding {
+public final class ActionsTertiaryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to views in R.layout.details. Only the six panel layouts and the toolbar are kept;
  * the image and text children are checked for presence and then dropped.
  */
-public final class DetailsBinding implements LayoutBinding {
+public final class DetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

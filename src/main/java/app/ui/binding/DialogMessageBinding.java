@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to views in R.layout.dialog_message: the bottom sheet's two buttons.
  */
-public final class DialogMessageBinding implements LayoutBinding {
+public final class DialogMessageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

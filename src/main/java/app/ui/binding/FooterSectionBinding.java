@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of footer_section, included in R.layout.screen as footerSection.
  */
-public final class FooterSectionBinding implements LayoutBinding {
+public final class FooterSectionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

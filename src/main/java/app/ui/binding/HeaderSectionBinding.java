@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of header_section, included in R.layout.screen as headerSection.
  */
-public final class HeaderSectionBinding implements LayoutBinding {
+public final class HeaderSectionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

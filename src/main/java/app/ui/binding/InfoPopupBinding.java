@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to views in R.layout.info_popup. Top banner of an in-app message: image, title and body.
  */
-public final class InfoPopupBinding implements LayoutBinding {
+public final class InfoPopupBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to views in R.layout.input_dialog. Dialog body holding one text field.
  */
-public class InputDialogBinding implements LayoutBinding {
+public class InputDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

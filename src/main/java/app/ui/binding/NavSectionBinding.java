@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of nav_section, included in R.layout.screen as navSection and navSection2.
  */
-public final class NavSectionBinding implements LayoutBinding {
+public final class NavSectionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -12,12 +12,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pager. Its root must be a FrameLayout, and it is kept in the field rootView.
  */
-public final class PagerBinding implements LayoutBinding {
+public final class PagerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

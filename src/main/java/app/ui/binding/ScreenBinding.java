@@ -18,14 +18,14 @@ import com.google.android.material.button.MaterialButton;
 
 import app.R;
 import app.card.ViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to views in R.layout.screen, with the included sections exposed as their own
  * bindings. Several children, such as constraintLayout, flexboxLayout3, header2, footer2,
  * bottomText and scroll, are required but not kept.
  */
-public class ScreenBinding implements LayoutBinding {
+public class ScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
