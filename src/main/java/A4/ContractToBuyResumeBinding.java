@@ -5,12 +5,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of contract_to_buy_resume that the list handler reads, under its names. The screen's
  * binding, app.ui.binding.ContractToBuyResumeBinding, extends this one.
  */
-public class ContractToBuyResumeBinding implements z0.a_2 {
+public class ContractToBuyResumeBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -40,7 +41,7 @@ public class ContractToBuyResumeBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -5,12 +5,13 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of pay_resume that the price and state handlers read, under their names. The screen's
  * binding, app.ui.binding.PayResumeBinding, extends this one.
  */
-public class PayResumeBinding implements z0.a_2 {
+public class PayResumeBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -44,7 +45,7 @@ public class PayResumeBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -3,12 +3,13 @@ package A4;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The payment detail views of receipt, under the names of the payment result handler. The screen's
  * binding, app.ui.binding.ReceiptBinding, extends this one.
  */
-public class ReceiptBinding implements z0.a_2 {
+public class ReceiptBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -34,7 +35,7 @@ public class ReceiptBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

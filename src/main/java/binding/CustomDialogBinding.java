@@ -6,20 +6,16 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.InputDialogBinding;
 
 /**
  * The custom dialog's body: the one-field input layout, under the name the card-naming dialog uses.
  */
-public final class CustomDialogBinding extends InputDialogBinding implements z0.a_2 {
+public final class CustomDialogBinding extends InputDialogBinding implements ViewBinding {
     public CustomDialogBinding(@NonNull FrameLayout rootView, @NonNull EditText input) {
         super(rootView, input);
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of dialog_osm, the app-wide dialog built by DialogBuilder: title, message, a container for
  * custom content and the two buttons.
  */
-public final class DialogBinding implements z0.a_2 {
+public final class DialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -42,12 +43,6 @@ public final class DialogBinding implements z0.a_2 {
     this.contentContainer = contentContainer;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

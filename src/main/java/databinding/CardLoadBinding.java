@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of card_load, the page that writes the purchase to the card: the NFC settings button.
  */
-public final class CardLoadBinding implements z0.a_2 {
+public final class CardLoadBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,12 +24,6 @@ public final class CardLoadBinding implements z0.a_2 {
   public CardLoadBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSettings) {
     this.rootView = rootView;
     this.btnSettings = btnSettings;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The read-invite screen's view of the no-NFC dialog: its FAQ link. The dialog's own binding,
  * app.ui.binding.NfcDialogBinding, extends it.
  */
-public class NoNfcBinding implements z0.a_2 {
+public class NoNfcBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -23,7 +24,7 @@ public class NoNfcBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

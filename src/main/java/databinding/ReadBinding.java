@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -10,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * The read-invite screen's view of the "NFC is off" dialog: its confirm and dismiss buttons. The
  * dialog's own binding, app.ui.binding.NfcReadBinding, extends it.
  */
-public class ReadBinding implements z0.a_2 {
+public class ReadBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -29,7 +30,7 @@ public class ReadBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.ReadInviteFailedBinding;
 import app.ui.binding.ReadInviteWarnBinding;
@@ -11,7 +12,7 @@ import app.ui.binding.ReadInviteWarnBinding;
  * The read-invite screen's view of the NFC dialog: its failed and warn panels. The dialog's own
  * binding, app.ui.binding.NfcMainBinding, extends it.
  */
-public class ReadInviteBinding implements z0.a_2 {
+public class ReadInviteBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -30,7 +31,7 @@ public class ReadInviteBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -3,12 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of action_row, included in button_row_layout as title_description_id. The row keeps no
  * children of its own, only its root.
  */
-public final class ActionRowBinding implements z0.a_2 {
+public final class ActionRowBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -18,7 +19,7 @@ public final class ActionRowBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of burger_menu: one button per menu screen.
  */
-public final class BurgerMenuBinding implements z0.a_2 {
+public final class BurgerMenuBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,7 +44,7 @@ public final class BurgerMenuBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

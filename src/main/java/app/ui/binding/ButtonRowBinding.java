@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.gallavik.osm.R;
@@ -19,7 +20,7 @@ import com.gallavik.osm.R;
  * Views of button_row_layout. rightActionLayout is a nested ActionRowBinding built over one child,
  * not a direct view.
  */
-public final class ButtonRowBinding implements z0.a_2 {
+public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +51,7 @@ public final class ButtonRowBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

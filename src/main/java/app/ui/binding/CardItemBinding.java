@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.gallavik.osm.R;
 
@@ -17,7 +18,7 @@ import com.gallavik.osm.R;
  * Views of card_item, one contract row of the card content list: title, status bar and label,
  * quantity, validity, code and the details and renew buttons.
  */
-public final class CardItemBinding implements z0.a_2 {
+public final class CardItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -66,7 +67,7 @@ public final class CardItemBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

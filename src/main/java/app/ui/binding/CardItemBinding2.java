@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gallavik.osm.R;
@@ -20,7 +21,7 @@ import com.gallavik.osm.customview.UnderlinedTextView;
  * Views of card_item_2. Of twenty-one lookups in bind, only six children are kept. The rest are
  * required but dropped.
  */
-public final class CardItemBinding2 implements z0.a_2 {
+public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +61,7 @@ public final class CardItemBinding2 implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

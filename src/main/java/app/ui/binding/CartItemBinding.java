@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.gallavik.osm.R;
 
@@ -20,7 +21,7 @@ import com.gallavik.osm.R;
  * quantity controls and a divider. The quantity buttons are also reachable as plusButton and
  * minusButton, the names CartQuantityListener uses.
  */
-public final class CartItemBinding implements z0.a_2 {
+public final class CartItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -88,7 +89,7 @@ public final class CartItemBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.chip.ChipGroup;
@@ -28,7 +29,7 @@ import com.gallavik.osm.customview.PrefixedEditText;
  * Views of activity_contact_form. When built through bind, every field refers to a child that was
  * present at bind time. Many other children are required by bind but not kept.
  */
-public final class ContactFormBinding implements z0.a_2 {
+public final class ContactFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -194,7 +195,7 @@ public final class ContactFormBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of filter, one filter page: title, subtitle, picture, the option list and a link header.
  */
-public final class FilterBinding implements z0.a_2 {
+public final class FilterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,12 +42,6 @@ public final class FilterBinding implements z0.a_2 {
     this.image = image;
     this.recyclerView = recyclerView;
     this.header = header;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

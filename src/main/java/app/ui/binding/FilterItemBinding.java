@@ -10,12 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of filter_item, one option of a filter page.
  */
-public final class FilterItemBinding implements z0.a_2 {
+public final class FilterItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,12 +46,6 @@ public final class FilterItemBinding implements z0.a_2 {
     this.nameText = nameText;
     this.descriptionText = descriptionText;
     this.infoButton = infoButton;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

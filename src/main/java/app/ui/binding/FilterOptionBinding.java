@@ -10,12 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of filter_option, the filter option popup: icon, texts, two buttons and a link footer.
  */
-public final class FilterOptionBinding implements z0.a_2 {
+public final class FilterOptionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -45,12 +46,6 @@ public final class FilterOptionBinding implements z0.a_2 {
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
     this.footer = footer;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
@@ -16,7 +17,7 @@ import com.gallavik.osm.R;
  * notice, name, information, tariff, price and two buttons. The card contents read the name,
  * information and buttons as titleText, descriptionText, actionButton and dismissButton.
  */
-public final class InfoSheetBinding implements z0.a_2 {
+public final class InfoSheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,12 +71,6 @@ public final class InfoSheetBinding implements z0.a_2 {
     this.descriptionText = infoView;
     this.actionButton = confirmButton;
     this.dismissButton = cancelButton;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gallavik.osm.R;
@@ -17,7 +18,7 @@ import com.gallavik.osm.R;
  * Views of item_card, one fare offered for sale: name, tariff, information, price and the
  * action button.
  */
-public final class ItemCardBinding implements z0.a_2 {
+public final class ItemCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView root;
 
@@ -49,7 +50,7 @@ public final class ItemCardBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gallavik.osm.R;
@@ -15,7 +16,7 @@ import com.gallavik.osm.R;
 /**
  * Views of item_card_2, one past purchase: card serial number, contracts, date and total.
  */
-public final class ItemCardBinding2 implements z0.a_2 {
+public final class ItemCardBinding2 implements ViewBinding {
   @NonNull
   public final MaterialCardView root;
 
@@ -42,7 +43,7 @@ public final class ItemCardBinding2 implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

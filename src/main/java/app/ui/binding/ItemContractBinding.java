@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of item_contract: one contract row of a purchase (name and price).
  */
-public final class ItemContractBinding implements z0.a_2 {
+public final class ItemContractBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -31,12 +32,6 @@ public final class ItemContractBinding implements z0.a_2 {
     this.nameView = nameView;
     this.priceContainer = priceContainer;
     this.priceView = priceView;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

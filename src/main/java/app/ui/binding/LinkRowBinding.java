@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of link_row: a row holding one link button. Included as the header of the filter page and
  * the footer of the filter option popup.
  */
-public final class LinkRowBinding implements z0.a_2 {
+public final class LinkRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -24,12 +25,6 @@ public final class LinkRowBinding implements z0.a_2 {
   public LinkRowBinding(@NonNull LinearLayout rootView, @NonNull Button button) {
     this.rootView = rootView;
     this.button = button;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

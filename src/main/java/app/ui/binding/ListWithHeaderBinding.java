@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.gallavik.osm.R;
 
@@ -18,7 +19,7 @@ import com.gallavik.osm.R;
  * Views of list_with_header. Like ListScreenBinding, but the layout must also hold a header
  * TextView that is not kept.
  */
-public final class ListWithHeaderBinding implements z0.a_2 {
+public final class ListWithHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +47,7 @@ public final class ListWithHeaderBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.gallavik.osm.R;
@@ -20,7 +21,7 @@ import com.gallavik.osm.R;
  * Views of activity_notification_settings. Only the three switches and the toolbar are kept; the
  * other fourteen lookups in bind only check that the child exists.
  */
-public final class NotificationSettingsBinding implements z0.a_2 {
+public final class NotificationSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +49,7 @@ public final class NotificationSettingsBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

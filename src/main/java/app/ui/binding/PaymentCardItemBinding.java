@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of payment_card_item, one saved payment card.
  */
-public final class PaymentCardItemBinding implements z0.a_2 {
+public final class PaymentCardItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,12 +33,6 @@ public final class PaymentCardItemBinding implements z0.a_2 {
     this.panText = panText;
     this.expireDateText = expireDateText;
     this.optionsButton = optionsButton;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of payment_dialog, the pending payment options popup.
  */
-public final class PaymentDialogBinding implements z0.a_2 {
+public final class PaymentDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -36,12 +37,6 @@ public final class PaymentDialogBinding implements z0.a_2 {
     this.confirmButton = confirmButton;
     this.dismissButton = dismissButton;
     this.closeButton = closeButton;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.gallavik.osm.R;
 
 /**
  * Views of purchase_history_dialog: the message shown after a receipt request, with a close button.
  */
-public final class PurchaseHistoryDialogBinding implements z0.a_2 {
+public final class PurchaseHistoryDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -35,7 +36,7 @@ public final class PurchaseHistoryDialogBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

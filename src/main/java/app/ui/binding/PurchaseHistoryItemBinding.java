@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.gallavik.osm.R;
 
@@ -17,7 +18,7 @@ import com.gallavik.osm.R;
  * Views of purchase_history_item: the bottom sheet of one purchase (receipt number, total, date,
  * card number, refund date, up to four contract rows and three buttons).
  */
-public final class PurchaseHistoryItemBinding implements z0.a_2 {
+public final class PurchaseHistoryItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -84,7 +85,7 @@ public final class PurchaseHistoryItemBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * The views that the failed and warn panels share: title, message, retry and read buttons and the FAQ
  * link. The screens name the same views differently, so each is also kept under those names.
  */
-public abstract class ReadInvitePanelBinding implements z0.a_2 {
+public abstract class ReadInvitePanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -73,7 +74,7 @@ public abstract class ReadInvitePanelBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of read_invite_read, the panel shown while a card is being read. Its three buttons are for
  * the card-write screen and start out gone.
  */
-public final class ReadInviteReadBinding implements z0.a_2 {
+public final class ReadInviteReadBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,7 +56,7 @@ public final class ReadInviteReadBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

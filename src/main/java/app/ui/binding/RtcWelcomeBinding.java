@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of rtc_welcome, the first-run welcome screen: title, text and the button that goes on.
  */
-public final class RtcWelcomeBinding implements z0.a_2 {
+public final class RtcWelcomeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -36,7 +37,7 @@ public final class RtcWelcomeBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

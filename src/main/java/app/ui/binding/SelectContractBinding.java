@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of select_contract: the list of fares to pick from.
  */
-public final class SelectContractBinding implements z0.a_2 {
+public final class SelectContractBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,12 +24,6 @@ public final class SelectContractBinding implements z0.a_2 {
   public SelectContractBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

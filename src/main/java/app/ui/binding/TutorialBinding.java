@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of tutorial, the screen that shows how to read a card: title, text and the button that closes it.
  */
-public final class TutorialBinding implements z0.a_2 {
+public final class TutorialBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -36,7 +37,7 @@ public final class TutorialBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.gallavik.osm.R;
 import com.gallavik.osm.customview.UnderlinedTextView;
@@ -19,7 +20,7 @@ import com.gallavik.osm.customview.UnderlinedTextView;
  * Views of underlined_text_item. alarmIcon and title are kept, while five more children are only
  * checked for presence.
  */
-public final class UnderlinedTextItemBinding implements z0.a_2 {
+public final class UnderlinedTextItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +49,7 @@ public final class UnderlinedTextItemBinding implements z0.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.gallavik.osm.R;
 
 /**
  * Views of web_view: the payment page.
  */
-public final class WebViewBinding implements z0.a_2 {
+public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,12 +24,6 @@ public final class WebViewBinding implements z0.a_2 {
   public WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView) {
     this.rootView = rootView;
     this.webView = webView;
-  }
-
-  @Override
-  @NonNull
-  public View a() {
-    return rootView;
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import dialog.DialogBuilder;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 @Keep
 public final class CustomDialogOSMBuilder extends DialogBuilder {
@@ -20,9 +20,9 @@ public final class CustomDialogOSMBuilder extends DialogBuilder {
         return this;
     }
 
-    public CustomDialogOSMBuilder(Context mContext, a_2 mBinding) {
+    public CustomDialogOSMBuilder(Context mContext, ViewBinding mBinding) {
         super(mContext);
-        getMBinding().contentContainer.addView(mBinding.a());
+        getMBinding().contentContainer.addView(mBinding.getRoot());
         // The content container is made visible once it holds the given binding's view.
         getMBinding().contentContainer.setVisibility(View.VISIBLE);
     }
