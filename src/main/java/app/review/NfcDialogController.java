@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.VibrationEffect;
 
-import app.errors.ProtocolError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.dialog.SheetDialog;
 
@@ -145,7 +145,7 @@ public final class NfcDialogController
         getMainBinding().warn.root.setVisibility(4);
 
         // Ordinals 0 to 3 map to WARN, FAILED, VALID and LOAD. With the current enum, the
-        // ProtocolError branch is never reached.
+        // NoWhenBranchMatchedException branch is never reached.
         int ordinal = state.ordinal();
 
         if (ordinal != 0)
@@ -156,7 +156,7 @@ public final class NfcDialogController
                 {
                     if (ordinal != 3)
                     {
-                        throw new ProtocolError(1);
+                        throw new NoWhenBranchMatchedException();
                     }
                     view = getMainBinding().read.root;
                 }

@@ -18,7 +18,7 @@ import app.filter.listeners.FilterOptionViewHolder;
 
 import intrinsics.KotlinIntrinsics;
 
-import app.errors.ProtocolError;
+import kotlin.NoWhenBranchMatchedException;
 
 import imageloader.ImageLoader;
 import imageloader.ImageLoaders;
@@ -310,7 +310,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
 
                 // The ordinal picks the status: 0 active, 1 inactive, 2 upcoming, 3 expired, 4
                 // used. Reordering the enum constants changes this mapping. Any other ordinal
-                // throws ProtocolError.
+                // throws NoWhenBranchMatchedException.
                 int validity = ((CardContract)this.items.get(position)).validity.ordinal();
                 switch (validity) {
                     case 0:
@@ -446,7 +446,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
                         break;
 
                     default:
-                        throw new ProtocolError(1);
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // The renew button follows the contract's renewable flag on every bind.
