@@ -22,8 +22,6 @@ import app.coroutines.ResultUtils;
 
 import app.scope.CoroutineState;
 
-import app.image.CardImageLoader;
-
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -207,13 +205,13 @@ public abstract class Utils {
      * Content-Type always come from the first set.
      */
     public static Headers combineHeaders(Headers headers, Headers headers2) {
-        CardImageLoader cardImageLoader = new CardImageLoader(5);
+        Headers.Builder headersBuilder = new Headers.Builder();
         int size = headers.size();
         for (int i = 0; i < size; i++) {
             String name = headers.name(i);
             String value = headers.value(i);
             if ((!"Warning".equalsIgnoreCase(name) || !StringsKt.startsWith(value, "1", false)) && ("Content-Length".equalsIgnoreCase(name) || "Content-Encoding".equalsIgnoreCase(name) || "Content-Type".equalsIgnoreCase(name) || !isEndToEndHeader(name) || headers2.get(name) == null)) {
-                cardImageLoader.add(name, value);
+                headersBuilder.addUnsafeNonAscii(name, value);
             }
         }
         int size2 = headers2.size();
@@ -222,10 +220,10 @@ public abstract class Utils {
             // Those three headers are never taken from the second set. Hop-by-hop headers from it
             // are also skipped.
             if (!"Content-Length".equalsIgnoreCase(name2) && !"Content-Encoding".equalsIgnoreCase(name2) && !"Content-Type".equalsIgnoreCase(name2) && isEndToEndHeader(name2)) {
-                cardImageLoader.add(name2, headers2.value(i2));
+                headersBuilder.addUnsafeNonAscii(name2, headers2.value(i2));
             }
         }
-        return cardImageLoader.build();
+        return headersBuilder.build();
     }
 
     /**
