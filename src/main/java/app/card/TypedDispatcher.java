@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import firebase.FirebaseCommonRegistrar;
@@ -28,7 +29,6 @@ import app.aead.XChaChaKeyFactory;
 import app.callback.Consumer;
 import com.google.firebase.inject.Provider;
 import app.ccm.Configuration;
-import app.fips.FormatUtils;
 import app.keys.KeyBuilder;
 import app.lazy2.Initializer;
 import com.google.firebase.components.Lazy;
@@ -158,7 +158,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
    }
 
    /**
-    * The primitive is returned only when the FormatUtils check for the kind passes; otherwise
+    * The primitive is returned only when the FIPS check for the kind passes; otherwise
     * GeneralSecurityException is thrown, naming FIPS mode as the reason. Parameters of the wrong
     * class for the kind fail the cast with ClassCastException.
     */
@@ -167,7 +167,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
       case 8:
          CmacParameters cmacParameters = (CmacParameters)parameters;
          CmacPrimitive cmacPrimitive = new CmacPrimitive();
-         if (FormatUtils.isCompatible(1)) {
+         if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             return cmacPrimitive;
          }
 
@@ -175,7 +175,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
       default:
          HmacParameters hmacParameters = (HmacParameters)parameters;
          CmacPrimitive hmacPrimitive = new CmacPrimitive();
-         if (FormatUtils.isAvailable(2)) {
+         if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
             return hmacPrimitive;
          }
 
