@@ -1,17 +1,18 @@
 package app.contact.ui;
 
-import app.func.Callback;
-import kotlin.Unit;
 import app.ui.binding.ReadInviteFailedBinding;
 import app.ui.binding.ReadInviteWarnBinding;
 
 import com.gallavik.osm.burgerMenu.contact.ContactActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes one string into the failed view and the warn view alike, so both always carry the same
  * text.
  */
-public final class ContactErrorTextSetter implements Callback {
+public final class ContactErrorTextSetter implements Function1 {
     public final int mode;
     public final ContactActivity activity;
     public final ReadInviteFailedBinding failedView;
@@ -24,8 +25,8 @@ public final class ContactErrorTextSetter implements Callback {
         this.warnView = readInviteWarnBinding;
     }
 
-    @Override // app.func.Callback
-    public final Object accept(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         Unit coroutineState = Unit.INSTANCE;
         ReadInviteWarnBinding readInviteWarnBinding = this.warnView;
         ReadInviteFailedBinding readInviteFailedBinding = this.failedView;

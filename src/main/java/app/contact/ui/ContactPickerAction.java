@@ -4,13 +4,14 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import app.func.ValueProvider;
-import kotlin.Unit;
 import app.review.NfcDialogController;
 
 import com.gallavik.osm.burgerMenu.contact.ContactActivity;
 
-public final class ContactPickerAction implements ValueProvider {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ContactPickerAction implements Function0 {
     public final int mode;
     public final ContactActivity activity;
 
@@ -19,8 +20,8 @@ public final class ContactPickerAction implements ValueProvider {
         this.activity = activity;
     }
 
-    @Override // app.func.ValueProvider
-    public final Object call() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         ComponentActivity host = this.activity;
         switch (this.mode) {
             case 0:
