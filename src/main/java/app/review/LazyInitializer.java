@@ -8,9 +8,8 @@ import app.clicks.ClickDispatcher;
 
 import app.result.SynchronizedLazy;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.function.ValueProvider;
 
 import android.nfc.NfcAdapter;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ import app.ui.dialog.SheetDialog;
  * One provider type builds every lazy value of NfcDialogController. The kind numbers passed there
  * must match the cases here.
  */
-public final class LazyInitializer implements ValueProvider
+public final class LazyInitializer implements Function0
 {
     public final int kind;
     public final NfcDialogController owner;
@@ -34,7 +33,7 @@ public final class LazyInitializer implements ValueProvider
     }
 
     @Override
-    public final Object get()
+    public final Object invoke()
     {
         int i = kind;
         final NfcDialogController controller = owner;
