@@ -222,7 +222,7 @@ public class AdapterHolder implements ContentSource, OnApplyWindowInsetsListener
         if (upperCase.length() < 16) {
             int padding = 16 - upperCase.length();
             for (int i = 0; i < padding; i++) {
-                upperCase = FormatUtils.concat("0", upperCase);
+                upperCase = "0" + upperCase;
             }
         }
         // Reverses byte order: each two-digit pair is put in front of the ones before it.

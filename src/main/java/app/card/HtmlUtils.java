@@ -31,8 +31,6 @@ import transit.RetryCallback;
 
 import app.element.ParsedElement;
 
-import app.format.FormatUtils;
-
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
@@ -129,7 +127,7 @@ public abstract class HtmlUtils {
 		if (i <= i2) {
 			return;
 		}
-		throw new IllegalArgumentException(FormatUtils.formatRangeMessage(i, i2, "fromIndex: ", " > toIndex: "));
+		throw new IllegalArgumentException("fromIndex: " + i + " > toIndex: " + i2);
 	}
 
 	/**

@@ -10,8 +10,6 @@ import app.ccm.CcmState;
 
 import codec.hex.HexUtils;
 
-import app.format.FormatUtils;
-
 import app.text.TextFormatter;
 
 import java.util.Arrays;
@@ -88,7 +86,7 @@ public final class AppletCardReader extends CardRecord {
             } else {
                 int length = str.length();
                 if (length % 2 != 0) {
-                    throw new Exception(FormatUtils.concat("UNKNOWN_AID: AID ", str, " is incorrectly formatted: length should be even"));
+                    throw new Exception("UNKNOWN_AID: AID " + str + " is incorrectly formatted: length should be even");
                 }
                 // An empty AID counts as not hex; every character is checked.
                 boolean isHex = length != 0;
@@ -98,11 +96,11 @@ public final class AppletCardReader extends CardRecord {
                     }
                 }
                 if (!isHex) {
-                    throw new Exception(FormatUtils.concat("UNKNOWN_AID: AID ", str, " is incorrectly formatted: not a hex string"));
+                    throw new Exception("UNKNOWN_AID: AID " + str + " is incorrectly formatted: not a hex string");
                 } else if (length > 32) {
-                    throw new Exception(FormatUtils.concat("UNKNOWN_AID: AID |", str, "| too long"));
+                    throw new Exception("UNKNOWN_AID: AID |" + str + "| too long");
                 } else if (length < 10) {
-                    throw new Exception(FormatUtils.concat("UNKNOWN_AID: AID |", str, "| too short"));
+                    throw new Exception("UNKNOWN_AID: AID |" + str + "| too short");
                 } else {
                     // A 14-character AID gives 7 bytes and a 12-byte SELECT: 00A40400, then Lc 7,
                     // then the AID.
@@ -183,7 +181,7 @@ public final class AppletCardReader extends CardRecord {
                 }
             }
         }
-        throw new Exception(FormatUtils.concat("UNKNOWN_AID:", str, " not found"));
+        throw new Exception("UNKNOWN_AID:" + str + " not found");
     }
 
     public final byte[] readCardInfo() throws Exception {

@@ -13,7 +13,6 @@ import app.client.ClientEnvironment;
 import app.decoder.DecoderSupport;
 import app.errors.PaymentException;
 import app.errors.SvdException;
-import app.format.FormatUtils;
 import app.lookup.FragmentHost;
 import app.net.ConfigRequest;
 import app.product.ComponentHolder;
@@ -23,6 +22,7 @@ import app.transaction.ChaChaCipher;
 import app.transaction.RequestBuilder;
 import app.transaction.Transaction;
 import codec.hex.HexUtils;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 public final class CardRequest extends Transaction {
@@ -113,7 +113,7 @@ public final class CardRequest extends Transaction {
                channel.disconnect();
             }
 
-            FormatUtils.checkNotNull(this.getSvdServer(SvdService.class));
+            Intrinsics.checkNotNull(this.getSvdServer(SvdService.class));
             deviceInfo.getDefaultLimit();
             if (poType != null) {
                poType.intValue();
@@ -262,7 +262,7 @@ public final class CardRequest extends Transaction {
                throw new Exception(message.toString());
             } else {
                int errorCode = response.getInt(ChaChaCipher.decodeBase64(""));
-               String errorMessage = FormatUtils.formatError(errorCode, "SVD_ERROR error ", " ");
+               String errorMessage = "SVD_ERROR error " + errorCode + " ";
                throw new SvdException(2, errorCode, errorMessage);
             }
          }
@@ -292,7 +292,7 @@ public final class CardRequest extends Transaction {
                throw new Exception("DEVELOPER_PB: incoherent answer to client_auth request: " + response + ". Server does not behave as per specification. ");
             } else {
                int errorCode = response.getInt(ChaChaCipher.decodeBase64(""));
-               String errorMessage = FormatUtils.formatError(errorCode, "SVD_ERROR error ", " ");
+               String errorMessage = "SVD_ERROR error " + errorCode + " ";
                throw new SvdException(2, errorCode, errorMessage);
             }
          }
@@ -430,7 +430,7 @@ public final class CardRequest extends Transaction {
                }
 
                int errorCode = response.getInt(ChaChaCipher.decodeBase64(""));
-               String errorMessage = FormatUtils.formatError(errorCode, "SVD_ERROR error ", " ");
+               String errorMessage = "SVD_ERROR error " + errorCode + " ";
                String purchaseStatus;
                if (errorCode == 6002) {
                   this.addWarning("NO_PURCHASABLE_CONTRACTS");
@@ -467,7 +467,7 @@ public final class CardRequest extends Transaction {
             new JSONObject();
             request.getString("");
             request.getBoolean("");
-            FormatUtils.checkNotNull(this.getSvdServer(SvdService.class));
+            Intrinsics.checkNotNull(this.getSvdServer(SvdService.class));
             deviceInfo.getDefaultLimit();
             throw null;
          }
