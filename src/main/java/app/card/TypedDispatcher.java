@@ -26,7 +26,7 @@ import app.aead.AesGcmSivKeyFormat;
 import app.aead.ChaChaKeyFactory;
 import app.aead.KeyVariant;
 import app.aead.XChaChaKeyFactory;
-import app.callback.Consumer;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import app.ccm.Configuration;
 import app.keys.KeyBuilder;
@@ -69,7 +69,7 @@ import state.PaymentState;
  * Each instance serves one behaviour, chosen by kind in the constructor. Every method switches on
  * it, and any kind a method does not list runs that method's default branch.
  */
-public final class TypedDispatcher implements ResultCallback, Initializer, Configuration, StateTransform, Consumer {
+public final class TypedDispatcher implements ResultCallback, Initializer, Configuration, StateTransform, Deferred.DeferredHandler {
    public final int kind;
 
    public TypedDispatcher(int kind) {
@@ -184,7 +184,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
    }
 
    @Override
-   public void onComplete(Provider supplier) {
+   public void handle(Provider supplier) {
    }
 
    /**
