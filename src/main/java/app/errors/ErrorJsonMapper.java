@@ -469,8 +469,8 @@ public class ErrorJsonMapper implements ErrorConverter, ErrorJsonSource, d_2, d2
         JSONObject result = new JSONObject();
         try {
             String message;
-            if (e instanceof DialogClickListener) {
-                DialogClickListener networkException = (DialogClickListener) e;
+            if (e instanceof ServerException) {
+                ServerException networkException = (ServerException) e;
                 int flags = networkException.kind;
 
                 // Flag 2 carries a server error code. Codes not listed keep -104, which

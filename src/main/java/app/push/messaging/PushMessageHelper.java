@@ -302,7 +302,7 @@ public final class PushMessageHelper
     }
 
     /**
-     * Maps an exception to {errorCode, description, retry}. For DialogClickListener of kind 2, cause 5003 gives
+     * Maps an exception to {errorCode, description, retry}. For ServerException of kind 2, cause 5003 gives
      * -119 (retryable), 8001 gives -112, 8002 gives -110, 6000 and 8000/8003/8004/8005 keep -99
      * with a fixed message, and any other cause takes code and text from the wrapped converter.
      * Null input gives null.
@@ -315,8 +315,8 @@ public final class PushMessageHelper
         ErrorConverter host = (ErrorConverter) this.payload;
         try {
             JSONObject json = null;
-            if (e instanceof app.errors.DialogClickListener) {
-                app.errors.DialogClickListener exception = (app.errors.DialogClickListener) e;
+            if (e instanceof app.errors.ServerException) {
+                app.errors.ServerException exception = (app.errors.ServerException) e;
                 int causeCode = exception.code;
                 String str;
                 // -99 is the default code and is not retryable.
@@ -376,7 +376,7 @@ public final class PushMessageHelper
                 }
                 json = buildErrorJson(str, actual);
             }
-            // Reached only for exceptions other than DialogClickListener; code and description pass through,
+            // Reached only for exceptions other than ServerException; code and description pass through,
             // but retry is recomputed from the code.
             if (json == null) {
                 JSONObject errJson = host.errorToJson(e);

@@ -4,11 +4,11 @@ package app.errors;
  * Base of the errors raised while talking to a server: kind holds flags telling what failed (1
  * timeout, 2 server error code, 3 network, 4 no internet) and code the server's error code.
  */
-public class DialogClickListener extends Exception {
+public class ServerException extends Exception {
     public final int kind;
     public final int code;
 
-    public DialogClickListener(int kind, int code, String message) {
+    public ServerException(int kind, int code, String message) {
         super(message);
         this.kind = kind;
         this.code = code;
