@@ -1,6 +1,6 @@
 package app.net;
 
-import app.http.TimeoutPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -56,7 +56,7 @@ public class ExchangeRequest extends ChaChaCipher {
             ActivityBase future = new ActivityBase();
             future.completed = false;
             JsonRequest request = new JsonRequest(this.endpoint, jSONObject, future, future);
-            request.retryPolicy = new TimeoutPolicy(10000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             if (this.client == null) {
                 try {
                     if (false) {

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.http.TimeoutPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -59,7 +59,7 @@ public final class NetworkExchange extends ChaChaCipher {
             ActivityBase future = new ActivityBase();
             future.completed = false;
             JsonRequest request = new JsonRequest(endpoint, jSONObject, future, future);
-            request.retryPolicy = new TimeoutPolicy(timeoutMillis, 0);
+            request.retryPolicy = new DefaultRetryPolicy(timeoutMillis, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             try {
                 new URL(this.url).getHost();
             } catch (MalformedURLException unused) {
