@@ -112,7 +112,6 @@ import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.internal.measurement.i0_2;
 import com.google.gson.reflect.TypeToken;
-import com.gallavik.osm.utils.sharedprefs.CardSharedPref$getSavedCards$type$1;
 
 import android.content.ClipDescription;
 import android.content.Context;
@@ -561,7 +560,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
         final String s = ((SharedPreferences)payload).getString("cards_hashmap", null);
         HashMap<String, String> result;
         if (s != null) {
-            final TypeToken type = TypeToken.get(new CardSharedPref$getSavedCards$type$1().getType());
+            final TypeToken type = TypeToken.get(new TypeToken<HashMap<String, String>>() {}.getType());
             final JsonStreamReader jsonStreamReader = new JsonStreamReader(new StringReader(s));
             // Leniency only covers the value read here; the finally block restores strict mode
             // even when parsing fails.
