@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.B_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
 import com.gallavik.osm.receiver.CardLoadAlarmReceiver
 import org.json.JSONObject
 import ui.card.CardReadState
@@ -15,7 +15,7 @@ import ui.card.CardReadState
 /**
  * This holds the values of a card read and turns error codes into a state, message and title.
  */
-class CardLoadViewModel(val context: Context) : T_2() {
+class CardLoadViewModel(val context: Context) : ViewModel() {
 
     /** Set when the card details could not be fetched for lack of a connection (FareOfferCallback); sent as inErrorServer. */
     @JvmField var isLoading: Boolean = false

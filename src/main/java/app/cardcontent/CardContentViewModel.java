@@ -1,7 +1,7 @@
 package app.cardcontent;
 
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
 import app.callbacks.FunctionObserver;
 import app.callbacks.ResultHandler;
@@ -11,7 +11,7 @@ import app.card.DataUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CardContentViewModel extends T_2 {
+public final class CardContentViewModel extends ViewModel {
    public final B_2 cardLiveData;
    public final B_2<Card> cardContent;
    public final ResultHandler refreshTrigger;
@@ -39,7 +39,7 @@ public final class CardContentViewModel extends T_2 {
    }
 
    @Override
-   public final void b() {
+   public final void onCleared() {
       FunctionObserver observer = new FunctionObserver(this.refreshTrigger, 13);
       this.cardContent.g(observer);
    }

@@ -3,11 +3,11 @@ package app.contact.ui;
 import android.content.Context;
 
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
 import ui.card.CardReadState;
 
-public final class CardReadViewModel extends T_2 {
+public final class CardReadViewModel extends ViewModel {
     public final Context appContext;
     public final B_2 cardData;
     public final B_2<CardReadState> cardState;
