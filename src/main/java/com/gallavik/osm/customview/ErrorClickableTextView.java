@@ -8,20 +8,20 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callbacks.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 public final class ErrorClickableTextView extends AppCompatTextView {
 
     /**
      * Called from performClick before the default click handling, and only when set.
      */
-    public ValueProvider onNonErrorClickListener;
+    public Function0 onNonErrorClickListener;
 
-    public final ValueProvider getOnNonErrorClickListener() {
+    public final Function0 getOnNonErrorClickListener() {
         return onNonErrorClickListener;
     }
 
-    public final void setOnNonErrorClickListener(ValueProvider onNonErrorClickListener) {
+    public final void setOnNonErrorClickListener(Function0 onNonErrorClickListener) {
         this.onNonErrorClickListener = onNonErrorClickListener;
     }
 
@@ -69,7 +69,7 @@ public final class ErrorClickableTextView extends AppCompatTextView {
 
     @Override
     public final boolean performClick() {
-        ValueProvider valueProvider = onNonErrorClickListener;
+        Function0 valueProvider = onNonErrorClickListener;
         if (valueProvider != null) {
             valueProvider.invoke();
         }
