@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import q1.i_2;
 
-public final class b_2 implements r1.f_2 {
+public final class b_2 implements TransportBackend {
     private final TransportBackend backend;
 
     public b_2(TransportBackend backend) {

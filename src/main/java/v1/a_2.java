@@ -6,6 +6,10 @@ import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * The code's name for transport-runtime's DefaultScheduler, with the parts it keeps private (the
@@ -15,11 +19,11 @@ public class a_2 extends DefaultScheduler {
     public static final Logger f = Logger.getLogger(TransportRuntime.class.getName());
 
     public final Backends c;
-    public final y1.c_2 e;
-    public final x1.d_2 eventStore;
-    public final w1.d_2 workScheduler;
+    public final SynchronizationGuard e;
+    public final EventStore eventStore;
+    public final WorkScheduler workScheduler;
 
-    public a_2(Executor executor, r1.e_2 backendRegistry, w1.d_2 workScheduler, x1.d_2 eventStore, y1.c_2 guard) {
+    public a_2(Executor executor, BackendRegistry backendRegistry, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard) {
         super(executor, backendRegistry, workScheduler, eventStore, guard);
         this.c = new Backends(backendRegistry);
         this.e = guard;
@@ -29,13 +33,13 @@ public class a_2 extends DefaultScheduler {
 
     /** The backend registry as the scheduler looks a backend up: a(name) is get(name). */
     public static final class Backends {
-        private final r1.e_2 registry;
+        private final BackendRegistry registry;
 
-        Backends(r1.e_2 registry) {
+        Backends(BackendRegistry registry) {
             this.registry = registry;
         }
 
-        public r1.f_2 a(String backendName) {
+        public TransportBackend a(String backendName) {
             TransportBackend backend = registry.get(backendName);
             return backend == null ? null : new o1.b_2(backend);
         }

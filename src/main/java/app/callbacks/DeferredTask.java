@@ -11,6 +11,8 @@ import org.json.JSONObject;
 import com.google.android.datatransport.TransportScheduleCallback;
 
 import ui.card.CardReadState;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * kind selects the branch. The meaning of target and arg1..arg3 depends on it, and every cast
@@ -60,7 +62,7 @@ public final class DeferredTask implements Runnable {
                 scheduler.getClass();
                 Logger logger = v1.a_2.f;
                 try {
-                    r1.f_2 backend = scheduler.c.a(transportContext.getBackendName());
+                    TransportBackend backend = scheduler.c.a(transportContext.getBackendName());
                     // With no backend registered under the context's backend name, the event is dropped
                     // after a warning. Nothing is thrown to the caller.
                     if (backend == null) {
@@ -69,7 +71,7 @@ public final class DeferredTask implements Runnable {
                         new IllegalArgumentException(message);
                     } else {
                         q1.i_2 decoratedEvent = ((o1.b_2) backend).a(event);
-                        y1.c_2 guard = scheduler.e;
+                        SynchronizationGuard guard = scheduler.e;
                         PersistAndScheduleSection task = new PersistAndScheduleSection(scheduler, transportContext, decoratedEvent, 2);
                         guard.runCriticalSection(task);
                     }

@@ -3,6 +3,12 @@ package app.product;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Builds a new w1.i_2 on every call. Each field must be a provider whose value matches the
@@ -36,23 +42,23 @@ public final class ServiceFactory implements D5.a_2 {
         Object binding = ((D5.a_2) this.couponManager).get();
         Context context = (Context) binding;
         binding = ((D5.a_2) this.rateLimiter).get();
-        r1.e_2 registry = (r1.e_2) binding;
+        BackendRegistry registry = (BackendRegistry) binding;
         binding = ((D5.a_2) this.requestQueue).get();
-        x1.d_2 eventStore = (x1.d_2) binding;
+        EventStore eventStore = (EventStore) binding;
         binding = ((D5.a_2) this.preferencesStore).get();
-        w1.d_2 scheduler = (w1.d_2) binding;
+        WorkScheduler scheduler = (WorkScheduler) binding;
         binding = ((D5.a_2) this.analyticsClient).get();
         Executor executor = (Executor) binding;
         binding = ((D5.a_2) this.databaseClient).get();
-        y1.c_2 guard = (y1.c_2) binding;
+        SynchronizationGuard guard = (SynchronizationGuard) binding;
         binding = ((D5.a_2) this.eventBus).get();
-        z1.b_2 clock = (z1.b_2) binding;
+        Clock clock = (Clock) binding;
         binding = ((D5.a_2) this.encryptionManager).get();
         // clock and secondClock have the same type, so swapping them still compiles but passes
         // them to the wrong parameters.
-        z1.b_2 secondClock = (z1.b_2) binding;
+        Clock secondClock = (Clock) binding;
         binding = ((D5.a_2) this.eventSerializer).get();
-        x1.c_2 eventTracer = (x1.c_2) binding;
+        ClientHealthMetricsStore eventTracer = (ClientHealthMetricsStore) binding;
         binding = new w1.i_2(context, registry, eventStore, scheduler, executor, guard, clock, secondClock, eventTracer);
         return binding;
     }
