@@ -15,7 +15,7 @@ import M4.d_2;
 import o6.p;
 import o6.u_2;
 
-import p6.b_2;
+import okhttp3.internal.Util;
 
 import app.payment.ClientIdUpdater;
 import app.payment.FieldApplier;
@@ -170,14 +170,14 @@ public abstract class HtmlUtils {
 		try {
 			Certificate[] peerCertificates = sSLSession.getPeerCertificates();
 			if (peerCertificates != null) {
-				list = b_2.j(Arrays.copyOf(peerCertificates, peerCertificates.length));
+				list = Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
 			}
 		} catch (SSLPeerUnverifiedException unused) {
 		}
 		Certificate[] localCertificates = sSLSession.getLocalCertificates();
 		// Both certificate arrays are copied into lists. A null local array becomes the same empty
 		// list as a missing peer chain.
-		return new o6.j_2(forJavaName2, forJavaName, localCertificates != null ? b_2.j(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList, new C6.f_2(4, list));
+		return new o6.j_2(forJavaName2, forJavaName, localCertificates != null ? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList, new C6.f_2(4, list));
 	}
 
 	public static final int getByteCount(Bitmap bitmap) {

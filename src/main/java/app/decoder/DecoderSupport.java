@@ -75,7 +75,7 @@ import values.ValueProvider;
 import environment.ClientEnvironment;
 
 import app.lookup.ApkStatusProbe;
-import status.StatusChecker;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 import app.errors.ErrorJsonMapper;
 
@@ -408,12 +408,12 @@ public class DecoderSupport implements ConfigProvider, ValueProvider, ApkStatusP
 
     @Override
     public int checkStatus(Context context, String moduleId) {
-        return StatusChecker.check(context, moduleId);
+        return DynamiteModule.getLocalVersion(context, moduleId);
     }
 
     @Override
     public int checkStatus(Context context, String moduleId, boolean flag) {
-        return StatusChecker.check(context, moduleId, flag);
+        return DynamiteModule.zza(context, moduleId, flag);
     }
 
     @Override

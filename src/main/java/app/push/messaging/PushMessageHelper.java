@@ -56,6 +56,7 @@ import m.ActionMenuView;
 import m.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.core.content.ContextCompat;
+import com.google.common.io.BaseEncoding;
 
 import b1.h_2;
 
@@ -676,7 +677,7 @@ public final class PushMessageHelper
             String path = "/" + stream.r.b;
             if (body != null) {
                 ((k_2) this.payload).y = true;
-                path = path + "?" + S2.e_2.d.c(body);
+                path = path + "?" + BaseEncoding.base64().encode(body);
             }
             synchronized (((k_2) this.payload).v.F) {
                 j_2.k(((k_2) this.payload).v, headers, path);
@@ -822,7 +823,7 @@ public final class PushMessageHelper
                                 try {
                                     MessageDigest digest = MessageDigest.getInstance("SHA1");
                                     byte[] digestBytes = digest.digest(signatureBytes);
-                                    certSha1 = S2.e_2.e.h().c(digestBytes);
+                                    certSha1 = BaseEncoding.base16().upperCase().encode(digestBytes);
                                 } catch (NoSuchAlgorithmException ignored) {
                                 }
                             }
