@@ -6,8 +6,11 @@ package d2;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 public class l0_2 {
-    public N1.a_2 v = N1.a_2.DEFAULT;
+    public Clock v = DefaultClock.getInstance();
     public Context i;
     public app.errors.ErrorJsonMapper n;
     public L_2 q;

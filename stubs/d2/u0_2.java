@@ -5,6 +5,8 @@ package d2;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+
 import app.errors.ErrorJsonMapper;
 
 public interface u0_2 {
@@ -16,5 +18,5 @@ public interface u0_2 {
 
     g0_2 f();
 
-    N1.a_2 h();
+    Clock h();
 }

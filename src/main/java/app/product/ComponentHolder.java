@@ -1,5 +1,6 @@
 package app.product;
 
+import com.google.android.gms.common.util.Clock;
 import J1.A_2;
 
 import android.content.Context;
@@ -101,7 +102,7 @@ public abstract class ComponentHolder implements u0_2 {
     }
 
     @Override
-    public N1.a_2 h() {
+    public Clock h() {
         return ((l0_2) this.delegate).v;
     }
     public StoreFactory createStore() {
