@@ -1,7 +1,6 @@
 package app.zip.extra;
 
-import B6.C_2;
-import B6.j_2;
+import okio.BufferedSource;
 
 import R5.p;
 
@@ -16,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ExtendedTimestampParser extends Lambda implements p {
 
-    public final j_2 source;
+    public final BufferedSource source;
     public final n_2 modifiedMillis;
     public final n_2 accessedMillis;
     public final n_2 createdMillis;
 
-    public ExtendedTimestampParser(C_2 source, n_2 modifiedMillis, n_2 accessedMillis, n_2 createdMillis) {
+    public ExtendedTimestampParser(BufferedSource source, n_2 modifiedMillis, n_2 accessedMillis, n_2 createdMillis) {
         super(2);
         this.source = source;
         this.modifiedMillis = modifiedMillis;
@@ -35,7 +34,7 @@ public final class ExtendedTimestampParser extends Lambda implements p {
             int intValue = ((Number) obj).intValue();
             long longValue = ((Number) obj2).longValue();
             if (intValue == 0x5455) {
-                j_2 reader = this.source;
+                BufferedSource reader = this.source;
                 // The flag byte needs one byte of its own, so a zero-length field is rejected
                 // before anything is read.
                 if (longValue >= 1) {
@@ -56,15 +55,15 @@ public final class ExtendedTimestampParser extends Lambda implements p {
                         if (z2) {
                             // Stored seconds become milliseconds. A time whose flag bit is clear
                             // leaves its holder unchanged.
-                            Long valueOf = reader.F() * 1000L;
+                            Long valueOf = reader.readIntLe() * 1000L;
                             this.modifiedMillis.i = valueOf;
                         }
                         if (z3) {
-                            Long valueOf2 = reader.F() * 1000L;
+                            Long valueOf2 = reader.readIntLe() * 1000L;
                             this.accessedMillis.i = valueOf2;
                         }
                         if (z4) {
-                            Long valueOf3 = reader.F() * 1000L;
+                            Long valueOf3 = reader.readIntLe() * 1000L;
                             this.createdMillis.i = valueOf3;
                         }
                     } else {

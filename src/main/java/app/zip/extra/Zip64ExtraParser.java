@@ -1,7 +1,6 @@
 package app.zip.extra;
 
-import B6.C_2;
-import B6.j_2;
+import okio.BufferedSource;
 
 import R5.p;
 
@@ -21,11 +20,11 @@ public final class Zip64ExtraParser extends Lambda implements p {
     public final k_2 zip64Seen;
     public final long size;
     public final m_2 compressedSize;
-    public final j_2 source;
+    public final BufferedSource source;
     public final m_2 medium;
     public final m_2 size64;
 
-    public Zip64ExtraParser(k_2 zip64Seen, long size, m_2 compressedSize, C_2 source, m_2 medium, m_2 size64) {
+    public Zip64ExtraParser(k_2 zip64Seen, long size, m_2 compressedSize, BufferedSource source, m_2 medium, m_2 size64) {
         super(2);
         this.zip64Seen = zip64Seen;
         this.size = size;
@@ -58,14 +57,14 @@ public final class Zip64ExtraParser extends Lambda implements p {
                 if (value == 4294967295L) {
                     // Each read advances the source. The order of these three checks therefore
                     // decides which stored value ends up in which field.
-                    value = this.source.m();
+                    value = this.source.readLongLe();
                 }
                 compressedRef.i = value;
                 m_2 mediumRef = this.medium;
                 long value2 = mediumRef.i;
-                mediumRef.i = value2 == 4294967295L ? this.source.m() : 0L;
+                mediumRef.i = value2 == 4294967295L ? this.source.readLongLe() : 0L;
                 m_2 size64Ref = this.size64;
-                size64Ref.i = size64Ref.i == 4294967295L ? this.source.m() : 0L;
+                size64Ref.i = size64Ref.i == 4294967295L ? this.source.readLongLe() : 0L;
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
