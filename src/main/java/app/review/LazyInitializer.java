@@ -15,7 +15,7 @@ import android.nfc.NfcAdapter;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import app.ui.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One provider type builds every lazy value of NfcDialogController. The kind numbers passed there
@@ -56,7 +56,7 @@ public final class LazyInitializer implements Function0
             case 2:
             {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                SheetDialog bottomSheet = new SheetDialog(controller.context);
+                BottomSheetDialog bottomSheet = new BottomSheetDialog(controller.context);
                 // Forces the main binding to inflate. This dialog is not cancelable, so only code
                 // can dismiss it.
                 bottomSheet.setContentView(controller.getMainBinding().root);
@@ -71,7 +71,7 @@ public final class LazyInitializer implements Function0
             case 4:
             {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                SheetDialog bottomSheet = new SheetDialog(controller.context);
+                BottomSheetDialog bottomSheet = new BottomSheetDialog(controller.context);
                 SynchronizedLazy synchronizedLazy = controller.dialogBinding;
                 // The lazy returns the same binding both times, so the click listener lands on the
                 // view actually shown in this dialog.
@@ -97,7 +97,7 @@ public final class LazyInitializer implements Function0
             default:
             {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                SheetDialog bottomSheet = new SheetDialog(controller.context);
+                BottomSheetDialog bottomSheet = new BottomSheetDialog(controller.context);
                 bottomSheet.setContentView(controller.getReadBinding().root);
                 Window window = bottomSheet.getWindow();
 

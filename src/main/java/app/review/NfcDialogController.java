@@ -15,7 +15,7 @@ import android.os.VibrationEffect;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -218,10 +218,10 @@ public final class NfcDialogController
 
         if (z)
         {
-            ((SheetDialog)synchronizedLazy.getValue()).show();
+            ((BottomSheetDialog)synchronizedLazy.getValue()).show();
         } else
         {
-            ((SheetDialog)synchronizedLazy.getValue()).dismiss();
+            ((BottomSheetDialog)synchronizedLazy.getValue()).dismiss();
         }
     }
 
@@ -234,10 +234,10 @@ public final class NfcDialogController
 
         if (z)
         {
-            ((SheetDialog)synchronizedLazy.getValue()).show();
+            ((BottomSheetDialog)synchronizedLazy.getValue()).show();
         } else
         {
-            ((SheetDialog)synchronizedLazy.getValue()).dismiss();
+            ((BottomSheetDialog)synchronizedLazy.getValue()).dismiss();
         }
     }
 
