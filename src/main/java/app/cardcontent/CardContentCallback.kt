@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.Locale
 import ui.card.PopupLayoutListener
 import app.ui.binding.InfoSheetBinding
-import app.sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.cancel.CancelListener
 import app.libversion.CardRegistry
 
@@ -292,7 +292,7 @@ class CardContentCallback(
                     val inflater = cardActivity.layoutInflater
                     val parent = cardActivity.parent as ViewGroup?
                     val sheetBinding = InfoSheetBinding.inflate(inflater, parent, false)
-                    val dialog = SheetDialog(cardActivity)
+                    val dialog = BottomSheetDialog(cardActivity)
 
                     // Try to get the dialog's root view
                     val rootView = dialog.window?.decorView?.rootView
