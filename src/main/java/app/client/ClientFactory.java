@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import app.certs.CertificateData;
 import app.net.PinningTrustManager;
-import app.task.DelayedReadTask;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -35,11 +35,11 @@ public final class ClientFactory {
     private ClientFactory() {
     }
 
-    public static DelayedReadTask createQueue(Context context) throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
+    public static RequestQueue createQueue(Context context) throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
         loadSettings(context);
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(null, new TrustManager[]{new PinningTrustManager(pins)}, null);
-        DelayedReadTask queue = new DelayedReadTask(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
                 new BasicNetwork(new HurlStack(null, sslContext.getSocketFactory())));
         queue.start();
         return queue;

@@ -11,7 +11,7 @@ import app.transaction.ChaChaCipher;
 
 import app.client.ClientFactory;
 
-import app.task.DelayedReadTask;
+import com.android.volley.RequestQueue;
 
 import app.request.ActivityBase;
 import app.request.JsonRequest;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import app.card.Utils;
 
 public class ExchangeRequest extends ChaChaCipher {
-    public DelayedReadTask client;
+    public RequestQueue client;
     public String endpoint;
     public Integer version;
 

@@ -11,7 +11,7 @@ import app.transaction.ChaChaCipher;
 
 import app.client.ClientFactory;
 
-import app.task.DelayedReadTask;
+import com.android.volley.RequestQueue;
 
 import app.request.ActivityBase;
 import app.request.JsonRequest;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONObject;
 
 public final class NetworkExchange extends ChaChaCipher {
-    public DelayedReadTask client;
+    public RequestQueue client;
     public final String url;
 
     public NetworkExchange(Context context, String url) {
