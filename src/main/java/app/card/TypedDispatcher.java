@@ -51,7 +51,7 @@ import app.secret.SecretBytes;
 import app.serialization.KeyData;
 import app.serialization.TypedKey;
 import app.session.ServiceSession;
-import app.time.TimeSource;
+import com.google.firebase.concurrent.UiExecutor;
 import app.util.CmacKey;
 import app.util.CmacParameters;
 import app.util.CmacVariantMapper;
@@ -145,7 +145,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
          return (ScheduledExecutorService)ExecutorsRegistrar.LITE_EXECUTOR.get();
       case 26:
          Lazy lazyExecutor = ExecutorsRegistrar.BG_EXECUTOR;
-         return TimeSource.INSTANCE;
+         return UiExecutor.INSTANCE;
       case 27:
          return TransportRegistrar.c(session);
       case 28:
