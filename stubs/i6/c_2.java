@@ -8,7 +8,7 @@ import D6.r_2;
 import android.text.SpannableStringBuilder;
 
 import app.util.ResourceHolder;
-import app.util.a_2;
+import app.util.SpanStack;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 
@@ -34,10 +34,10 @@ public abstract class c_2 extends TagHandler {
         return d();
     }
 
-    public void b(r_2 node, SpannableStringBuilder builder, a_2 spanStack) {
+    public void b(r_2 node, SpannableStringBuilder builder, SpanStack spanStack) {
     }
 
-    public abstract void c(r_2 node, SpannableStringBuilder builder, int start, int end, a_2 spanStack);
+    public abstract void c(r_2 node, SpannableStringBuilder builder, int start, int end, SpanStack spanStack);
 
     public void a(SpannableStringBuilder builder) {
         appendNewLine(builder);

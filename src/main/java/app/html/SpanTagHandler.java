@@ -21,7 +21,7 @@ import android.text.style.SuperscriptSpan;
 import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 
-import app.util.a_2;
+import app.util.SpanStack;
 
 import i6.c_2;
 
@@ -57,7 +57,7 @@ public final class SpanTagHandler extends c_2 {
     }
 
     @Override
-    public void b(r_2 node, SpannableStringBuilder output, a_2 attrs) {
+    public void b(r_2 node, SpannableStringBuilder output, SpanStack attrs) {
         switch (this.State) {
             case 2:
                 h_2.e(node, "node");
@@ -73,7 +73,7 @@ public final class SpanTagHandler extends c_2 {
     }
 
     @Override
-    public final void c(r_2 element, SpannableStringBuilder output, int start, int end, a_2 attribs) {
+    public final void c(r_2 element, SpannableStringBuilder output, int start, int end, SpanStack attribs) {
         switch (this.State) {
             case 0:
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
@@ -197,13 +197,13 @@ public final class SpanTagHandler extends c_2 {
                     ImageSpan imageSpan = new ImageSpan(drawable);
                     // The span runs to output.length(), which includes the placeholder just
                     // appended.
-                    attribs.t(imageSpan, start, output.length());
+                    attribs.pushSpan(imageSpan, start, output.length());
                 }
                 return;
             case 7:
                 String url = element.f("href");
                 URLSpan urlSpan = new URLSpan(url);
-                attribs.t(urlSpan, start, end);
+                attribs.pushSpan(urlSpan, start, end);
                 return;
             // Works like case 1, but it counts over every entry in d, uses density-scaled margins
             // (style 1), and attaches spans through attribs.
@@ -233,7 +233,7 @@ public final class SpanTagHandler extends c_2 {
                     }
 
                     ListBulletSpan listBulletSpanOrdered = new ListBulletSpan(bulletNumber, 1);
-                    attribs.t(listBulletSpanOrdered, start, end);
+                    attribs.pushSpan(listBulletSpanOrdered, start, end);
                     return;
                 }
 
@@ -241,7 +241,7 @@ public final class SpanTagHandler extends c_2 {
                 if (isUnorderedList) {
                     // The no-arg form gives a bullet with style 1.
                     ListBulletSpan listBulletSpanUnordered = new ListBulletSpan();
-                    attribs.t(listBulletSpanUnordered, start, end);
+                    attribs.pushSpan(listBulletSpanUnordered, start, end);
                     return;
                 }
 
@@ -266,14 +266,14 @@ public final class SpanTagHandler extends c_2 {
                 textChild.getClass();
                 return;
             case 11:
-                attribs.t(new SubscriptSpan(), start, end);
+                attribs.pushSpan(new SubscriptSpan(), start, end);
                 return;
             case 12:
-                attribs.t(new SuperscriptSpan(), start, end);
+                attribs.pushSpan(new SuperscriptSpan(), start, end);
                 return;
             // Any other State, including values above 12 and negatives, underlines the full range.
             default:
-                attribs.t(new UnderlineSpan(), start, end);
+                attribs.pushSpan(new UnderlineSpan(), start, end);
                 return;
         }
     }

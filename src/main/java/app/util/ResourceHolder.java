@@ -23,7 +23,7 @@ import style.StyleEntry;
  * As the purchase history's holder (kind 12): primary is the LiveData of the carts, secondary the
  * selected cart (selectedItem is the same LiveData), tertiary the result of a receipt request.
  */
-public final class ResourceHolder extends a_2 {
+public final class ResourceHolder extends SpanStack {
     public final HashMap entries = new HashMap();
     public Object secondary;
     public Object tertiary;
@@ -55,7 +55,7 @@ public final class ResourceHolder extends a_2 {
     }
 
     public void pushRange(Object span, int start, int end) {
-        t(span, start, end);
+        pushSpan(span, start, end);
     }
 
     /** Sets every waiting span on the builder, the one pushed last first, and empties the stack. */

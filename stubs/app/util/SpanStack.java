@@ -3,11 +3,11 @@ package app.util;
 
 import java.util.Stack;
 
-public class a_2 {
+public class SpanStack {
     public Object primary = new Stack();
 
     /** Pushes the span over start..end. */
-    public void t(Object span, int start, int end) {
+    public void pushSpan(Object span, int start, int end) {
         ((Stack) primary).push(new Object[] {span, start, end});
     }
 }
