@@ -36,7 +36,7 @@ import app.libversion.CardRegistry;
 import app.libversion.LibraryVersion;
 import app.libversion.VersionSummary;
 import app.mac.CmacPrimitive;
-import app.menu.SubMenuPopup;
+import app.menu.HmacParametersBuilder;
 import app.net.RequestParams;
 import app.payment.StateTransform;
 import app.product.CssLength;
@@ -563,7 +563,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                } else {
                   // Hash type and variant are mapped from the proto and the prefix type. An
                   // IllegalArgumentException while building becomes "Parsing HmacKey failed".
-                  SubMenuPopup parametersBuilder = new SubMenuPopup();
+                  HmacParametersBuilder parametersBuilder = new HmacParametersBuilder();
                   parametersBuilder.keySize = null;
                   parametersBuilder.tagSize = null;
                   parametersBuilder.hashType = null;

@@ -7,8 +7,8 @@ import java.security.GeneralSecurityException;
 import app.util.HmacKey;
 import app.util.Variant;
 
-/** The code's name for Tink's HmacParameters.Builder; build gives the parameters (under the name HmacKey). */
-public final class SubMenuPopup {
+/** Tink's HmacParameters.Builder; build gives the parameters (under the name HmacKey). */
+public final class HmacParametersBuilder {
     public Integer keySize;
     public Integer tagSize;
     public Object hashType;
