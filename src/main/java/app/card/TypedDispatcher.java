@@ -58,7 +58,7 @@ import app.util.CmacVariantMapper;
 import app.util.HashTypeMapper;
 import app.util.HmacKey;
 import app.util.HmacParameters;
-import app.mac.ResourceHolder;
+import app.mac.MacBuilder;
 import app.util.Variant;
 import codec.hex.HexEncoder;
 import crypto.Parameters;
@@ -526,7 +526,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                } else {
                   // Any IllegalArgumentException raised while building the parameters or the key
                   // is caught below and reported as "Parsing AesCmacKey failed".
-                  ResourceHolder parametersHolder = new ResourceHolder();
+                  MacBuilder parametersHolder = new MacBuilder();
                   parametersHolder.first = null;
                   parametersHolder.second = null;
                   parametersHolder.third = Variant.CMAC_DEFAULT;
@@ -536,7 +536,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                   // output prefix type.
                   parametersHolder.third = CmacVariantMapper.toVariant(cmacTypedKey.outputPrefixType);
                   CmacKey cmacParameters = parametersHolder.buildCmacParameters();
-                  ResourceHolder keyHolder = new ResourceHolder();
+                  MacBuilder keyHolder = new MacBuilder();
                   keyHolder.third = null;
                   keyHolder.first = null;
                   keyHolder.second = cmacParameters;
@@ -573,7 +573,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                   parametersBuilder.hashType = HashTypeMapper.toHashType(hmacProto.getParams().getHash());
                   parametersBuilder.variant = HashTypeMapper.toVariant(hmacTypedKey.outputPrefixType);
                   HmacKey hmacParameters = parametersBuilder.build();
-                  ResourceHolder keyHolder = new ResourceHolder();
+                  MacBuilder keyHolder = new MacBuilder();
                   keyHolder.third = null;
                   keyHolder.first = null;
                   keyHolder.second = hmacParameters;

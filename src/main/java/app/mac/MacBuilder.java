@@ -13,12 +13,12 @@ import app.util.HmacParameters;
 import app.util.Variant;
 
 /**
- * The code's name for Tink's AesCmacParameters.Builder and the AesCmacKey / HmacKey builders.
+ * Tink's AesCmacParameters.Builder and the AesCmacKey / HmacKey builders.
  * As a parameters builder: first the key size, second the tag size, third the Variant. As a key
  * builder: first the id requirement, second the parameters (CmacKey or HmacKey), third the holder
  * of the secret bytes.
  */
-public final class ResourceHolder {
+public final class MacBuilder {
     public Object first;
     public Object second;
     public Object third;
