@@ -2,7 +2,7 @@ package purchasehistory;
 
 import app.ui.binding.ItemCardBinding2;
 
-import app.recycler.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Keeps the binding so binding code can reach the card views directly.

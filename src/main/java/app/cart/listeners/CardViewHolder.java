@@ -1,7 +1,7 @@
 package app.cart.listeners;
 
 import app.ui.binding.ItemCardBinding;
-import app.ui.list.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -1,7 +1,7 @@
 package app.cart.listeners;
 
 import app.ui.binding.CartItemBinding;
-import app.ui.list.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
