@@ -13,7 +13,7 @@ import app.client.ClientFactory;
 
 import com.android.volley.RequestQueue;
 
-import app.request.ActivityBase;
+import app.request.JsonRequestFuture;
 import app.request.JsonRequest;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class ExchangeRequest extends ChaChaCipher {
         }
         if (!offline) {
             new JSONObject();
-            ActivityBase future = new ActivityBase();
+            JsonRequestFuture future = new JsonRequestFuture();
             future.completed = false;
             JsonRequest request = new JsonRequest(this.endpoint, jSONObject, future, future);
             request.retryPolicy = new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);

@@ -13,7 +13,7 @@ import app.client.ClientFactory;
 
 import com.android.volley.RequestQueue;
 
-import app.request.ActivityBase;
+import app.request.JsonRequestFuture;
 import app.request.JsonRequest;
 
 import java.io.IOException;
@@ -56,7 +56,7 @@ public final class NetworkExchange extends ChaChaCipher {
             }
         }
         if (!offline) {
-            ActivityBase future = new ActivityBase();
+            JsonRequestFuture future = new JsonRequestFuture();
             future.completed = false;
             JsonRequest request = new JsonRequest(endpoint, jSONObject, future, future);
             request.retryPolicy = new DefaultRetryPolicy(timeoutMillis, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);

@@ -10,8 +10,8 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-/** The code's name for Volley's RequestFuture of a JSON answer; completed tells an answer came. */
-public class ActivityBase implements Response.Listener<JSONObject>, Response.ErrorListener {
+/** Volley's RequestFuture of a JSON answer; completed tells an answer came. */
+public class JsonRequestFuture implements Response.Listener<JSONObject>, Response.ErrorListener {
     private final RequestFuture<JSONObject> future = RequestFuture.newFuture();
     public boolean completed;
 
