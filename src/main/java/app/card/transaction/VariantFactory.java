@@ -5,7 +5,7 @@ import app.decoder.DecoderSupport;
 import app.libversion.CardRegistry;
 import app.product.ComponentHolder;
 import app.push.messaging.PushMessageHelper;
-import app.serialization.Serializer;
+import app.serialization.ErrorJsonConverterFactory;
 import app.storage.Store;
 import app.transaction.ErrorHandlerFactory;
 import app.transaction.TransactionFactory;
@@ -40,9 +40,9 @@ public final class VariantFactory extends ComponentHolder {
       if (this.variant != 1) {
          cache = super.createCache();
       } else {
-         Serializer serializer = new Serializer(6);
+         ErrorJsonConverterFactory converterFactory = new ErrorJsonConverterFactory(6);
          PushMessageHelper helper = new PushMessageHelper(13, false);
-         helper.payload = serializer;
+         helper.payload = converterFactory;
          cache = helper;
       }
 

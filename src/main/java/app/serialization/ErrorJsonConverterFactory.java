@@ -8,10 +8,10 @@ import app.transaction.ErrorConverterFactory;
  * The innermost error-converter factory of a CCM specialization's cache (a PushMessageHelper
  * wraps what it makes): its converter turns failures into the app's error JSON.
  */
-public final class Serializer implements ErrorConverterFactory {
+public final class ErrorJsonConverterFactory implements ErrorConverterFactory {
     public final int kind;
 
-    public Serializer(int kind) {
+    public ErrorJsonConverterFactory(int kind) {
         this.kind = kind;
     }
 
