@@ -137,12 +137,12 @@ public final class NfcDialogController
     {
         View view;
 
-        // 4 is View.INVISIBLE. All four panels are hidden first so that exactly one is visible
+        // All four panels are hidden first so that exactly one is visible
         // afterwards, and hidden panels keep their layout space.
-        getMainBinding().read.root.setVisibility(4);
-        getMainBinding().valid.root.setVisibility(4);
-        getMainBinding().error.root.setVisibility(4);
-        getMainBinding().warn.root.setVisibility(4);
+        getMainBinding().read.root.setVisibility(View.INVISIBLE);
+        getMainBinding().valid.root.setVisibility(View.INVISIBLE);
+        getMainBinding().error.root.setVisibility(View.INVISIBLE);
+        getMainBinding().warn.root.setVisibility(View.INVISIBLE);
 
         // Ordinals 0 to 3 map to WARN, FAILED, VALID and LOAD. With the current enum, the
         // NoWhenBranchMatchedException branch is never reached.
@@ -174,8 +174,7 @@ public final class NfcDialogController
         {
             view = getMainBinding().warn.root;
         }
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
 
         ViewState viewState = ViewState.LOAD;
         VibratorHelper vibratorHelper = this.vibrator;

@@ -43,7 +43,7 @@ public final class PayCheckedChangeHandler implements CompoundButton.OnCheckedCh
                   // A total of exactly 0 keeps the card covered and dimmed even when checked. A
                   // null total is treated like a non-zero one.
                   if (it != null && it == 0) {
-                     ((PayResumeBinding)host.getMBinding()).cardOverlay.setVisibility(0);
+                     ((PayResumeBinding)host.getMBinding()).cardOverlay.setVisibility(View.VISIBLE);
                      cardView = ((PayResumeBinding)host.getMBinding()).cardView;
                      alpha = 0.25F;
                      cardView.setAlpha(alpha);
@@ -52,7 +52,7 @@ public final class PayCheckedChangeHandler implements CompoundButton.OnCheckedCh
                   }
                }
 
-               ((PayResumeBinding)host.getMBinding()).cardOverlay.setVisibility(8);
+               ((PayResumeBinding)host.getMBinding()).cardOverlay.setVisibility(View.GONE);
                cardView = ((PayResumeBinding)host.getMBinding()).cardView;
                alpha = 1.0F;
                cardView.setAlpha(alpha);
@@ -60,7 +60,7 @@ public final class PayCheckedChangeHandler implements CompoundButton.OnCheckedCh
                return;
             }
 
-            ((PayResumeBinding)host.getMBinding()).cardOverlay.setVisibility(0);
+            ((PayResumeBinding)host.getMBinding()).cardOverlay.setVisibility(View.VISIBLE);
             cardView = ((PayResumeBinding)host.getMBinding()).cardView;
             alpha = 0.25F;
             cardView.setAlpha(alpha);

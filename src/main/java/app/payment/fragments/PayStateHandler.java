@@ -41,7 +41,7 @@ public final class PayStateHandler implements Callback {
             if (hasFinished) {
                ((PayResumeBinding)host.getMBinding()).payButton.setEnabled(false);
                ((PayResumeBinding)host.getMBinding()).payButton.setAlpha(0.25F);
-               ((PayResumeBinding)host.getMBinding()).cardOverlay.setVisibility(0);
+               ((PayResumeBinding)host.getMBinding()).cardOverlay.setVisibility(View.VISIBLE);
                ((PayResumeBinding)host.getMBinding()).cardView.setAlpha(0.25F);
             } else {
                boolean checked = ((PayResumeBinding)host.getMBinding()).toggleCheckbox.isChecked();

@@ -196,20 +196,20 @@ public final class ItemListAdapter extends RecyclerAdapter {
                     }
                     KotlinIntrinsics.checkNotNullExpressionValue(details, "getString(...)");
                     if (!StringsKt.isBlank(details)) {
-                        filterOptionViewHolder.binding.infoButton.setVisibility(0);
+                        filterOptionViewHolder.binding.infoButton.setVisibility(View.VISIBLE);
                     } else {
-                        filterOptionViewHolder.binding.infoButton.setVisibility(8);
+                        filterOptionViewHolder.binding.infoButton.setVisibility(View.GONE);
                     }
                 } else {
-                    filterOptionViewHolder.binding.infoButton.setVisibility(8);
+                    filterOptionViewHolder.binding.infoButton.setVisibility(View.GONE);
                 }
 
                 // An empty URL hides both images. Otherwise position 0 shows the small icon and
                 // any other value shows the banner, and the other view is hidden.
                 if (!KotlinIntrinsics.areEqual(url, "")) {
                     if (iconPosition == 0) {
-                        filterOptionViewHolder.binding.bannerImage.setVisibility(8);
-                        filterOptionViewHolder.binding.iconImage.setVisibility(0);
+                        filterOptionViewHolder.binding.bannerImage.setVisibility(View.GONE);
+                        filterOptionViewHolder.binding.iconImage.setVisibility(View.VISIBLE);
 
                         ImageLoader imageLoader = ImageLoaders.get(filterOptionViewHolder.binding.iconImage.getContext());
                         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(filterOptionViewHolder.binding.iconImage.getContext());
@@ -217,8 +217,8 @@ public final class ItemListAdapter extends RecyclerAdapter {
                         imageRequestBuilder.into(filterOptionViewHolder.binding.iconImage);
                         imageLoader.load(imageRequestBuilder.build());
                     } else {
-                        filterOptionViewHolder.binding.bannerImage.setVisibility(0);
-                        filterOptionViewHolder.binding.iconImage.setVisibility(8);
+                        filterOptionViewHolder.binding.bannerImage.setVisibility(View.VISIBLE);
+                        filterOptionViewHolder.binding.iconImage.setVisibility(View.GONE);
 
                         // The banner uses the stored context, not the view's context. A null here
                         // throws as an uninitialized "mContext" property.
@@ -240,8 +240,8 @@ public final class ItemListAdapter extends RecyclerAdapter {
                         imageLoader2.load(imageUrl);
                     }
                 } else {
-                    filterOptionViewHolder.binding.bannerImage.setVisibility(8);
-                    filterOptionViewHolder.binding.iconImage.setVisibility(8);
+                    filterOptionViewHolder.binding.bannerImage.setVisibility(View.GONE);
+                    filterOptionViewHolder.binding.iconImage.setVisibility(View.GONE);
                 }
 
                 break;
