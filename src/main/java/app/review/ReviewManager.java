@@ -52,8 +52,7 @@ public final class ReviewManager
             serviceContext = applicationContext;
         }
         reviewManager = new NotificationScheduler(new ReviewServiceClient(serviceContext));
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("OSMQBEC", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("OSMQBEC", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         prefs = sharedPreferences;
     }
@@ -83,7 +82,7 @@ public final class ReviewManager
         // failed tasks, so nothing is shown.
         if (reviewServiceConnector == null)
         {
-            if (Log.isLoggable("PlayCore", 6))
+            if (Log.isLoggable("PlayCore", Log.ERROR))
             {
                 PhoneskyLogger.logMessage(paramPhoneskyLogger.tag, "Play Store app is either not installed or not the official version", new Object[0]);
             }
@@ -121,7 +120,7 @@ public final class ReviewManager
                 if (reviewServiceConnector.requestCounter.getAndIncrement() > 0)
                 {
                     PhoneskyLogger logger = reviewServiceConnector.logger;
-                    if (Log.isLoggable("PlayCore", 3))
+                    if (Log.isLoggable("PlayCore", Log.DEBUG))
                     {
                         PhoneskyLogger.logMessage(logger.tag, "Already connected to the service.", new Object[0]);
                     }

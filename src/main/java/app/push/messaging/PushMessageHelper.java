@@ -163,7 +163,7 @@ public final class PushMessageHelper
     public PushMessageHelper(Context context) {
         this.tag = 10;
         S5.h_2.e(context, "context");
-        SharedPreferences prefs = context.getSharedPreferences("OSMQBEC", 0);
+        SharedPreferences prefs = context.getSharedPreferences("OSMQBEC", Context.MODE_PRIVATE);
         S5.h_2.d(prefs, "getSharedPreferences(...)");
         this.payload = prefs;
     }
