@@ -1,5 +1,7 @@
 package app.card;
 
+import androidx.core.util.Preconditions;
+
 import app.binder.BinderProxy;
 import app.binder.ParcelUtils;
 
@@ -549,7 +551,7 @@ public class AdapterHolder implements ContentSource, OnApplyWindowInsetsListener
 
     public AdapterHolder(TextView textView) {
         this.kind = 24;
-        Checks.checkNotNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.target = new TextViewHelper(textView);
     }
 
