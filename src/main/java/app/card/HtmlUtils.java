@@ -35,6 +35,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 
+import com.google.common.base.Strings;
+
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.security.cert.Certificate;
@@ -509,7 +511,7 @@ public abstract class HtmlUtils {
 		if (z) {
 			return;
 		}
-		throw new D6.j_2(ErrorMessages.format(str, obj), 4);
+		throw new D6.j_2(Strings.lenientFormat(str, obj), 4);
 	}
 
 	public abstract ParsedElement fromJson(JSONObject jSONObject);
