@@ -1,6 +1,6 @@
 package app.disposable;
 
-import codec.hex.AppContext;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import observer.DisposableObserver;
 
@@ -104,7 +104,7 @@ public final class DisposableRef extends AtomicReference<Object> implements Disp
    public void onError(Throwable error) {
       // The reference is marked disposed before the error is dispatched.
       this.lazySet(DisposableHelper.DISPOSED);
-      AppContext.dispatch(new OnErrorNotImplementedException(error));
+      RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
    }
 
    @Override

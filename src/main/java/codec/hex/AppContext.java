@@ -2,8 +2,6 @@ package codec.hex;
 
 import android.content.Context;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,11 +20,6 @@ public final class AppContext {
 
     public static void setContext(Context applicationContext) {
         context = applicationContext;
-    }
-
-    /** Hands an error no one handles to RxJava's global error handler. */
-    public static void dispatch(Throwable error) {
-        RxJavaPlugins.onError(error);
     }
 
     /** The date in the given pattern, or null for no date. */
