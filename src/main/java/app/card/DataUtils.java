@@ -25,11 +25,6 @@ public abstract class DataUtils implements HolderParser {
     protected DataUtils() {
     }
 
-    /** The radix, checked to lie in 2..36 (kotlin's checkRadix). */
-    public static int checkRadix(int radix) {
-        return kotlin.text.CharsKt.checkRadix(radix);
-    }
-
     /** The text without the white space around it. */
     public static CharSequence trimText(CharSequence text) {
         int start = 0;

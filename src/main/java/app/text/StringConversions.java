@@ -2,13 +2,13 @@ package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.card.DataUtils;
+import kotlin.text.CharsKt;
 
 public abstract class StringConversions {
     public static Integer parseIntOrNull(String str) {
         boolean negative;
         int index;
-        DataUtils.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         Integer num = null;
         if (length != 0) {
@@ -63,7 +63,7 @@ public abstract class StringConversions {
     public static Long parseLongOrNull(String str) {
         boolean negative;
         Intrinsics.checkParameterIsNotNull(str, "<this>");
-        DataUtils.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         Long l = null;
         if (length != 0) {

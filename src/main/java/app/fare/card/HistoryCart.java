@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.card.DataUtils;
+import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
 import text.TextFormatter;
 
@@ -26,7 +26,7 @@ public final class HistoryCart {
         this.contracts = contracts;
         this.refundedDate = refundedDate;
         this.payReceiptNumber = payReceiptNumber;
-        DataUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
         decimalSerialNumber = String.valueOf(Long.parseLong(cardSerialNumber, 16));
     }
 
