@@ -267,7 +267,7 @@ open class CommonUtils { companion object {
             holderObject.put("fields", fields)
         } catch (exception: Exception) {
             // On failure the object is returned as it stands, possibly without "fields".
-            Logger2.logError("getEnvironmentHolderModel", CommonUtils::class.java, exception, "")
+            Utils.logError("getEnvironmentHolderModel", CommonUtils::class.java, exception, "")
         }
         return holderObject
     }

@@ -34,7 +34,7 @@ public final class DateFieldDecoder implements FieldDecoder {
             String month = TransitService.bytesToString(Arrays.copyOfRange(data, 2, 3));
             dateJson.put("Value", TransitService.bytesToString(Arrays.copyOfRange(data, 3, 4)) + "/" + month + "/" + year);
          } catch (Exception e) {
-            Logger2.logError("mDateFFormat", DateFieldDecoder.class, e, "");
+            Utils.logError("mDateFFormat", DateFieldDecoder.class, e, "");
          }
 
          return dateJson;

@@ -92,7 +92,7 @@ public abstract class HtmlUtils {
 			jSONArray.put(new JSONObject().put("name", "MaintenanceModeValidityEndDate").put("size", 14).put("bitmap", false).put("format", "Date"));
 			jSONObject.put("fields", jSONArray);
 		} catch (Exception e) {
-			Logger2.logError("getIDFileModel", HtmlUtils.class, e, "");
+			Utils.logError("getIDFileModel", HtmlUtils.class, e, "");
 		}
 		return jSONObject;
 	}

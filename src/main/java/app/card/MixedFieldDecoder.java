@@ -47,7 +47,7 @@ public final class MixedFieldDecoder implements FieldDecoder {
 
             languageJson.put("Value", language);
          } catch (Exception e) {
-            Logger2.logError("decodeField", MixedFieldDecoder.class, e, "");
+            Utils.logError("decodeField", MixedFieldDecoder.class, e, "");
          }
 
          return languageJson;
