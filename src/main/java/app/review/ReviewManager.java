@@ -10,7 +10,7 @@ import android.util.Log;
 import app.card.transaction.NotificationScheduler;
 import com.google.android.gms.tasks.Tasks;
 
-import codec.hex.TransitService;
+import codec.hex.ReviewCompletionListener;
 
 import com.google.android.gms.common.api.Status;
 
@@ -110,7 +110,7 @@ public final class ReviewManager
             synchronized (reviewServiceConnector.lock)
             {
                 reviewServiceConnector.pendingCallbacks.add(task);
-                task.task.addOnCompleteListener(new TransitService(reviewServiceConnector, 9, task));
+                task.task.addOnCompleteListener(new ReviewCompletionListener(reviewServiceConnector, 9, task));
             }
 
             synchronized (reviewServiceConnector.lock)

@@ -9,12 +9,12 @@ import review.service.ReviewServiceConnector;
  * Kind 9: completion listener of one review request. Drops the request from the connector's
  * pending set and, once no other request is running, unbinds from the review service.
  */
-public final class TransitService implements OnCompleteListener {
+public final class ReviewCompletionListener implements OnCompleteListener {
     public final Object owner;
     public final int kind;
     public final Object payload;
 
-    public TransitService(Object owner, int kind, Object payload) {
+    public ReviewCompletionListener(Object owner, int kind, Object payload) {
         this.owner = owner;
         this.kind = kind;
         this.payload = payload;
