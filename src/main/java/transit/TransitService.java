@@ -62,7 +62,7 @@ public final class TransitService {
                 callback.onResult(216, null, error);
                 return;
             }
-            // Kept for the fare catalogue (app.config.SubMenuPopup), which serves it from then on.
+            // Kept for the fare catalogue (app.config.FareCatalog), which serves it from then on.
             settings.put("serverConfiguration", configuration.toString());
             settings.put(CONFIGURATION_VERSION_KEY, String.valueOf(configuration.optInt("confVersion", 0)));
             callback.onResult(216, configuration, null);

@@ -32,7 +32,7 @@ import codec.hex.CardHolder;
 import app.entity.ContractValidity;
 import app.entity.ParsedElement;
 
-import app.config.SubMenuPopup;
+import app.config.FareCatalog;
 
 import app.cache.ConfigCache;
 
@@ -66,7 +66,7 @@ public final class Card {
    public final int cardType;
     public final ParsedElement cardNumber;
     public final HashMap cardContents = new HashMap();
-    public final SubMenuPopup repository = SubMenuPopup.getInstance();
+    public final FareCatalog repository = FareCatalog.getInstance();
     public CardHolder holder = null;
     public ArrayList contracts = null;
     public JSONObject bestContractList = null;
@@ -145,7 +145,7 @@ public final class Card {
             ComponentHolder settingsProvider;
             if (this.cardType == 1) {
                 ContractOffer contractOffer = new ContractOffer(0, offerMapper);
-                contractOffer.repository = SubMenuPopup.getInstance();
+                contractOffer.repository = FareCatalog.getInstance();
                 settingsProvider = contractOffer;
             } else {
                 settingsProvider = new SimpleOffer(0, offerMapper);
@@ -153,14 +153,14 @@ public final class Card {
 
             // getContracts reads these fields back and casts each one. The field a provider is
             // stored in must match that cast: settings to ComponentHolder, store to Utils,
-            // executor to SubMenuPopup, events to ErrorJsonMapper, cache to ConfigCache, first
+            // executor to FareCatalog, events to ErrorJsonMapper, cache to ConfigCache, first
             // sink to DateTimeProvider, and second sink to DecoderSupport.
             ServiceFactory contractContext = new ServiceFactory();
             contractContext.contextProvider = contextProvider;
             contractContext.settingsProvider = settingsProvider;
             contractContext.storeProvider = codecProvider;
             contractContext.cacheProvider = tariffCacheProvider;
-            // The same SubMenuPopup instance held in repository, so product lookups and profile
+            // The same FareCatalog instance held in repository, so product lookups and profile
             // lookups go to one repository.
             contractContext.executorProvider = this.repository;
             contractContext.firstSinkProvider = dateTimeProvider;
@@ -245,7 +245,7 @@ public final class Card {
                     // Slot numbers are 1-based and follow the position in the JSON array, skipped
                     // "0" entries included.
                     int IdMapping = ((Utils) settingscContextProvider.storeProvider).codecAt(i + 1);
-                    List lJson = ((SubMenuPopup) settingscContextProvider.executorProvider).getProducts(tariffProvider);
+                    List lJson = ((FareCatalog) settingscContextProvider.executorProvider).getProducts(tariffProvider);
                     ProductInfo product = ((ErrorJsonMapper) settingscContextProvider.eventsProvider).findMatchingContract(lJson, contractJSON);
 
                     String providerName;

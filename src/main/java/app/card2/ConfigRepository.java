@@ -2,7 +2,7 @@ package app.card2;
 
 import app.cache.ConfigCache;
 
-import app.config.SubMenuPopup;
+import app.config.FareCatalog;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ConfigRepository extends SubMenuPopup {
+public final class ConfigRepository extends FareCatalog {
     public ConfigRepository(Context context, ConfigCache cache, ProviderMapper tracer) {
         super(context, cache, tracer);
     }
@@ -22,7 +22,7 @@ public final class ConfigRepository extends SubMenuPopup {
     @Override
     public final JSONObject getConfiguration() {
         // Always serves the bundled configuration, whatever the stored settings hold.
-        return SubMenuPopup.bundledConfiguration;
+        return FareCatalog.bundledConfiguration;
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class ConfigRepository extends SubMenuPopup {
         if (delegate == null) {
             ConfigCache cache = new ConfigCache(2);
             ProviderMapper tracer = new ProviderMapper(2);
-            delegate = new SubMenuPopup((Context) context, cache, tracer);
+            delegate = new FareCatalog((Context) context, cache, tracer);
         }
-        return ((SubMenuPopup) delegate).getProducts(id);
+        return ((FareCatalog) delegate).getProducts(id);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class ConfigRepository extends SubMenuPopup {
         if (delegate == null) {
             ConfigCache cache = new ConfigCache(2);
             ProviderMapper tracer = new ProviderMapper(2);
-            delegate = new SubMenuPopup((Context) context, cache, tracer);
+            delegate = new FareCatalog((Context) context, cache, tracer);
         }
-        return ((SubMenuPopup) delegate).getProfiles();
+        return ((FareCatalog) delegate).getProfiles();
     }
 }

@@ -1,6 +1,6 @@
 package app.product;
 
-import app.config.SubMenuPopup;
+import app.config.FareCatalog;
 import app.errors.ErrorJsonMapper;
 import app.model.ParsedOffer;
 import app.tariff.TariffCatalog;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public final class ContractOffer extends ComponentHolder {
     public TariffCatalog tariffProvider;
     /** The fare catalogue that Card sets; parseOffer reads the tariff's products from it. */
-    public SubMenuPopup repository;
+    public FareCatalog repository;
 
     public ContractOffer(int kind, Object delegate) {
         super(kind, delegate);

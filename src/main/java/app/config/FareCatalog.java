@@ -21,29 +21,29 @@ import org.json.JSONObject;
  * It serves the configuration last fetched from the sales server (kept in the settings), or the
  * bundled one while none was fetched.
  */
-public class SubMenuPopup {
+public class FareCatalog {
     /** The configuration the app ships; empty until one is bundled. */
     public static JSONObject bundledConfiguration = new JSONObject();
 
     /** Where the fetched configuration is kept (see ConfigRequestTask and TransitService). */
     public static final String CONFIGURATION_KEY = "serverConfiguration";
 
-    private static SubMenuPopup instance;
+    private static FareCatalog instance;
 
     public final Object context;
     public final ConfigCache cache;
     public final ProviderMapper tracer;
     public Object delegate;
 
-    public SubMenuPopup(Context context, ConfigCache cache, ProviderMapper tracer) {
+    public FareCatalog(Context context, ConfigCache cache, ProviderMapper tracer) {
         this.context = context;
         this.cache = cache;
         this.tracer = tracer;
     }
 
-    public static synchronized SubMenuPopup getInstance() {
+    public static synchronized FareCatalog getInstance() {
         if (instance == null) {
-            instance = new SubMenuPopup(AppContext.getContext(), new ConfigCache(2), new ProviderMapper(2));
+            instance = new FareCatalog(AppContext.getContext(), new ConfigCache(2), new ProviderMapper(2));
         }
         return instance;
     }
@@ -54,7 +54,7 @@ public class SubMenuPopup {
             try {
                 return new JSONObject(stored);
             } catch (Exception e) {
-                Utils.logError("getConfiguration", SubMenuPopup.class, e, "");
+                Utils.logError("getConfiguration", FareCatalog.class, e, "");
             }
         }
         return bundledConfiguration;
