@@ -29,7 +29,7 @@ public final class ConfigRepository extends FareCatalog {
     public final List getProducts(int id) {
         // A nonzero stored value under this key selects the superclass lookup. Zero routes to a
         // separate repository.
-        if (SettingsStore.getInstance().getValue("a1NlcnZlckNvbmZpZ3VyYXRpb25MYXN0VmVyc2lvbktleQ==") != 0) {
+        if (SettingsStore.getInstance().getInt("a1NlcnZlckNvbmZpZ3VyYXRpb25MYXN0VmVyc2lvbktleQ==") != 0) {
             return super.getProducts(id);
         }
         // The delegate is created once, by whichever of getProducts or getProfiles runs first, and
@@ -44,7 +44,7 @@ public final class ConfigRepository extends FareCatalog {
 
     @Override
     public final List getProfiles() {
-        if (SettingsStore.getInstance().getValue("a1NlcnZlckNvbmZpZ3VyYXRpb25MYXN0VmVyc2lvbktleQ==") != 0) {
+        if (SettingsStore.getInstance().getInt("a1NlcnZlckNvbmZpZ3VyYXRpb25MYXN0VmVyc2lvbktleQ==") != 0) {
             return super.getProfiles();
         }
         if (delegate == null) {

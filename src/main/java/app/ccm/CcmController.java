@@ -56,7 +56,7 @@ public final class CcmController {
                     i++;
                 }
                 // selectTarget later checks against this list.
-                SettingsStore.getInstance().putString("targets", jSONArray.toString());
+                SettingsStore.getInstance().put("targets", jSONArray.toString());
                 getSession().clientEnvironment = ClientEnvironment.instance;
                 return;
             }
@@ -91,7 +91,7 @@ public final class CcmController {
             }
             if (z) {
                 SettingsStore instance = SettingsStore.getInstance();
-                instance.putString("target", Integer.toString(num.intValue()));
+                instance.put("target", Integer.toString(num.intValue()));
                 return;
             }
             throw new Exception("UNAVAILABLE_TARGET: found Target " + num + " is not among list of target you accepted " + jSONArray);

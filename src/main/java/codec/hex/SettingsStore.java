@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The CCM layer's own key-value settings, kept in the app's shared preferences. Values are stored
- * as strings; getInt and getValue read one back as a number (0 when absent or not a number).
+ * as strings; getInt reads one back as a number (0 when absent or not a number).
  */
 public final class SettingsStore {
     private static final String FILE = "ccm_settings";
@@ -24,10 +24,6 @@ public final class SettingsStore {
         return instance;
     }
 
-    public static SettingsStore get() {
-        return getInstance();
-    }
-
     public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
@@ -44,15 +40,7 @@ public final class SettingsStore {
         }
     }
 
-    public int getValue(String key) {
-        return getInt(key);
-    }
-
     public void put(String key, String value) {
         preferences.edit().putString(key, value).apply();
-    }
-
-    public void putString(String key, String value) {
-        put(key, value);
     }
 }

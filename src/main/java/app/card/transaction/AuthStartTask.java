@@ -47,12 +47,12 @@ public final class AuthStartTask extends SessionTask {
                && data.optJSONObject("a0F1dGhlbnRpY2F0aW9uQnVuZGxl").optBoolean("discardAuthentication")) {
             // Clears the stored authentication state instead of authenticating.
             Object profile = params.profile;
-            SettingsStore.get().put("a0tleUZvckNsaWVudFVVSUQ=", "nothing");
+            SettingsStore.getInstance().put("a0tleUZvckNsaWVudFVVSUQ=", "nothing");
             FragmentHost.cachedSession = null;
             NotificationScheduler session = this.getSession();
             session.getClass();
-            SettingsStore.get().put("a1ByaXZhdGVLZXlTdG9yaW5nS2V5", "");
-            SettingsStore.get().put("a1B1YmxpY0tleVN0b3JpbmdLZXk=", "");
+            SettingsStore.getInstance().put("a1ByaXZhdGVLZXlTdG9yaW5nS2V5", "");
+            SettingsStore.getInstance().put("a1B1YmxpY0tleVN0b3JpbmdLZXk=", "");
             session.pendingKey = null;
             session.pendingValue = null;
             return result;
