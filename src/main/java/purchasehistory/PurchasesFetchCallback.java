@@ -58,7 +58,7 @@ public final class PurchasesFetchCallback implements Configuration {
                                 if (purchase.has("csn")) {
                                     if (purchase.has("description")) {
                                         if (purchase.has("amount")) {
-                                            String description = DataUtils.trim(purchase.getString("description")).toString();
+                                            String description = DataUtils.trimText(purchase.getString("description")).toString();
                                             int amount = purchase.getInt("amount");
                                             String cartId = purchase.getString("cartId");
                                             HistoryContract historyContract = new HistoryContract();

@@ -1,8 +1,5 @@
 package app.card;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import android.content.Context;
 
 import androidx.core.text.HtmlCompat;
@@ -38,11 +35,6 @@ public abstract class DataUtils implements HolderParser {
         return text.subSequence(start, end);
     }
 
-    /** trimText under the name the purchase history uses. */
-    public static CharSequence trim(CharSequence text) {
-        return trimText(text);
-    }
-
     /**
      * The fare offers of an offers answer (request 990): one FareOfferContract per entry of its
      * "products" array. A missing array gives no offers; an entry that is not an object, or lacks
@@ -73,11 +65,6 @@ public abstract class DataUtils implements HolderParser {
                     optionIds, product.optString("network")));
         }
         return result;
-    }
-
-    /** The same offers, as the filter pages read them. */
-    public static ArrayList<FareOfferContract> parseFilters(JSONObject offers) throws JSONException {
-        return parseFareOffers(offers);
     }
 
     private static JSONObject jsonOrEmpty(JSONObject json) {
@@ -132,16 +119,6 @@ public abstract class DataUtils implements HolderParser {
         } catch (Exception ignored) {
         }
         return model;
-    }
-
-    /** The fare offers of an offer response: parseFareOffers under the card-contents screen's name. */
-    public static ArrayList<FareOfferContract> parseContent(JSONObject offers) throws JSONException {
-        return parseFareOffers(offers);
-    }
-
-    /** The fare offers of an offer response: parseFareOffers under the card-contents screen's other name. */
-    public static ArrayList<FareOfferContract> toFareInfo(JSONObject offers) throws JSONException {
-        return parseFareOffers(offers);
     }
 
     /** Text with HTML markup (bold, links, line breaks) as styled text. */

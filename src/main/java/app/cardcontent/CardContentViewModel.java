@@ -32,7 +32,7 @@ public final class CardContentViewModel extends ViewModel {
       this.fareOffer = new B_2();
       this.filters = new B_2();
       this.selectedContract = this.filters;
-      this.cardContent.i(new Card(cardJson, DataUtils.parseContent(fareOfferJson)));
+      this.cardContent.i(new Card(cardJson, DataUtils.parseFareOffers(fareOfferJson)));
       // b() later passes an observer built from the same handler and code 13 to g.
       this.cardContent.f(new FunctionObserver(this.refreshTrigger, 13));
       this.fareOffer.i(fareOfferJson);

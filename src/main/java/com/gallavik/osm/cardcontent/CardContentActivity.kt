@@ -85,7 +85,7 @@ class CardContentActivity : BaseOSMActivity<ActivityCardContentBinding>() {
                         mCardContentViewModel.fareOffer.value = fareOfferJson
                         val cardContent = Card(
                             JSONObject(cardStr),
-                            DataUtils.toFareInfo(JSONObject(fareOfferStr)))
+                            DataUtils.parseFareOffers(JSONObject(fareOfferStr)))
                         mCardContentViewModel.cardContent.value = cardContent
                     }
                 }

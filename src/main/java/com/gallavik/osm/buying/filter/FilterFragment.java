@@ -102,7 +102,7 @@ public final class FilterFragment extends BaseOSMFragment<FilterBinding> {
             if (activity != null && (intent = activity.getIntent()) != null) {
                 faresJson = intent.getStringExtra("fareOffer");
             }
-            this.filters = DataUtils.parseFilters(new JSONObject(String.valueOf(faresJson)));
+            this.filters = DataUtils.parseFareOffers(new JSONObject(String.valueOf(faresJson)));
             String title = "";
             // The title prefers the device language, then "fr", then stays empty.
             JSONObject titles = this.filter.title;
