@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     CardLoadCallback callback = new CardLoadCallback(viewModel, 1);
-                    ApiClient.getInstance().loadCard(targetTypeZero, callback);
+                    ApiClient.getInstance().readCard(targetTypeZero, callback);
                 } catch (Exception exception) {
                     CardReadState failedState = CardReadState.READ_CARD_FAILED;
                     viewModel.state.setValue(failedState);

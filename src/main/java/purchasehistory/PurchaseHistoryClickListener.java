@@ -50,7 +50,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 if (!activity.isRefreshing) {
                     activity.isRefreshing = true;
                     ResourceHolder resourceHolder = activity.viewModelHolder;
-                    ApiClient apiClient = ApiClient.getApiClient();
+                    ApiClient apiClient = ApiClient.getInstance();
                     HistoryCart historyCart = (HistoryCart) ((B_2) resourceHolder.secondary).d();
                     // With no selected cart, cartId is null, and JSONObject.put with a null value
                     // leaves the key out.

@@ -37,12 +37,8 @@ import org.json.JSONObject;
  * The app's way into the card layer, reached through ApiClient.getInstance(). It sets up the CCM
  * once (environment, specialization, registered AIDs, bound card listener), turns NFC reader mode
  * on and off for the screens that wait for a card, and sends each request as a CcmRequest whose
- * result comes back to the caller's callback as (code, data, error). Screens name the same action
- * differently: start / startCardRead / startListening / startReading, and readCard / loadCard /
- * fetchCard each do the same thing.
- *
- * ApiClient (src, the spanner's font resolver) becomes the facade by extending this class when the
- * ring lands.
+ * result comes back to the caller's callback as (code, data, error). ApiClient, also the spanner's
+ * font resolver, is the facade by extending this class.
  */
 public abstract class ApiFacade {
     private static ApiClient instance;
@@ -61,10 +57,6 @@ public abstract class ApiFacade {
             instance = new ApiClient();
         }
         return instance;
-    }
-
-    public static ApiClient getApiClient() {
-        return getInstance();
     }
 
     /** The CCM controller, set up on first use. */
@@ -99,10 +91,6 @@ public abstract class ApiFacade {
         return controller;
     }
 
-    public final CcmController getController() {
-        return getCcmController();
-    }
-
     private static String[] setting(Context context, String name) {
         Resources resources = context.getResources();
         int id = resources.getIdentifier(name, "array", context.getPackageName());
@@ -122,9 +110,9 @@ public abstract class ApiFacade {
      * announced to callback (and to the registered listeners) as 972 {discoveryGivenPoId,
      * targetType}.
      */
-    public final void start(Activity activity, Configuration callback) {
+    public final void startReading(Activity activity, Configuration callback) {
         CcmController ccm = getCcmController();
-        stop();
+        stopReading();
         readerCallback = callback;
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(activity);
         if (adapter == null) {
@@ -156,20 +144,8 @@ public abstract class ApiFacade {
         new Handler(Looper.getMainLooper()).post(() -> ccm.cardDetected(id, card, 0));
     }
 
-    public final void startCardRead(Activity activity, Configuration callback) {
-        start(activity, callback);
-    }
-
-    public final void startListening(Activity activity, Configuration callback) {
-        start(activity, callback);
-    }
-
-    public final void startReading(Activity activity, Configuration callback) {
-        start(activity, callback);
-    }
-
     /** Turns NFC reader mode off for the activity that turned it on. */
-    public final void stop() {
+    public final void stopReading() {
         Activity activity = readingActivity != null ? readingActivity.get() : null;
         readingActivity = null;
         readerCallback = null;
@@ -180,14 +156,6 @@ public abstract class ApiFacade {
         if (adapter != null) {
             adapter.disableReaderMode(activity);
         }
-    }
-
-    public final void stopListening() {
-        stop();
-    }
-
-    public final void stopReading() {
-        stop();
     }
 
     private void send(int code, JSONObject params, boolean needsCard, Configuration callback, Object... arguments) {
@@ -223,14 +191,6 @@ public abstract class ApiFacade {
     public final void readCard(boolean includeFiles, Configuration callback) {
         getCcmController();
         send(973, new JSONObject(), true, new TransitCallback(service, onMainThread(callback), 1), includeFiles);
-    }
-
-    public final void loadCard(boolean includeFiles, Configuration callback) {
-        readCard(includeFiles, callback);
-    }
-
-    public final void fetchCard(boolean includeFiles, Configuration callback) {
-        readCard(includeFiles, callback);
     }
 
     /** Reads the card again after its contracts changed: callback gets the new contents. */
@@ -284,7 +244,7 @@ public abstract class ApiFacade {
     }
 
     /** Writes an operation prepared by the server onto the card (986), then reads the card again. */
-    public final void executeOperation(String operation64, String keyRef, String signature, Configuration callback) {
+    public final void sendOperation(String operation64, String keyRef, String signature, Configuration callback) {
         JSONObject params = new JSONObject();
         try {
             params.put("operation64", operation64);
@@ -296,10 +256,6 @@ public abstract class ApiFacade {
         }
         getCcmController();
         send(986, params, true, callback);
-    }
-
-    public final void sendOperation(String operation64, String keyRef, String signature, Configuration callback) {
-        executeOperation(operation64, keyRef, signature, callback);
     }
 
     /** Asks whether the server holds an operation waiting for the card (993). */

@@ -244,7 +244,7 @@ class BuyingViewModel : ViewModel() {
             val callback = WaiterNode(this, 16, handler)
             val analytics = apiClient.analytics as FirebaseAnalytics?
             analytics?.a("SDK_purchaseOperation")
-            val controller = apiClient.getController()
+            val controller = apiClient.getCcmController()
             val args = arrayOf<Any?>()
             try {
                 val params = JSONObject().put("a0NsaWVudElk", "").put("a1NlcmlhbE51bWJlcg==", null)
@@ -280,7 +280,7 @@ class BuyingViewModel : ViewModel() {
         val callback = ResponseCallback(this, 3)
         val analytics = apiClient.analytics as FirebaseAnalytics?
         analytics?.a("SDK_purchaseLastPayment")
-        val controller = apiClient.getController()
+        val controller = apiClient.getCcmController()
         val args = arrayOf<Any?>()
         try {
             val params = JSONObject().put("clientId", "").put("cartCount", "")

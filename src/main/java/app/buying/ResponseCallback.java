@@ -53,7 +53,7 @@ public final class ResponseCallback implements Configuration {
   }
 
   /**
-   * Fixes kind 4, the result of executeOperation.
+   * Fixes kind 4, the result of sendOperation.
    */
   public ResponseCallback(BuyingViewModel viewModel, String signature, String operation64, String keyRef) {
     this.kind = 4;
@@ -138,7 +138,7 @@ public final class ResponseCallback implements Configuration {
                     }
                     // Argument order here is operation64, keyRef, signature, unlike the callback
                     // constructor.
-                    ApiClient.getInstance().executeOperation(operation64, keyRef, signature,
+                    ApiClient.getInstance().sendOperation(operation64, keyRef, signature,
                             new ResponseCallback(viewModel, signature, operation64, keyRef));
                     return;
                   }

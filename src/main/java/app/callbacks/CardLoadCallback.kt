@@ -132,7 +132,7 @@ class CardLoadCallback(
                     if (errorBody == null) {
                         // On success this starts a follow-up card fetch, which mode 3 answers, and
                         // then cancels the card load alarm.
-                        ApiClient.getInstance().fetchCard(true, CardLoadCallback(viewModel, 3))
+                        ApiClient.getInstance().readCard(true, CardLoadCallback(viewModel, 3))
                         val context = viewModel.context
                         val alarmManager = context.getSystemService(
                             Context.ALARM_SERVICE

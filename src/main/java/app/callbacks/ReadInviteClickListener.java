@@ -36,7 +36,7 @@ public final class ReadInviteClickListener implements View.OnClickListener{
             // Otherwise the system NFC settings screen opens and no read begins.
             if (nfcDialogController.isNfcEnabled()) {
                 nfcDialogController.setAltDialogVisible(false);
-                ApiClient.getInstance().startCardRead(readInviteActivity, readInviteActivity.viewModel.responseHandler);
+                ApiClient.getInstance().startReading(readInviteActivity, readInviteActivity.viewModel.responseHandler);
             } else {
                 Intent intent = new Intent("android.settings.NFC_SETTINGS");
                 readInviteActivity.startActivity(intent);

@@ -252,7 +252,7 @@ class ContactSubmitClickListener(private val activity: ContactActivity, private 
                         } catch (e: JSONException) {
                         }
                         (apiClient.analytics as FirebaseAnalytics?)?.a("SDK_purchaseRequest")
-                        val controller = apiClient.getController()
+                        val controller = apiClient.getCcmController()
                         try {
                             val body = JSONObject()
                             body.put("clientId", "")

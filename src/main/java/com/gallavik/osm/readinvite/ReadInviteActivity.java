@@ -209,7 +209,7 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
                 this.nfcHelper.setNfcPromptShown(false);
                 // Reading starts only with NFC enabled. onPause stops it, so each resume starts it
                 // again.
-                ApiClient.getInstance().start(this, this.viewModel.responseHandler);
+                ApiClient.getInstance().startReading(this, this.viewModel.responseHandler);
             }
             return;
         }
@@ -225,7 +225,7 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
         super.onPause();
         ApiClient mApiClient = ApiClient.getInstance();
         // Stopped on every pause to pair with the start in onResume.
-        mApiClient.stop();
+        mApiClient.stopReading();
     }
 
 }

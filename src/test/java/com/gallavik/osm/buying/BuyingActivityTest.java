@@ -190,7 +190,7 @@ public class BuyingActivityTest {
             ReadInviteActivity reader = ReadInviteActivityTest.readyToRead();
             CardTap.tap(new CardStandIn());
             waitFor(() -> shadowOf(reader).peekNextStartedActivity() != null);
-            ApiClient.getInstance().stop();
+            ApiClient.getInstance().stopReading();
             BuyingActivity activity = toSummary(shadowOf(reader).getNextStartedActivity().getStringExtra("cardContent"));
             PayResumeBinding pay = toPayPage(activity);
             assertEquals("58,00 $", pay.amountText.getText().toString());
@@ -355,7 +355,7 @@ public class BuyingActivityTest {
             assertFalse(sheet.isShowing());
             assertEquals(CardReadState.NO_ACTION, activity.getViewModel().dialogActionLiveData.d());
         } finally {
-            ApiClient.getInstance().stop();
+            ApiClient.getInstance().stopReading();
             server.stop();
         }
     }

@@ -55,7 +55,7 @@ public class ReadInviteActivityTest {
     /** The card layer is one per process: reading stops with each test, as the screen's pause does. */
     @After
     public void stopReading() {
-        ApiClient.getInstance().stop();
+        ApiClient.getInstance().stopReading();
         if (server != null) {
             server.stop();
         }

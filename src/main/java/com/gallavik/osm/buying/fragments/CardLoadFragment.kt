@@ -113,12 +113,12 @@ class CardLoadFragment : BaseOSMFragment<CardLoadBinding>() {
     override fun onPause() {
         super.onPause()
         // Paired with onResume, so the card is listened for only while this screen is resumed.
-        ApiClient.getInstance().stopListening()
+        ApiClient.getInstance().stopReading()
     }
 
     override fun onResume() {
         super.onResume()
-        ApiClient.getInstance().startListening(requireActivity(), viewModel.callbacks)
+        ApiClient.getInstance().startReading(requireActivity(), viewModel.callbacks)
     }
 
     /**
