@@ -35,7 +35,7 @@ public final class AppletCardReader extends CardRecord {
         }
         try {
             byte[] array = (byte[]) cardCommand.mData;
-            byte[] transmit = this.channel.transmit(HexUtils.toHexRange(array, 0, array.length));
+            byte[] transmit = this.channel.transceiveHex(HexUtils.toHexRange(array, 0, array.length));
             cardCommand = new CcmState(5, (byte) 0);
             cardCommand.mData = transmit;
         } catch (Exception e) {
@@ -116,7 +116,7 @@ public final class AppletCardReader extends CardRecord {
                     }
                     byte[] response;
                     try {
-                        response = this.channel.transmit(HexUtils.toHexRange(apdu, 0, apduLength));
+                        response = this.channel.transceiveHex(HexUtils.toHexRange(apdu, 0, apduLength));
                     } catch (Exception e) {
                         Utils.logError("exchangeApdu", AppletCardReader.class, e, "");
                         throw e;

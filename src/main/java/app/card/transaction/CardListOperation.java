@@ -50,7 +50,7 @@ public final class CardListOperation extends SessionTask {
                     try {
                         card.open();
                         byte[] aid = (byte[]) this.environment.aids.get(0);
-                        byte[] selectResponse = card.channel.transceive("" + String.format("%2x", Integer.valueOf(aid.length)).replace(' ', '0') + HexUtils.toHex(aid));
+                        byte[] selectResponse = card.channel.transceiveHex("" + String.format("%2x", Integer.valueOf(aid.length)).replace(' ', '0') + HexUtils.toHex(aid));
                         if (selectResponse.length < 35) {
                             throw new Exception("UNKNOWN_AID:" + HexUtils.toHex(aid) + " not found");
                         }

@@ -41,7 +41,7 @@ public final class RedactedCommunication extends CardRecord {
                 try {
                     Channel channel = this.channel;
                     if (channel != null) {
-                        channel.initialize();
+                        channel.connect();
                     }
                 } catch (Exception e) {
                     Utils.logError("initializeCommunication", RedactedCommunication.class, e, "");
