@@ -250,21 +250,21 @@ class BuyingViewModel : ViewModel() {
                 val params = JSONObject().put("a0NsaWVudElk", "").put("a1NlcmlhbE51bWJlcg==", null)
                     .put("a1BPVHlwZQ==", null).put("a0NvbnRlbnRz", null)
                 val request = CcmRequest()
-                request.code = 901
-                request.response = null
-                request.callback = null
+                request.actionType = 901
+                request.cardId = null
+                request.listener = null
                 JSONObject()
-                request.isProcessed = false
+                request.requiresDetection = false
                 // The earlier code 901 is overwritten, so operation 993 is what gets sent.
-                request.code = 993
+                request.actionType = 993
                 request.params = params
-                request.callback = callback
-                request.args = args
-                controller.send(request)
+                request.listener = callback
+                request.arguments = args
+                controller.dispatchRequest(request)
             } catch (e: Exception) {
                 // Failures while building or sending the request reach the same callback as a
                 // normal reply, tagged 993.
-                callback.onResult(993, null, controller.errorHandler.toError(e))
+                callback.onResult(993, null, controller.errorConverter.toError(e))
             }
         }
     }
@@ -285,18 +285,18 @@ class BuyingViewModel : ViewModel() {
         try {
             val params = JSONObject().put("clientId", "").put("cartCount", "")
             val request = CcmRequest()
-            request.code = 901
-            request.response = null
-            request.callback = null
+            request.actionType = 901
+            request.cardId = null
+            request.listener = null
             JSONObject()
-            request.isProcessed = false
-            request.code = 998
-            request.callback = callback
+            request.requiresDetection = false
+            request.actionType = 998
+            request.listener = callback
             request.params = params
-            request.args = args
-            controller.send(request)
+            request.arguments = args
+            controller.dispatchRequest(request)
         } catch (e: Exception) {
-            callback.onResult(998, null, controller.errorHandler.toError(e))
+            callback.onResult(998, null, controller.errorConverter.toError(e))
         }
     }
 

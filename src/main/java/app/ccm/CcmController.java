@@ -227,16 +227,4 @@ public final class CcmController {
             this.listener.onResult(972, data, null);
         }
     }
-
-    public final void send(CcmRequest request) {
-        dispatchRequest(request);
-    }
-
-    public final ErrorConverter getErrorHandler() {
-        return this.errorConverter;
-    }
-
-    public final ErrorConverter getErrorFactory() {
-        return this.errorConverter;
-    }
 }

@@ -260,16 +260,16 @@ class ContactSubmitClickListener(private val activity: ContactActivity, private 
                             body.put("message", message)
                             body.put("optionalData", callDetails)
                             val request = CcmRequest()
-                            request.type = 995
-                            request.body = body
-                            request.callback = callback
-                            request.args = emptyArray<Any>()
-                            controller.send(request)
+                            request.actionType = 995
+                            request.params = body
+                            request.listener = callback
+                            request.arguments = emptyArray<Any>()
+                            controller.dispatchRequest(request)
                         } catch (e: Exception) {
                             // Any failure while building or sending is reported as a type 995
                             // response with no body, so the callback handles success and failure
                             // alike.
-                            callback.onResponse(995, null, controller.errorFactory.fromException(e))
+                            callback.onResponse(995, null, controller.errorConverter.fromException(e))
                         }
                     } else {
 

@@ -101,7 +101,7 @@ public class ContactActivityTest {
                 .put("optionalData", new JSONObject().put("replyMethod", 1));
         request.listener = new TaskDispatcher(15, activity);
         request.arguments = new Object[0];
-        ApiClient.getInstance().getCcmController().send(request);
+        ApiClient.getInstance().getCcmController().dispatchRequest(request);
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog error = ShadowDialog.getLatestDialog();
