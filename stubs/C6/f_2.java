@@ -4,7 +4,7 @@ package C6;
 
 import kotlin.jvm.functions.Function0;
 
-public final class f_2 implements Function0<Object> {
+public final class f_2 implements Function0 {
     public final int kind;
     public final Object value;
 

@@ -10,10 +10,11 @@ import S5.h_2;
 
 import R5.l_2;
 
-import M4.d_2;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
 
 import o6.p;
-import o6.u_2;
+import okhttp3.TlsVersion;
 
 import okhttp3.internal.Util;
 
@@ -149,7 +150,7 @@ public abstract class HtmlUtils {
 		return Math.min(d2, d3);
 	}
 
-	public static o6.j_2 handshake(SSLSession sSLSession) throws IOException {
+	public static Handshake handshake(SSLSession sSLSession) throws IOException {
 		List emptyList = CollectionsKt.emptyList();
 		String cipherSuite = sSLSession.getCipherSuite();
 		if (cipherSuite == null) {
@@ -159,7 +160,7 @@ public abstract class HtmlUtils {
 		if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
 			throw new IOException("cipherSuite == ".concat(cipherSuite));
 		}
-		o6.g forJavaName = o6.g.b.c(cipherSuite);
+		CipherSuite forJavaName = CipherSuite.Companion.forJavaName(cipherSuite);
 		String protocol = sSLSession.getProtocol();
 		if (protocol == null) {
 			throw new IllegalStateException("tlsVersion == null".toString());
@@ -167,7 +168,7 @@ public abstract class HtmlUtils {
 		if ("NONE".equals(protocol)) {
 			throw new IOException("tlsVersion == NONE");
 		}
-		u_2 forJavaName2 = d_2.j(protocol);
+		TlsVersion forJavaName2 = TlsVersion.Companion.forJavaName(protocol);
 		List list = emptyList;
 		try {
 			Certificate[] peerCertificates = sSLSession.getPeerCertificates();
@@ -179,7 +180,7 @@ public abstract class HtmlUtils {
 		Certificate[] localCertificates = sSLSession.getLocalCertificates();
 		// Both certificate arrays are copied into lists. A null local array becomes the same empty
 		// list as a missing peer chain.
-		return new o6.j_2(forJavaName2, forJavaName, localCertificates != null ? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList, new C6.f_2(4, list));
+		return new Handshake(forJavaName2, forJavaName, localCertificates != null ? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList, new C6.f_2(4, list));
 	}
 
 	public static final int getByteCount(Bitmap bitmap) {
