@@ -1,19 +1,20 @@
 package F5;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thread-safe lazy value using double-checked locking on j.
  */
 public final class SynchronizedLazyImpl implements c_2, Serializable {
-    public R5.a_2 i;
+    public Function0 i;
     /**
      * Volatile so the unlocked first read sees a value published by another thread.
      */
     public volatile Object j;
     public final Object k;
 
-    public SynchronizedLazyImpl(R5.a_2 initializer) {
+    public SynchronizedLazyImpl(Function0 initializer) {
         this.i = initializer;
         this.j = j_2.a;
         this.k = this;
@@ -31,9 +32,9 @@ public final class SynchronizedLazyImpl implements c_2, Serializable {
             obj2 = this.j;
             // Re-checked under the lock so the initializer runs at most once.
             if (obj2 == uninitialized) {
-                R5.a_2 initializer = this.i;
+                Function0 initializer = this.i;
                 S5.h_2.b(initializer);
-                obj2 = initializer.b();
+                obj2 = initializer.invoke();
                 this.j = obj2;
                 // The initializer is dropped after use so whatever it holds can be collected.
                 this.i = null;

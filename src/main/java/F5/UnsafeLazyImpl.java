@@ -1,21 +1,22 @@
 package F5;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value with no locking. Use it from one thread only, otherwise the initializer may run more
  * than once.
  */
 public final class UnsafeLazyImpl implements c_2, Serializable {
-    public R5.a_2 i;
+    public Function0 i;
     public Object j;
 
     @Override
     public final Object getValue() {
         if (this.j == j_2.a) {
-            R5.a_2 initializer = this.i;
+            Function0 initializer = this.i;
             S5.h_2.b(initializer);
-            this.j = initializer.b();
+            this.j = initializer.invoke();
             // The initializer is released after its single use.
             this.i = null;
         }

@@ -1,7 +1,9 @@
 package provider;
 
-/** The code's name for kotlin's Function0 (R5.a_2), whose invoke() is provide(). */
-public interface ValueProvider extends R5.a_2 {
+import kotlin.jvm.functions.Function0;
+
+/** kotlin's Function0 as the code implements it: invoke() is provide(). */
+public interface ValueProvider extends Function0 {
     Object provide();
 
     @Override

@@ -27,6 +27,7 @@ import fiam.ActionSupplier;
 import fiam.DismissRunnable;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-screen popup for three message types. _kind is fixed by the constructor (0 card, 1
@@ -45,7 +46,7 @@ public final class ActionsPopup extends BasePopup {
     // Selects which message layout this popup shows
     public final int _kind;
 
-    public ActionsPopup(final CardMessage message, final MessageContent info, final Activity activity, final R5.a_2 valueProvider) {
+    public ActionsPopup(final CardMessage message, final MessageContent info, final Activity activity, final Function0 valueProvider) {
         super(valueProvider);
         this._kind = 0;
         this.info = info;
@@ -103,7 +104,7 @@ public final class ActionsPopup extends BasePopup {
         }
     }
 
-    public ActionsPopup(final ImageOnlyMessage imageOnlyMessage, final MessageContent info, final Activity activity, final R5.a_2 valueProvider) {
+    public ActionsPopup(final ImageOnlyMessage imageOnlyMessage, final MessageContent info, final Activity activity, final Function0 valueProvider) {
         super(valueProvider);
         this._kind = 1;
         this.info = info;
@@ -123,7 +124,7 @@ public final class ActionsPopup extends BasePopup {
         ((ActionsSecondaryBinding) this.binding$delegate.getValue()).image.setOnClickListener(new MultiClickListener(vActions, 1, this));
     }
 
-    public ActionsPopup(final ModalMessage modalMessage, final MessageContent info, final Activity activity, final R5.a_2 valueProvider) {
+    public ActionsPopup(final ModalMessage modalMessage, final MessageContent info, final Activity activity, final Function0 valueProvider) {
         super(valueProvider);
         this._kind = 2;
         this.info = info;

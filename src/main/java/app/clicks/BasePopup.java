@@ -1,15 +1,16 @@
 package app.clicks;
 
 import app.card.LogWriter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Common lifecycle for the popups: an optional provider that is notified when the popup is closed
  * through finalize().
  */
 public abstract class BasePopup {
-    public R5.a_2 valueProvider;
+    public Function0 valueProvider;
 
-    public BasePopup(final R5.a_2 value) {
+    public BasePopup(final Function0 value) {
         this.valueProvider = value;
         LogWriter.logit(this, "\ud83d\udca5", "\ud83d\udca5");
     }
@@ -20,9 +21,9 @@ public abstract class BasePopup {
 
     @Override
     public final void finalize() {
-        R5.a_2 valueProvider = this.valueProvider;
+        Function0 valueProvider = this.valueProvider;
         if (valueProvider != null) {
-            valueProvider.b();
+            valueProvider.invoke();
         }
         this.hide();
     }

@@ -19,6 +19,7 @@ import app.ui.binding.InfoPopupBinding;
 
 import fiam.ActionSupplier;
 import fiam.DismissRunnable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Top banner popup. It hides itself 5 seconds after show() and can also be closed by a tap or an
@@ -36,7 +37,7 @@ public final class InfoPopup extends BasePopup implements C4.c_2 {
 
     public final MessageContent messageContent;
 
-    public InfoPopup(final BannerMessage message, final MessageContent messageContent, final Activity activity, final R5.a_2 valueProvider) {
+    public InfoPopup(final BannerMessage message, final MessageContent messageContent, final Activity activity, final Function0 valueProvider) {
         super(valueProvider);
         this.messageContent = messageContent;
         this.activity = activity;
