@@ -64,14 +64,14 @@ public final class PurchaseHistoryHandler implements Function1 {
                 // An empty list hides the list and shows the title text instead. 8 is View.GONE
                 // and 0 is View.VISIBLE.
                 if (arrayList.isEmpty()) {
-                    ((ListWithHeaderBinding) purchaseHistoryActivity.getMBinding()).listView.setVisibility(8);
-                    shownView = ((ListWithHeaderBinding) purchaseHistoryActivity.getMBinding()).titleTextView;
+                    purchaseHistoryActivity.getMBinding().listView.setVisibility(8);
+                    shownView = purchaseHistoryActivity.getMBinding().titleTextView;
                 } else {
-                    ((ListWithHeaderBinding) purchaseHistoryActivity.getMBinding()).titleTextView.setVisibility(8);
-                    shownView = ((ListWithHeaderBinding) purchaseHistoryActivity.getMBinding()).listView;
+                    purchaseHistoryActivity.getMBinding().titleTextView.setVisibility(8);
+                    shownView = purchaseHistoryActivity.getMBinding().listView;
                 }
                 shownView.setVisibility(0);
-                ((ListWithHeaderBinding) purchaseHistoryActivity.getMBinding()).listView.setAdapter(new RecordListAdapter(arrayList, purchaseHistoryActivity.viewModelHolder));
+                purchaseHistoryActivity.getMBinding().listView.setAdapter(new RecordListAdapter(arrayList, purchaseHistoryActivity.viewModelHolder));
                 return unit;
             case 1:
                 Boolean failed = (Boolean) result;

@@ -217,7 +217,7 @@ public final class ResponseCallback implements Configuration {
           // Default covers kind 6 and any other kind. Null contents parse as empty, and both the
           // live list and the stored copy are updated.
           if (error == null) {
-            ArrayList list = (ArrayList) CollectionsKt.toCollection(
+            ArrayList list = CollectionsKt.toCollection(
                     DataUtils.parseFareOffers(contents == null ? new JSONObject() : contents), new ArrayList());
             viewModel.filteredFares.i(list);
             viewModel.fareOffers = CollectionsKt.toList(list);

@@ -102,7 +102,7 @@ public final class ResultHandler implements Function1 {
                                 SelectContractFragment fragment = (SelectContractFragment) owner;
                                 List<? extends Card> contracts = (List) obj;
                                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                                RecyclerView recyclerView = ((SelectContractBinding) fragment.getMBinding()).recyclerView;
+                                RecyclerView recyclerView = fragment.getMBinding().recyclerView;
                                 // A null list throws here, before any adapter replaces the current
                                 // one.
                                 Intrinsics.checkNotNull(contracts);
@@ -159,11 +159,11 @@ public final class ResultHandler implements Function1 {
                         // An empty list hides the list and shows the empty view, and the existing
                         // adapter is kept.
                         if (cards.isEmpty()) {
-                            ((ListScreenBinding) paymentCardActivity.getMBinding()).recyclerView.setVisibility(View.GONE);
-                            ((ListScreenBinding) paymentCardActivity.getMBinding()).emptyView.setVisibility(View.VISIBLE);
+                            paymentCardActivity.getMBinding().recyclerView.setVisibility(View.GONE);
+                            paymentCardActivity.getMBinding().emptyView.setVisibility(View.VISIBLE);
                         } else {
-                            ((ListScreenBinding) paymentCardActivity.getMBinding()).emptyView.setVisibility(View.GONE);
-                            RecyclerView recyclerView = ((ListScreenBinding) paymentCardActivity.getMBinding()).recyclerView;
+                            paymentCardActivity.getMBinding().emptyView.setVisibility(View.GONE);
+                            RecyclerView recyclerView = paymentCardActivity.getMBinding().recyclerView;
                             recyclerView.setVisibility(View.VISIBLE);
                             CardImageLoader imageLoader = paymentCardActivity.imageLoader;
                             recyclerView.setAdapter(new ItemListAdapter(cards, imageLoader));
@@ -173,7 +173,7 @@ public final class ResultHandler implements Function1 {
                     ContactActivity contactActivity = (ContactActivity) owner;
                     JSONObject response = (JSONObject) obj;
                     Intrinsics.checkNotNullParameter(contactActivity, "this$0");
-                    PrefixedEditText prefixedEditText = ((ContactFormBinding) contactActivity.getMBinding()).secondPrefixedInput;
+                    PrefixedEditText prefixedEditText = contactActivity.getMBinding().secondPrefixedInput;
                     // A missing "cardRecords" or "csn" throws JSONException, and it propagates
                     // through the outer catch unchanged.
                     String string = response.getJSONObject("cardRecords").getString("csn");

@@ -44,7 +44,7 @@ public final class CardActionClickListener implements View.OnClickListener {
             // gets the registration dialog, whose dismiss listener refreshes the header if the
             // card was registered meanwhile.
             if (cardPrefs.isRegistered(cardSerial)) {
-               PopupMenu menu = new PopupMenu(activity, ((ActivityCardContentBinding) activity.getMBinding()).cardImage);
+               PopupMenu menu = new PopupMenu(activity, activity.getMBinding().cardImage);
                menu.getMenuInflater().inflate(2131689472, menu.getMenu());
                menu.setOnMenuItemClickListener(new CardContentMenuListener(cardPrefs, activity, cardSerial));
                menu.show();
@@ -65,15 +65,15 @@ public final class CardActionClickListener implements View.OnClickListener {
             try {
                cards.remove(cardSerial);
                JsonSerializer serializer = new JsonSerializer();
-               SharedPreferences.Editor editor = ((SharedPreferences) cardPrefs.preferences).edit();
+               SharedPreferences.Editor editor = cardPrefs.preferences.edit();
                // The whole remaining map is rewritten as JSON under "cards_hashmap"; apply() saves
                // it asynchronously.
                editor.putString("cards_hashmap", serializer.toJson(cards));
                editor.apply();
             } catch (Exception e) {}
-            ((ActivityCardContentBinding) activity.getMBinding()).cardImage.setImageResource(2131230906);
-            ((ActivityCardContentBinding) activity.getMBinding()).cardTitle.setText(activity.getString(2131951892, cardSerial));
-            ((ActivityCardContentBinding) activity.getMBinding()).cardSubtitle.setVisibility(View.GONE);
+            activity.getMBinding().cardImage.setImageResource(2131230906);
+            activity.getMBinding().cardTitle.setText(activity.getString(2131951892, cardSerial));
+            activity.getMBinding().cardSubtitle.setVisibility(View.GONE);
             MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(activity);
             String title = activity.getString(2131951723);
             alertBuilder.setTitle(title).create().show();

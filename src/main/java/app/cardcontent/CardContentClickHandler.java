@@ -37,7 +37,7 @@ public final class CardContentClickHandler implements View.OnClickListener {
       switch(this.action) {
          // Codes 0 and 7 both hide the info banner.
          case 0: {
-            ((ActivityCardContentBinding) activity.getMBinding()).infoBanner.setVisibility(View.GONE);
+            activity.getMBinding().infoBanner.setVisibility(View.GONE);
             return;
          }
          case 1: {
@@ -74,7 +74,7 @@ public final class CardContentClickHandler implements View.OnClickListener {
                KotlinIntrinsics.throwUninitializedPropertyAccessException("mCardContentViewModel");
                throw null;
             }
-            Card card = (Card) viewModel.cardContent.d();
+            Card card = viewModel.cardContent.d();
             // Nothing happens while the dialog is already showing, so a second tap does not
             // overwrite its content.
             if (!activity.getContentDialog().isShowing()) {
@@ -125,7 +125,7 @@ public final class CardContentClickHandler implements View.OnClickListener {
             return;
          }
          case 3: {
-            ((ActivityCardContentBinding) activity.getMBinding()).warningBanner.root.setVisibility(View.GONE);
+            activity.getMBinding().warningBanner.root.setVisibility(View.GONE);
             return;
          }
          case 4: {
@@ -143,7 +143,7 @@ public final class CardContentClickHandler implements View.OnClickListener {
             return;
          }
          case 7: {
-            ((ActivityCardContentBinding) activity.getMBinding()).infoBanner.setVisibility(View.GONE);
+            activity.getMBinding().infoBanner.setVisibility(View.GONE);
             return;
          }
          case 8: {

@@ -58,7 +58,7 @@ public final class CardContentFactory implements ValueProvider {
                      break;
                   }
                   // Every descendant view is scaled with the argument 70.0.
-                  CommonUtils.scaleView((View) viewIterator.next(), 70.0F);
+                  CommonUtils.scaleView(viewIterator.next(), 70.0F);
                }
             }
             PopupLayoutListener layoutListener = new PopupLayoutListener(0, rootView);

@@ -32,10 +32,10 @@ public final class CardDismissListener implements DialogInterface.OnDismissListe
          // An unregistered card leaves the header unchanged. A registered one shows its name as
          // title, and the serial moves into the now visible subtitle.
          String name = cardPrefs.getCardName(cardSerial);
-         ((ActivityCardContentBinding) activity.getMBinding()).cardImage.setImageResource(2131230916);
-         ((ActivityCardContentBinding) activity.getMBinding()).cardTitle.setText(name);
-         ((ActivityCardContentBinding) activity.getMBinding()).cardSubtitle.setText(activity.getString(2131951892, cardSerial));
-         ((ActivityCardContentBinding) activity.getMBinding()).cardSubtitle.setVisibility(View.VISIBLE);
+         activity.getMBinding().cardImage.setImageResource(2131230916);
+         activity.getMBinding().cardTitle.setText(name);
+         activity.getMBinding().cardSubtitle.setText(activity.getString(2131951892, cardSerial));
+         activity.getMBinding().cardSubtitle.setVisibility(View.VISIBLE);
       }
    }
 }

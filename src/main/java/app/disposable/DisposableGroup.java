@@ -66,7 +66,7 @@ public final class DisposableGroup implements Disposable {
             if (!this.disposed) {
                ObjectHashSet set = (ObjectHashSet)this.items;
                if (set != null) {
-                  Object[] keys = (Object[])set.keys;
+                  Object[] keys = set.keys;
                   int mask = set.mask;
                   // open addressing: multiplicative hash, then linear probing until an empty slot
                   int hash = disposable.hashCode() * -1640531527;
@@ -120,7 +120,7 @@ public final class DisposableGroup implements Disposable {
          // calling add or remove.
          if (items != null) {
             // Empty slots in the keys array are null, and the instanceof test skips them.
-            for (Object o : (Object[])items.keys) {
+            for (Object o : items.keys) {
                if (o instanceof Disposable) {
                   // Each failure is reported and collected, and the loop goes on, so one failing
                   // item does not stop the rest from being disposed.

@@ -354,7 +354,7 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
             }
             default: {
                 ContextRescheduler rescheduler = (ContextRescheduler) current;
-                for (DeliveryContext context : (Iterable<DeliveryContext>) ((EventDatabase) rescheduler.eventStore).load(new ContextQuery(5))) {
+                for (DeliveryContext context : ((EventDatabase) rescheduler.eventStore).load(new ContextQuery(5))) {
                     rescheduler.scheduler.schedule(context, 1, false);
                 }
                 return null;

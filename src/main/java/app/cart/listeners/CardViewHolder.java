@@ -10,7 +10,7 @@ public final class CardViewHolder extends BaseViewHolder {
 
     public CardViewHolder(ItemCardBinding binding) {
         // The binding root must be a MaterialCardView; otherwise the cast throws.
-        super((MaterialCardView) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -61,10 +61,10 @@ public final class RecordListAdapter extends x_2 {
         switch (this.viewType) {
             case 0: {
                 CartItemBinding binding = ((RecordViewHolder) holder).binding;
-                binding.nameText.setText(((FareOfferContract) this.items.get(adapterPos)).localizedName());
-                binding.informationText.setText(((FareOfferContract) this.items.get(adapterPos)).localizedInformation());
-                binding.tariffText.setText(((FareOfferContract) this.items.get(adapterPos)).localizedTariff());
-                binding.priceText.setText(((FareOfferContract) this.items.get(adapterPos)).formattedPrice());
+                binding.nameText.setText(this.items.get(adapterPos).localizedName());
+                binding.informationText.setText(this.items.get(adapterPos).localizedInformation());
+                binding.tariffText.setText(this.items.get(adapterPos).localizedTariff());
+                binding.priceText.setText(this.items.get(adapterPos).formattedPrice());
                 // Row position is stored in the tags so the shared click listeners can identify
                 // the item.
                 binding.actionButton.setTag(adapterPos);
@@ -77,28 +77,28 @@ public final class RecordListAdapter extends x_2 {
                 } else {
                     binding.divider.setVisibility(0);
                 }
-                if (!StringsKt.isBlank(((FareOfferContract) this.items.get(adapterPos)).localizedInformation())) {
+                if (!StringsKt.isBlank(this.items.get(adapterPos).localizedInformation())) {
                     binding.informationText.setVisibility(0);
                 } else {
                     binding.informationText.setVisibility(8);
                 }
                 // A single price entry means there is no quantity to choose, so the quantity
                 // controls are hidden.
-                if (((FareOfferContract) this.items.get(adapterPos)).priceList.length() == 1) {
+                if (this.items.get(adapterPos).priceList.length() == 1) {
                     binding.quantityLayout.setVisibility(8);
                 } else {
                     binding.quantityLayout.setVisibility(0);
-                    binding.quantityText.setText(String.valueOf(((FareOfferContract) this.items.get(adapterPos)).quantitySelected));
+                    binding.quantityText.setText(String.valueOf(this.items.get(adapterPos).quantitySelected));
                 }
                 // Increase is hidden at the maximum, where quantitySelected equals the price list
                 // length; decrease is hidden at 1. With 3 prices and quantity 3, only decrease is
                 // shown.
-                if (((FareOfferContract) this.items.get(adapterPos)).priceList.length() == ((FareOfferContract) this.items.get(adapterPos)).quantitySelected) {
+                if (this.items.get(adapterPos).priceList.length() == this.items.get(adapterPos).quantitySelected) {
                     binding.increaseButton.setVisibility(4);
                 } else {
                     binding.increaseButton.setVisibility(0);
                 }
-                if (((FareOfferContract) this.items.get(adapterPos)).quantitySelected == 1) {
+                if (this.items.get(adapterPos).quantitySelected == 1) {
                     binding.decreaseButton.setVisibility(4);
                 } else {
                     binding.decreaseButton.setVisibility(0);
@@ -108,12 +108,12 @@ public final class RecordListAdapter extends x_2 {
             case 1: {
                 CardViewHolder cardHolder = (CardViewHolder) holder;
                 ItemCardBinding binding = cardHolder.binding;
-                binding.nameText.setText(((FareOfferContract) this.items.get(adapterPos)).localizedName());
-                binding.priceText.setText(((FareOfferContract) this.items.get(adapterPos)).formattedPrice());
+                binding.nameText.setText(this.items.get(adapterPos).localizedName());
+                binding.priceText.setText(this.items.get(adapterPos).formattedPrice());
                 cardHolder.a.setTag(adapterPos);
                 binding.actionButton.setTag(adapterPos);
-                binding.tariffText.setText(((FareOfferContract) this.items.get(adapterPos)).localizedTariff());
-                if (!StringsKt.isBlank(((FareOfferContract) this.items.get(adapterPos)).localizedTariff())) {
+                binding.tariffText.setText(this.items.get(adapterPos).localizedTariff());
+                if (!StringsKt.isBlank(this.items.get(adapterPos).localizedTariff())) {
                     binding.tariffText.setVisibility(0);
                 } else {
                     // INVISIBLE keeps the tariff line's space, so cards keep the same layout with
@@ -121,8 +121,8 @@ public final class RecordListAdapter extends x_2 {
                     binding.tariffText.setVisibility(4);
                 }
                 String[] parts = new String[2];
-                parts[0] = ((FareOfferContract) this.items.get(adapterPos)).network;
-                parts[1] = ((FareOfferContract) this.items.get(adapterPos)).localizedInformation();
+                parts[0] = this.items.get(adapterPos).network;
+                parts[1] = this.items.get(adapterPos).localizedInformation();
                 Iterable values = ArraysKt.asList(parts);
                 // Keeps only the non-empty parts before joining them.
                 ArrayList nonEmpty = new ArrayList();

@@ -10,7 +10,7 @@ public final class RecordViewHolder extends BaseViewHolder {
 
     public RecordViewHolder(CartItemBinding binding) {
         // The binding root must be a ConstraintLayout; otherwise the cast throws.
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -55,7 +55,7 @@ public final class ContactChipClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    ((ContactFormBinding) activity.getMBinding()).chipGroup.removeView(chip);
+                    activity.getMBinding().chipGroup.removeView(chip);
                     activity.updateAttachmentState();
                     return;
                 default:

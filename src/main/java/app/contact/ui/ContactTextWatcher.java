@@ -30,13 +30,13 @@ public final class ContactTextWatcher implements TextWatcher {
         switch (mode) {
             case 0:
                 int length = s.length();
-                ((ContactFormBinding) activity.getMBinding()).titleTextView.setText(activity.getString(R.string.msg_characters_limited, new Object[]{Integer.valueOf(length), 1000}));
+                activity.getMBinding().titleTextView.setText(activity.getString(R.string.msg_characters_limited, new Object[]{Integer.valueOf(length), 1000}));
                 break;
             default:
                 // The error is only ever cleared here, never set, and stays until the text matches
                 // Patterns.EMAIL_ADDRESS.
-                if (((ContactFormBinding) activity.getMBinding()).surnameEditText.getError() != null && Patterns.EMAIL_ADDRESS.matcher(s.toString()).matches()) {
-                    ((ContactFormBinding) activity.getMBinding()).surnameEditText.setError(null);
+                if (activity.getMBinding().surnameEditText.getError() != null && Patterns.EMAIL_ADDRESS.matcher(s.toString()).matches()) {
+                    activity.getMBinding().surnameEditText.setError(null);
                     break;
                 }
                 break;

@@ -102,7 +102,7 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
             requestNotificationPermission();
         }
 
-        View aboutConsumerCard = ((UnderlinedTextItemBinding) getMBinding()).underlinedTextView;
+        View aboutConsumerCard = getMBinding().underlinedTextView;
         InfoLinkType mInfoLinkType = InfoLinkType.OPUS_FAQ;
         CardStateBinder mTutorialOnClick = new CardStateBinder(mInfoLinkType, 0, this);
         aboutConsumerCard.setOnClickListener(new ViewClickDispatcher(mTutorialOnClick, 0));
@@ -142,7 +142,7 @@ public final class ReadInviteActivity extends BaseOSMActivity<UnderlinedTextItem
         ResultHandler resultHandler = new ResultHandler(0, this);
         FunctionObserver functionObserver3 = new FunctionObserver(resultHandler, 0, false);
         cardLoadViewModel.cardNumber.e(this, functionObserver3);
-        ((UnderlinedTextItemBinding) getMBinding()).iconImageView.setOnClickListener(new ReadInviteClickListener(this, 2));
+        getMBinding().iconImageView.setOnClickListener(new ReadInviteClickListener(this, 2));
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class FilterFragment extends BaseOSMFragment<FilterBinding> {
             getActivity();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
             linearLayoutManager.q1(1);
-            ((FilterBinding) getMBinding()).recyclerView.setLayoutManager(linearLayoutManager);
+            getMBinding().recyclerView.setLayoutManager(linearLayoutManager);
 
             Activity activity = getActivity();
             Intent intent;
@@ -116,15 +116,15 @@ public final class FilterFragment extends BaseOSMFragment<FilterBinding> {
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
             }
-            ((FilterBinding) getMBinding()).titleTextView.setText(title);
+            getMBinding().titleTextView.setText(title);
             JSONObject subTitles = this.filter.subTitle;
             // The subtitle is shown only when a "fr" entry exists, even if the device language has
             // its own. The text itself still prefers the device language.
             if (subTitles == null || !subTitles.has("fr")) {
-                ((FilterBinding) getMBinding()).subtitleTextView.setVisibility(View.GONE);
+                getMBinding().subtitleTextView.setVisibility(View.GONE);
             } else {
-                ((FilterBinding) getMBinding()).subtitleTextView.setVisibility(View.VISIBLE);
-                TextView textView = ((FilterBinding) getMBinding()).subtitleTextView;
+                getMBinding().subtitleTextView.setVisibility(View.VISIBLE);
+                TextView textView = getMBinding().subtitleTextView;
                 String subTitle = "";
                 if (subTitles != null) {
                     if (subTitles.has(Locale.getDefault().getLanguage())) {
@@ -138,8 +138,8 @@ public final class FilterFragment extends BaseOSMFragment<FilterBinding> {
                 }
                 textView.setText(subTitle);
             }
-            ((FilterBinding) getMBinding()).header.getContainer().setVisibility(View.GONE);
-            ((FilterBinding) getMBinding()).header.button.setOnClickListener(new ClickDispatcher(12, this));
+            getMBinding().header.getContainer().setVisibility(View.GONE);
+            getMBinding().header.button.setOnClickListener(new ClickDispatcher(12, this));
             FragmentActivity activity2 = getActivity();
             // Uses the dark image only when there is an activity in night mode; otherwise the
             // light one.
@@ -159,7 +159,7 @@ public final class FilterFragment extends BaseOSMFragment<FilterBinding> {
                         }
                     }
                 }
-                ImageView imageView = ((FilterBinding) getMBinding()).image;
+                ImageView imageView = getMBinding().image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "image");
                 ImageLoader imageLoader = ImageLoaders.getInstance(imageView.getContext());
                 Context context = imageView.getContext();
@@ -175,9 +175,9 @@ public final class FilterFragment extends BaseOSMFragment<FilterBinding> {
                 builder.resolvedScale = null;
                 imageLoader.load(builder.build());
             } else {
-                ((FilterBinding) getMBinding()).image.setVisibility(View.GONE);
+                getMBinding().image.setVisibility(View.GONE);
             }
-            ConstraintLayout root = ((FilterBinding) getMBinding()).getRoot();
+            ConstraintLayout root = getMBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         } catch (Throwable throwable) {
@@ -199,7 +199,7 @@ public final class FilterFragment extends BaseOSMFragment<FilterBinding> {
         Filter filterFaresByOptions = BuyingViewModel.filterFaresByOptions(this.filter, list2, ((BuyingViewModel) this.viewModel.getValue()).selectedFilterOptions);
         this.viewModel.getValue();
         new DebugLogger();
-        RecyclerView recyclerView = ((FilterBinding) getMBinding()).recyclerView;
+        RecyclerView recyclerView = getMBinding().recyclerView;
         BuyingViewModel buyingViewModel = (BuyingViewModel) this.viewModel.getValue();
         // filterOptions is cast to ArrayList, so any other List type throws ClassCastException
         // here.

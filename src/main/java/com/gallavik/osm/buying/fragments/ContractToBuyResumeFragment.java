@@ -77,14 +77,14 @@ public final class ContractToBuyResumeFragment extends BaseOSMFragment<ContractT
             // visibility.
             if (instance.containsCard(number)) {
                 String cardName = instance.getValue(number);
-                ((ContractToBuyResumeBinding) getMBinding()).titleTextView.setText(cardName);
-                ((ContractToBuyResumeBinding) getMBinding()).subtitleTextView.setText(getString(R.string.card_number_formatted, number));
-                ((ContractToBuyResumeBinding) getMBinding()).subtitleTextView.setVisibility(View.VISIBLE);
+                getMBinding().titleTextView.setText(cardName);
+                getMBinding().subtitleTextView.setText(getString(R.string.card_number_formatted, number));
+                getMBinding().subtitleTextView.setVisibility(View.VISIBLE);
             } else {
-                ((ContractToBuyResumeBinding) getMBinding()).titleTextView.setText(getString(R.string.card_number_formatted, number));
+                getMBinding().titleTextView.setText(getString(R.string.card_number_formatted, number));
             }
         } else {
-            TextView titleTextView = ((ContractToBuyResumeBinding) getMBinding()).titleTextView;
+            TextView titleTextView = getMBinding().titleTextView;
             Card contract = getViewModel().currentContract;
             titleTextView.setText(String.valueOf(contract != null ? contract.getCardNumber() : null));
         }
@@ -100,9 +100,9 @@ public final class ContractToBuyResumeFragment extends BaseOSMFragment<ContractT
         // Type 3 hides the expiry with INVISIBLE, which keeps its space so the rest of the layout
         // does not move.
         if (cardType == 3) {
-            ((ContractToBuyResumeBinding) getMBinding()).expiryTextView.setVisibility(View.INVISIBLE);
+            getMBinding().expiryTextView.setVisibility(View.INVISIBLE);
         } else {
-            TextView textView = ((ContractToBuyResumeBinding) getMBinding()).expiryTextView;
+            TextView textView = getMBinding().expiryTextView;
             StringBuilder sb = new StringBuilder().append(getString(R.string.expired_on)).append(' ');
             Card contract = getViewModel().currentContract;
             // Without a contract, format stays null and the text shows the label followed by
@@ -116,20 +116,20 @@ public final class ContractToBuyResumeFragment extends BaseOSMFragment<ContractT
             }
             textView.setText(sb.append(format).toString());
         }
-        ((ContractToBuyResumeBinding) getMBinding()).totalPriceTextView.setText(getViewModel().formatTotalPrice());
+        getMBinding().totalPriceTextView.setText(getViewModel().formatTotalPrice());
         getActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         linearLayoutManager.q1(1);
-        ((ContractToBuyResumeBinding) getMBinding()).contractRecyclerView.setLayoutManager(linearLayoutManager);
+        getMBinding().contractRecyclerView.setLayoutManager(linearLayoutManager);
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again with each new view.
         getViewModel().selectedFares.observe(getViewLifecycleOwner(), new FunctionObserver(new ContractListHandler(this, 0), 7, false));
         getViewModel().totalPrice.observe(getViewLifecycleOwner(), new FunctionObserver(new ContractListHandler(this, 1), 7, false));
         getViewModel().filteredFares.observe(getViewLifecycleOwner(), new FunctionObserver(new ContractListHandler(this, 2), 7, false));
-        ((ContractToBuyResumeBinding) getMBinding()).changeContractButton.setOnClickListener(new ContractActionClickHandler(this, 0));
-        ((ContractToBuyResumeBinding) getMBinding()).payButton.setOnClickListener(new ContractActionClickHandler(this, 1));
-        ((ContractToBuyResumeBinding) getMBinding()).cancelButton.setOnClickListener(new ContractActionClickHandler(this, 2));
-        ConstraintLayout root = ((ContractToBuyResumeBinding) getMBinding()).getRoot();
+        getMBinding().changeContractButton.setOnClickListener(new ContractActionClickHandler(this, 0));
+        getMBinding().payButton.setOnClickListener(new ContractActionClickHandler(this, 1));
+        getMBinding().cancelButton.setOnClickListener(new ContractActionClickHandler(this, 2));
+        ConstraintLayout root = getMBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

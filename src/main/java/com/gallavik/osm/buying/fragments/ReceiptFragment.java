@@ -64,23 +64,23 @@ public final class ReceiptFragment extends BaseOSMFragment<ReceiptBinding> {
         int drawableId;
         if (type == 2) {
             if (brand == null || brand.length() == 0) {
-                imageView = ((ReceiptBinding) getMBinding()).cardIconView;
+                imageView = getMBinding().cardIconView;
                 applicationContext = requireContext();
                 drawableId = R.drawable.card_payment_card;
             } else if (brand.equals("V")) {
-                imageView = ((ReceiptBinding) getMBinding()).cardIconView;
+                imageView = getMBinding().cardIconView;
                 applicationContext = requireContext();
                 drawableId = R.drawable.card_payment_visa;
             } else {
                 if (!brand.equals("M")) {
                     return;
                 }
-                imageView = ((ReceiptBinding) getMBinding()).cardIconView;
+                imageView = getMBinding().cardIconView;
                 applicationContext = requireContext();
                 drawableId = R.drawable.card_payment_mastercard;
             }
         } else {
-            imageView = ((ReceiptBinding) getMBinding()).cardIconView;
+            imageView = getMBinding().cardIconView;
             applicationContext = requireContext();
             drawableId = 2131230908;
         }
@@ -112,8 +112,8 @@ public final class ReceiptFragment extends BaseOSMFragment<ReceiptBinding> {
             }
         }
         int textColor = typedValue.data;
-        ((ReceiptBinding) getMBinding()).payButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-        ((ReceiptBinding) getMBinding()).payButton.setTextColor(textColor);
+        getMBinding().payButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+        getMBinding().payButton.setTextColor(textColor);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class ReceiptFragment extends BaseOSMFragment<ReceiptBinding> {
         super.onCreateView(inflater, container, savedInstanceState);
         ((BuyingViewModel) this.viewModelLazy.getValue()).receiptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new ReceiptLoadCallback(this, 0), 9, false));
         ((BuyingViewModel) this.viewModelLazy.getValue()).navigationLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new ReceiptLoadCallback(this, 1), 9, false));
-        ConstraintLayout root = ((ReceiptBinding) getMBinding()).getRoot();
+        ConstraintLayout root = getMBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

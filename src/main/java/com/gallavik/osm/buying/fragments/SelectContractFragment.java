@@ -51,10 +51,10 @@ public final class SelectContractFragment extends BaseOSMFragment<SelectContract
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         linearLayoutManager.q1(1);
 
-        ((SelectContractBinding) getMBinding()).recyclerView.setLayoutManager(linearLayoutManager);
+        getMBinding().recyclerView.setLayoutManager(linearLayoutManager);
 
         ((BuyingViewModel) this.viewModelLazy.getValue()).filteredFares.observe(getViewLifecycleOwner(), new FunctionObserver(new ResultHandler(4, this), 10, false));
-        ConstraintLayout root = ((SelectContractBinding) getMBinding()).getRoot();
+        ConstraintLayout root = getMBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -48,10 +48,10 @@ public final class WebViewFragment extends BaseOSMFragment<WebViewBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inInflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        ((WebViewBinding) getMBinding()).webView.getSettings().setJavaScriptEnabled(true);
-        ((WebViewBinding) getMBinding()).webView.setWebViewClient(this.webClient);
+        getMBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getMBinding().webView.setWebViewClient(this.webClient);
         ((BuyingViewModel) this.viewModelLazy.getValue()).contractLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new ResultHandler(5, this), 11, false));
-        ConstraintLayout root = ((WebViewBinding) getMBinding()).getRoot();
+        ConstraintLayout root = getMBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -62,7 +62,7 @@ public final class WebViewFragment extends BaseOSMFragment<WebViewBinding> {
      */
     @Override
     public final void onDestroyView() {
-        ((WebViewBinding) getMBinding()).webView.clearCache(true);
+        getMBinding().webView.clearCache(true);
         super.onDestroyView();
     }
 }
