@@ -8,7 +8,6 @@ import app.fare.card.FareOfferContract
 import app.fare.card.FilterOption
 import app.ui.binding.FilterOptionBinding
 import app.ui.binding.InfoSheetBinding
-import app.ui.binding.PagerBinding
 import com.gallavik.osm.buying.BuyingActivity
 import java.util.Locale
 import ui.card.CardStateBinder
@@ -37,7 +36,7 @@ class BuyingEventHandler(
     private fun handleNavigationEvent(command: NavigationCommand) {
         when (command) {
             is MoveForward -> {
-                val pager = (activity.mBinding as PagerBinding).pager
+                val pager = activity.mBinding.pager
                 val margin = command.steps
                 val skip = activity.skipFilters(
                     false,
@@ -60,14 +59,14 @@ class BuyingEventHandler(
             is MoveBackward -> activity.navigateBack()
             is MoveToFragment -> {
                 val fragmentClass = command.fragment
-                val pager = (activity.mBinding as PagerBinding).pager
+                val pager = activity.mBinding.pager
                 val pagerAdapter = activity.mAdapter
                 pager.setCurrentItem(pagerAdapter.positionOf(fragmentClass), true)
                 activity.updateActionBar()
             }
 
             is MoveToStart -> {
-                (activity.mBinding as PagerBinding).pager.setCurrentItem(0, true)
+                activity.mBinding.pager.setCurrentItem(0, true)
                 activity.updateActionBar()
             }
 
@@ -79,7 +78,7 @@ class BuyingEventHandler(
         if (data == null) return
         val binding = InfoSheetBinding.inflate(
             activity.layoutInflater,
-            (activity.mBinding as PagerBinding).root,
+            activity.mBinding.root,
             false
         )
         val dialog = BottomSheetDialog(activity)
@@ -121,7 +120,7 @@ class BuyingEventHandler(
         if (data == null) return
         val binding = FilterOptionBinding.inflate(
             activity.layoutInflater,
-            (activity.mBinding as PagerBinding).root,
+            activity.mBinding.root,
             false
         )
         val dialog = BottomSheetDialog(activity)

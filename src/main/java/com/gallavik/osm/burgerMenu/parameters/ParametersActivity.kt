@@ -25,7 +25,7 @@ class ParametersActivity : BaseOSMActivity<NotificationSettingsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = mBinding as NotificationSettingsBinding
+        val binding = mBinding
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -68,7 +68,7 @@ class ParametersActivity : BaseOSMActivity<NotificationSettingsBinding>() {
                 Manifest.permission.POST_NOTIFICATIONS
             )] != PackageManager.PERMISSION_GRANTED
         ) {
-            (mBinding as NotificationSettingsBinding).soundSwitch.isChecked = false
+            mBinding.soundSwitch.isChecked = false
             // When this returns true the dialog shows the denial message only. Otherwise it offers
             // the settings action.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
