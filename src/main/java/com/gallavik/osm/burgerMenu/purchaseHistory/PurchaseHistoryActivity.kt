@@ -89,7 +89,7 @@ class PurchaseHistoryActivity : BaseOSMActivity<ListWithHeaderBinding>() {
         val layoutManager = LinearLayoutManager(application).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        val binding = mBinding as ListWithHeaderBinding
+        val binding = mBinding
         binding.listView.layoutManager = layoutManager
 
         ApiClient.getInstance().getPurchaseHistory(HistoryResultCallback(viewModelHolder, 0))
