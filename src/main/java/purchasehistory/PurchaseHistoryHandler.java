@@ -64,13 +64,13 @@ public final class PurchaseHistoryHandler implements Function1 {
                 // An empty list hides the list and shows the title text instead. 8 is View.GONE
                 // and 0 is View.VISIBLE.
                 if (arrayList.isEmpty()) {
-                    purchaseHistoryActivity.getMBinding().listView.setVisibility(8);
+                    purchaseHistoryActivity.getMBinding().listView.setVisibility(View.GONE);
                     shownView = purchaseHistoryActivity.getMBinding().titleTextView;
                 } else {
-                    purchaseHistoryActivity.getMBinding().titleTextView.setVisibility(8);
+                    purchaseHistoryActivity.getMBinding().titleTextView.setVisibility(View.GONE);
                     shownView = purchaseHistoryActivity.getMBinding().listView;
                 }
-                shownView.setVisibility(0);
+                shownView.setVisibility(View.VISIBLE);
                 purchaseHistoryActivity.getMBinding().listView.setAdapter(new RecordListAdapter(arrayList, purchaseHistoryActivity.viewModelHolder));
                 return unit;
             case 1:
@@ -140,9 +140,9 @@ public final class PurchaseHistoryHandler implements Function1 {
                         purchaseHistoryItemBinding.thirdButton.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistoryActivity, 2));
                         // A null refundedDate hides the refund section.
                         if (historyCart.refundedDate == null) {
-                            purchaseHistoryItemBinding.refundLayout.setVisibility(8);
+                            purchaseHistoryItemBinding.refundLayout.setVisibility(View.GONE);
                         } else {
-                            purchaseHistoryItemBinding.refundLayout.setVisibility(0);
+                            purchaseHistoryItemBinding.refundLayout.setVisibility(View.VISIBLE);
                             purchaseHistoryItemBinding.refundDate.setText(historyCart.getRefundedDate());
                         }
                         ItemContractBinding itemContractFo = purchaseHistoryItemBinding.contractOne;

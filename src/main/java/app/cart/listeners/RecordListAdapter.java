@@ -73,35 +73,35 @@ public final class RecordListAdapter extends x_2 {
                 // The last row hides its divider with INVISIBLE (4) rather than GONE (8), keeping
                 // the row height.
                 if (adapterPos == itemCount - 1) {
-                    binding.divider.setVisibility(4);
+                    binding.divider.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.divider.setVisibility(0);
+                    binding.divider.setVisibility(View.VISIBLE);
                 }
                 if (!StringsKt.isBlank(this.items.get(adapterPos).localizedInformation())) {
-                    binding.informationText.setVisibility(0);
+                    binding.informationText.setVisibility(View.VISIBLE);
                 } else {
-                    binding.informationText.setVisibility(8);
+                    binding.informationText.setVisibility(View.GONE);
                 }
                 // A single price entry means there is no quantity to choose, so the quantity
                 // controls are hidden.
                 if (this.items.get(adapterPos).priceList.length() == 1) {
-                    binding.quantityLayout.setVisibility(8);
+                    binding.quantityLayout.setVisibility(View.GONE);
                 } else {
-                    binding.quantityLayout.setVisibility(0);
+                    binding.quantityLayout.setVisibility(View.VISIBLE);
                     binding.quantityText.setText(String.valueOf(this.items.get(adapterPos).quantitySelected));
                 }
                 // Increase is hidden at the maximum, where quantitySelected equals the price list
                 // length; decrease is hidden at 1. With 3 prices and quantity 3, only decrease is
                 // shown.
                 if (this.items.get(adapterPos).priceList.length() == this.items.get(adapterPos).quantitySelected) {
-                    binding.increaseButton.setVisibility(4);
+                    binding.increaseButton.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.increaseButton.setVisibility(0);
+                    binding.increaseButton.setVisibility(View.VISIBLE);
                 }
                 if (this.items.get(adapterPos).quantitySelected == 1) {
-                    binding.decreaseButton.setVisibility(4);
+                    binding.decreaseButton.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.decreaseButton.setVisibility(0);
+                    binding.decreaseButton.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -114,11 +114,11 @@ public final class RecordListAdapter extends x_2 {
                 binding.actionButton.setTag(adapterPos);
                 binding.tariffText.setText(this.items.get(adapterPos).localizedTariff());
                 if (!StringsKt.isBlank(this.items.get(adapterPos).localizedTariff())) {
-                    binding.tariffText.setVisibility(0);
+                    binding.tariffText.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the tariff line's space, so cards keep the same layout with
                     // or without a tariff.
-                    binding.tariffText.setVisibility(4);
+                    binding.tariffText.setVisibility(View.INVISIBLE);
                 }
                 String[] parts = new String[2];
                 parts[0] = this.items.get(adapterPos).network;
