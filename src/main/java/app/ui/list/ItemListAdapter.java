@@ -159,7 +159,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
                 // The options listener captures the position, so it is rebuilt on every bind. The
                 // tags carry the same position.
                 cardViewHolder.itemView.setTag(position);
-                binding.optionsButton.setOnClickListener(new DialogButtonListener(this, position, 0));
+                binding.optionsButton.setOnClickListener(new RemovePaymentCardListener(this, position, 0));
                 binding.optionsButton.setTag(position);
                 break;
 

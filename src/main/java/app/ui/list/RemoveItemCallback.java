@@ -34,7 +34,7 @@ public final class RemoveItemCallback implements Configuration {
     public final ValueProvider onSuccess;
     public final ValueProvider onError;
 
-    public RemoveItemCallback(CardImageLoader inViewModel, int inPosition, DialogClickListener inOnSuccess, ActionSupplier inOnError) {
+    public RemoveItemCallback(CardImageLoader inViewModel, int inPosition, PaymentCardRemovedToast inOnSuccess, ActionSupplier inOnError) {
         this.viewModel = inViewModel;
         this.position = inPosition;
         this.onSuccess = inOnSuccess;

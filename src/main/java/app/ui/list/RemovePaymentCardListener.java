@@ -19,12 +19,12 @@ import transit.ApiClient;
  * The options button of a saved payment card (kind 0): asks whether to remove the card, then asks
  * the server to remove it; RemoveItemCallback drops it from the list.
  */
-public final class DialogButtonListener implements View.OnClickListener {
+public final class RemovePaymentCardListener implements View.OnClickListener {
     public final ItemListAdapter adapter;
     public final int position;
     public final int kind;
 
-    public DialogButtonListener(ItemListAdapter adapter, int position, int kind) {
+    public RemovePaymentCardListener(ItemListAdapter adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;
@@ -40,7 +40,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 .setMessage(card.pan)
                 .setPositiveButton(R.string.general_ok, (View.OnClickListener) button ->
                         ApiClient.getInstance().removePaymentCard(card.payCardId,
-                                new RemoveItemCallback(cards, card.payCardId, new DialogClickListener(context),
+                                new RemoveItemCallback(cards, card.payCardId, new PaymentCardRemovedToast(context),
                                         new ActionSupplier(6, adapter))))
                 .setNegativeButton(R.string.general_cancel, (View.OnClickListener) null)
                 .show();

@@ -8,10 +8,10 @@ import com.gallavik.osm.R;
 import functions.ValueProvider;
 
 /** Runs once a saved payment card is removed: tells the user. */
-public final class DialogClickListener implements ValueProvider {
+public final class PaymentCardRemovedToast implements ValueProvider {
     public final Context context;
 
-    public DialogClickListener(Context context) {
+    public PaymentCardRemovedToast(Context context) {
         this.context = context;
     }
 
