@@ -3,7 +3,7 @@ package app.intent
 /**
  * Suspends until service.request.fetchState() returns, then yields its result.
  */
-class StateFetcher(private val service: Logger2) {
+class StateFetcher(private val service: MeasurementManagerFutures) {
 
     suspend fun fetch() = service.request.fetchState()
 }

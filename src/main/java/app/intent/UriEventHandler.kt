@@ -6,7 +6,7 @@ import android.view.InputEvent
 /**
  * Holds one uri and event; each handle() call forwards that same pair.
  */
-class UriEventHandler(private val service: Logger2, private val uri: Uri, private val event: InputEvent) {
+class UriEventHandler(private val service: MeasurementManagerFutures, private val uri: Uri, private val event: InputEvent) {
 
     suspend fun handle() {
         service.request.handleEvent(uri, event)

@@ -5,10 +5,10 @@ package app.intent
 import android.net.Uri
 import android.view.InputEvent
 
-class Logger2(val request: MeasurementRequests)
+class MeasurementManagerFutures(val request: MeasurementManager)
 
 /** Stands in for androidx.privacysandbox's MeasurementManager: the calls the app.intent handlers forward. */
-interface MeasurementRequests {
+interface MeasurementManager {
     suspend fun fetchState(): Int
 
     suspend fun handleEvent(uri: Uri, event: InputEvent)
