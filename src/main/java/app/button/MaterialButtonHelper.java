@@ -1,7 +1,5 @@
 package app.button;
 
-import app.ui.compat.ViewSupport;
-
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -21,8 +19,6 @@ import shape.ShapeAppearance;
 import shape.ShapeAppearanceHolder;
 import shape.ShapedDrawable;
 import shape.ShapedDrawableState;
-
-import java.util.WeakHashMap;
 
 /**
  * Builds and updates the button background. It is a RippleDrawable whose content is an
@@ -103,7 +99,6 @@ public final class MaterialButtonHelper {
    * Example: insetTop 6 to 10 with top padding 12 gives padding 16.
    */
   public void setInsets(int top, int bottom) {
-    WeakHashMap viewRegistry = ViewSupport.viewRegistry;
     int oldPaddingLeft = this.button.getPaddingStart();
     int oldPaddingTop = this.button.getPaddingTop();
     int oldPaddingRight = this.button.getPaddingEnd();

@@ -92,7 +92,6 @@ import app.transport.TransportListener;
 import app.ui.ViewAction;
 
 import app.ui.compat.OnApplyWindowInsetsListener;
-import app.ui.compat.ViewCompatState;
 import app.ui.compat.WindowInsetsCompat;
 import app.ui.compat.WindowInsetsHolder;
 
@@ -118,7 +117,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.zip.CRC32;
 
@@ -361,7 +359,6 @@ public class AdapterHolder implements ContentSource, OnApplyWindowInsetsListener
                 int i = 0;
                 while (i < childCount) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewCompatState.viewCache;
                     if (childAt.getFitsSystemWindows() && ((BehaviorLayoutParams) childAt.getLayoutParams()).behavior != null && insetsHolder.isConsumed()) {
                         break;
                     }

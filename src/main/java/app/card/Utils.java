@@ -7,7 +7,6 @@ import app.lazy2.CyclicDependencyException;
 import app.lazy2.DependencyEdge;
 import app.lazy2.ProvisionKey;
 import androidx.core.view.ViewCompat;
-import app.ui.compat.ViewStore;
 
 import app.shape.BlockCodec;
 import app.shape.CardItem;
@@ -42,7 +41,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -510,7 +508,6 @@ public abstract class Utils {
         float f = 0.0f;
         // Sum the elevation of every ancestor view.
         while (parent instanceof View) {
-            WeakHashMap weakHashMap = ViewStore.cache;
             f += ViewCompat.getElevation((View) parent);
             parent = parent.getParent();
         }
