@@ -1,6 +1,6 @@
 package app.card;
 
-import app.style.FontFamilySpan;
+import app.style.FontFamilyStyleUpdater;
 
 import kotlin.collections.CollectionsKt;
 
@@ -18,9 +18,9 @@ import okhttp3.TlsVersion;
 
 import okhttp3.internal.Util;
 
-import app.payment.ClientIdUpdater;
-import app.payment.FieldApplier;
-import app.payment.IndexUpdater;
+import app.payment.ColorStyleUpdater;
+import app.payment.LengthStyleUpdater;
+import app.payment.EnumStyleUpdater;
 import app.payment.PurchaseResultHandler;
 import app.payment.StateTransform;
 
@@ -207,21 +207,21 @@ public abstract class HtmlUtils {
 	public static StateTransform parseStyle(String str, String str2) {
 		if ("color".equals(str)) {
 			try {
-				return new ClientIdUpdater(0, parseColor(str2));
+				return new ColorStyleUpdater(0, parseColor(str2));
 			} catch (IllegalArgumentException unused) {
 				return null;
 			}
 		}
 		if ("background-color".equals(str)) {
 			try {
-				return new ClientIdUpdater(2, parseColor(str2));
+				return new ColorStyleUpdater(2, parseColor(str2));
 			} catch (IllegalArgumentException unused2) {
 				return null;
 			}
 		}
 		if ("align".equals(str) || "text-align".equals(str)) {
 			try {
-				return new IndexUpdater(com.google.android.material.datepicker.f_2.t(str2.toUpperCase()), 0);
+				return new EnumStyleUpdater(com.google.android.material.datepicker.f_2.t(str2.toUpperCase()), 0);
 			} catch (IllegalArgumentException unused3) {
 				return null;
 			}
@@ -240,7 +240,7 @@ public abstract class HtmlUtils {
 						throw new IllegalArgumentException("No enum constant net.nightwhistler.htmlspanner.style.Style.FontWeight.".concat(upperCase));
 					}
 				}
-				return new IndexUpdater(i, 1);
+				return new EnumStyleUpdater(i, 1);
 			} catch (IllegalArgumentException unused4) {
 				return null;
 			}
@@ -259,20 +259,20 @@ public abstract class HtmlUtils {
 						throw new IllegalArgumentException("No enum constant net.nightwhistler.htmlspanner.style.Style.FontStyle.".concat(upperCase2));
 					}
 				}
-				return new IndexUpdater(i2, 2);
+				return new EnumStyleUpdater(i2, 2);
 			} catch (IllegalArgumentException unused5) {
 				return null;
 			}
 		}
 		if ("font-family".equals(str)) {
-			return new FontFamilySpan(str2);
+			return new FontFamilyStyleUpdater(str2);
 		}
 		if ("font-size".equals(str)) {
 			// A CSS length wins. Otherwise an HTML size 1..7 maps to a factor from 0.6 to 1.8, and
 			// any other integer keeps 1.0.
 			CssLength parse = CssLength.parse(str2);
 			if (parse != null) {
-				return new FieldApplier(parse, 0);
+				return new LengthStyleUpdater(parse, 0);
 			}
 			try {
 				int parseInt = Integer.parseInt(str2);
@@ -311,25 +311,25 @@ public abstract class HtmlUtils {
 		if ("margin-bottom".equals(str)) {
 			CssLength parse2 = CssLength.parse(str2);
 			if (parse2 != null) {
-				return new FieldApplier(parse2, 1);
+				return new LengthStyleUpdater(parse2, 1);
 			}
 		}
 		if ("margin-top".equals(str)) {
 			CssLength parse3 = CssLength.parse(str2);
 			if (parse3 != null) {
-				return new FieldApplier(parse3, 2);
+				return new LengthStyleUpdater(parse3, 2);
 			}
 		}
 		if ("margin-left".equals(str)) {
 			CssLength parse4 = CssLength.parse(str2);
 			if (parse4 != null) {
-				return new FieldApplier(parse4, 3);
+				return new LengthStyleUpdater(parse4, 3);
 			}
 		}
 		if ("margin-right".equals(str)) {
 			CssLength parse5 = CssLength.parse(str2);
 			if (parse5 != null) {
-				return new FieldApplier(parse5, 4);
+				return new LengthStyleUpdater(parse5, 4);
 			}
 		}
 		if ("margin".equals(str)) {
@@ -360,7 +360,7 @@ public abstract class HtmlUtils {
 		if ("text-indent".equals(str)) {
 			CssLength parse6 = CssLength.parse(str2);
 			if (parse6 != null) {
-				return new FieldApplier(parse6, 5);
+				return new LengthStyleUpdater(parse6, 5);
 			}
 		}
 		if ("display".equals(str)) {
@@ -377,21 +377,21 @@ public abstract class HtmlUtils {
 						throw new IllegalArgumentException("No enum constant net.nightwhistler.htmlspanner.style.Style.DisplayStyle.".concat(upperCase3));
 					}
 				}
-				return new IndexUpdater(i3, 3);
+				return new EnumStyleUpdater(i3, 3);
 			} catch (IllegalArgumentException unused7) {
 				return null;
 			}
 		}
 		if ("border-style".equals(str)) {
 			try {
-				return new IndexUpdater(com.google.android.material.datepicker.f_2.s(str2.toUpperCase()), 4);
+				return new EnumStyleUpdater(com.google.android.material.datepicker.f_2.s(str2.toUpperCase()), 4);
 			} catch (IllegalArgumentException unused8) {
 				return null;
 			}
 		}
 		if ("border-color".equals(str)) {
 			try {
-				return new ClientIdUpdater(1, parseColor(str2));
+				return new ColorStyleUpdater(1, parseColor(str2));
 			} catch (IllegalArgumentException unused9) {
 				return null;
 			}
@@ -399,7 +399,7 @@ public abstract class HtmlUtils {
 		if ("border-width".equals(str)) {
 			CssLength parse7 = CssLength.parse(str2);
 			if (parse7 != null) {
-				return new FieldApplier(parse7, 6);
+				return new LengthStyleUpdater(parse7, 6);
 			}
 			return null;
 		}

@@ -4,12 +4,12 @@ import com.google.android.gms.internal.measurement.Q1_2;
 
 import state.PaymentState;
 
-public final class ClientIdUpdater implements StateTransform {
+public final class ColorStyleUpdater implements StateTransform {
     // selects which field of the state receives the value
     public final int kind;
     public final Integer value;
 
-    public ClientIdUpdater(int kind, Integer value) {
+    public ColorStyleUpdater(int kind, Integer value) {
         this.kind = kind;
         this.value = value;
     }

@@ -4,15 +4,15 @@ import com.google.android.gms.internal.measurement.Q1_2;
 
 import state.PaymentState;
 
-public final class IndexUpdater implements StateTransform {
+public final class EnumStyleUpdater implements StateTransform {
     // selects which field of the state receives the index
     public final int kind;
     public final int index;
 
     /**
-     * Arguments come as index then kind, the reverse of the order in ClientIdUpdater.
+     * Arguments come as index then kind, the reverse of the order in ColorStyleUpdater.
      */
-    public IndexUpdater(int index, int kind) {
+    public EnumStyleUpdater(int index, int kind) {
         this.kind = kind;
         this.index = index;
     }

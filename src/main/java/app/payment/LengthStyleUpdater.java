@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.Q1_2;
 
 import state.PaymentState;
 
-public final class FieldApplier implements StateTransform {
+public final class LengthStyleUpdater implements StateTransform {
     // selects which field of the state receives the length
     public final int kind;
     public final CssLength value;
@@ -14,7 +14,7 @@ public final class FieldApplier implements StateTransform {
     /**
      * Arguments come as value then kind.
      */
-    public FieldApplier(CssLength value, int kind) {
+    public LengthStyleUpdater(CssLength value, int kind) {
         this.kind = kind;
         this.value = value;
     }

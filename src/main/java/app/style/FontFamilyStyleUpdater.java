@@ -7,10 +7,10 @@ import com.google.android.gms.internal.measurement.Q1_2;
 import state.PaymentState;
 
 /** The CSS font-family update: the style's font becomes the spanner's font of that name. */
-public final class FontFamilySpan implements StateTransform {
+public final class FontFamilyStyleUpdater implements StateTransform {
     public final String familyName;
 
-    public FontFamilySpan(String familyName) {
+    public FontFamilyStyleUpdater(String familyName) {
         this.familyName = familyName;
     }
 
