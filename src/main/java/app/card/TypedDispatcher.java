@@ -52,11 +52,10 @@ import app.serialization.KeyData;
 import app.serialization.TypedKey;
 import app.session.ServiceSession;
 import com.google.firebase.concurrent.UiExecutor;
-import app.util.CmacKey;
+import com.google.crypto.tink.mac.AesCmacParameters;
 import app.util.CmacParameters;
 import app.util.CmacVariantMapper;
 import app.util.HashTypeMapper;
-import app.util.HmacKey;
 import app.util.HmacParameters;
 import app.mac.MacBuilder;
 import app.util.Variant;
@@ -535,7 +534,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                   // This replaces the CMAC_DEFAULT variant set above with the one mapped from the
                   // output prefix type.
                   parametersHolder.third = CmacVariantMapper.toVariant(cmacTypedKey.outputPrefixType);
-                  CmacKey cmacParameters = parametersHolder.buildCmacParameters();
+                  AesCmacParameters cmacParameters = parametersHolder.buildCmacParameters();
                   MacBuilder keyHolder = new MacBuilder();
                   keyHolder.third = null;
                   keyHolder.first = null;
@@ -572,7 +571,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
                   parametersBuilder.tagSize = hmacProto.getParams().getTagSize();
                   parametersBuilder.hashType = HashTypeMapper.toHashType(hmacProto.getParams().getHash());
                   parametersBuilder.variant = HashTypeMapper.toVariant(hmacTypedKey.outputPrefixType);
-                  HmacKey hmacParameters = parametersBuilder.build();
+                  com.google.crypto.tink.mac.HmacParameters hmacParameters = parametersBuilder.build();
                   MacBuilder keyHolder = new MacBuilder();
                   keyHolder.third = null;
                   keyHolder.first = null;

@@ -7,7 +7,6 @@ import com.google.crypto.tink.mac.HmacKey;
 import java.security.GeneralSecurityException;
 
 import app.secret.SecretBytes;
-import app.util.CmacKey;
 import app.util.CmacParameters;
 import app.util.HmacParameters;
 import app.util.Variant;
@@ -15,7 +14,7 @@ import app.util.Variant;
 /**
  * Tink's AesCmacParameters.Builder and the AesCmacKey / HmacKey builders.
  * As a parameters builder: first the key size, second the tag size, third the Variant. As a key
- * builder: first the id requirement, second the parameters (CmacKey or HmacKey), third the holder
+ * builder: first the id requirement, second the parameters (AesCmacParameters or HmacParameters), third the holder
  * of the secret bytes.
  */
 public final class MacBuilder {
@@ -31,21 +30,21 @@ public final class MacBuilder {
         second = tagSize;
     }
 
-    public CmacKey buildCmacParameters() throws GeneralSecurityException {
+    public AesCmacParameters buildCmacParameters() throws GeneralSecurityException {
         if (first == null || second == null) {
             throw new GeneralSecurityException("Key size and tag size must be set");
         }
-        return new CmacKey(AesCmacParameters.builder().setKeySizeBytes((Integer) first).setTagSizeBytes((Integer) second)
-                .setVariant((AesCmacParameters.Variant) ((Variant) third).variant).build());
+        return AesCmacParameters.builder().setKeySizeBytes((Integer) first).setTagSizeBytes((Integer) second)
+                .setVariant((AesCmacParameters.Variant) ((Variant) third).variant).build();
     }
 
     public CmacParameters buildCmacKey() throws GeneralSecurityException {
-        return new CmacParameters(AesCmacKey.builder().setParameters(((CmacKey) second).parameters)
+        return new CmacParameters(AesCmacKey.builder().setParameters((AesCmacParameters) second)
                 .setAesKeyBytes(SecretBytes.unwrap(third)).setIdRequirement((Integer) first).build());
     }
 
     public HmacParameters buildHmacKey() throws GeneralSecurityException {
-        return new HmacParameters(HmacKey.builder().setParameters(((app.util.HmacKey) second).parameters)
+        return new HmacParameters(HmacKey.builder().setParameters((com.google.crypto.tink.mac.HmacParameters) second)
                 .setKeyBytes(SecretBytes.unwrap(third)).setIdRequirement((Integer) first).build());
     }
 }
