@@ -53,10 +53,10 @@ import app.serialization.TypedKey;
 import app.session.ServiceSession;
 import com.google.firebase.concurrent.UiExecutor;
 import com.google.crypto.tink.mac.AesCmacParameters;
-import app.util.CmacParameters;
+import app.util.CmacKey;
 import app.util.CmacVariantMapper;
 import app.util.HashTypeMapper;
-import app.util.HmacParameters;
+import app.util.HmacKey;
 import app.mac.MacBuilder;
 import app.util.Variant;
 import codec.hex.HexEncoder;
@@ -164,7 +164,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
    public Object createMac(Parameters parameters) throws GeneralSecurityException {
       switch(this.kind) {
       case 8:
-         CmacParameters cmacParameters = (CmacParameters)parameters;
+         CmacKey cmacParameters = (CmacKey)parameters;
          CmacPrimitive cmacPrimitive = new CmacPrimitive();
          if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             return cmacPrimitive;
@@ -172,7 +172,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
 
          throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
       default:
-         HmacParameters hmacParameters = (HmacParameters)parameters;
+         HmacKey hmacParameters = (HmacKey)parameters;
          CmacPrimitive hmacPrimitive = new CmacPrimitive();
          if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
             return hmacPrimitive;

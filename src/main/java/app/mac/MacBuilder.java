@@ -2,13 +2,12 @@ package app.mac;
 
 import com.google.crypto.tink.mac.AesCmacKey;
 import com.google.crypto.tink.mac.AesCmacParameters;
-import com.google.crypto.tink.mac.HmacKey;
 
 import java.security.GeneralSecurityException;
 
 import app.secret.SecretBytes;
-import app.util.CmacParameters;
-import app.util.HmacParameters;
+import app.util.CmacKey;
+import app.util.HmacKey;
 import app.util.Variant;
 
 /**
@@ -38,13 +37,13 @@ public final class MacBuilder {
                 .setVariant((AesCmacParameters.Variant) ((Variant) third).variant).build();
     }
 
-    public CmacParameters buildCmacKey() throws GeneralSecurityException {
-        return new CmacParameters(AesCmacKey.builder().setParameters((AesCmacParameters) second)
+    public CmacKey buildCmacKey() throws GeneralSecurityException {
+        return new CmacKey(AesCmacKey.builder().setParameters((AesCmacParameters) second)
                 .setAesKeyBytes(SecretBytes.unwrap(third)).setIdRequirement((Integer) first).build());
     }
 
-    public HmacParameters buildHmacKey() throws GeneralSecurityException {
-        return new HmacParameters(HmacKey.builder().setParameters((com.google.crypto.tink.mac.HmacParameters) second)
+    public HmacKey buildHmacKey() throws GeneralSecurityException {
+        return new HmacKey(com.google.crypto.tink.mac.HmacKey.builder().setParameters((com.google.crypto.tink.mac.HmacParameters) second)
                 .setKeyBytes(SecretBytes.unwrap(third)).setIdRequirement((Integer) first).build());
     }
 }
