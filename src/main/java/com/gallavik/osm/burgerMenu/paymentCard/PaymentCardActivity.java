@@ -52,7 +52,7 @@ public final class PaymentCardActivity extends BaseOSMActivity<ListScreenBinding
             actionBar.setDisplayShowHomeEnabled(true);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         getMBinding().recyclerView.setLayoutManager(linearLayoutManager);
 
         ((MutableLiveData) this.cardState.state).observe(this, new FunctionObserver(new ResultHandler(2, this), 2, false));
