@@ -113,7 +113,7 @@ class CardContentActivity : BaseOSMActivity<ActivityCardContentBinding>() {
         mCardContentViewModel = CardContentViewModel(
             cardContentStr, fareOfferStr)
         mBinding.itemList.layoutManager = LinearLayoutManager(this).also {
-            it.orientation = 1
+            it.orientation = LinearLayoutManager.VERTICAL
         }
         // cancel() only matches an alarm whose PendingIntent has the same receiver class, request
         // code and intent. These must stay equal to the ones used when the alarm was set, or the
