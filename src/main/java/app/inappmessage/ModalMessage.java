@@ -14,9 +14,9 @@ public final class ModalMessage extends InAppMessage
     public final DialogButtonListener listener;
     public final String campaignId;
 
-    public ModalMessage(MessageMetadata messagesDisplaysController, MessageAction primaryAction, MessageAction secondaryAction, ActivityBase content, DialogButtonListener listener, String campaignId)
+    public ModalMessage(MessageMetadata campaignMetadata, MessageAction primaryAction, MessageAction secondaryAction, ActivityBase content, DialogButtonListener listener, String campaignId)
     {
-        super(messagesDisplaysController, MessageType.MODAL);
+        super(campaignMetadata, MessageType.MODAL);
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.content = content;
@@ -56,15 +56,15 @@ public final class ModalMessage extends InAppMessage
         {
             return false;
         }
-        DialogButtonListener streamDownloaderCallbacks = modalMessage.listener;
-        DialogButtonListener streamDownloaderCallbacks2 = this.listener;
-        if ((streamDownloaderCallbacks2 == null && streamDownloaderCallbacks != null) || (streamDownloaderCallbacks2 != null && !streamDownloaderCallbacks2.equals(streamDownloaderCallbacks)))
+        DialogButtonListener otherListener = modalMessage.listener;
+        DialogButtonListener ownListener = this.listener;
+        if ((ownListener == null && otherListener != null) || (ownListener != null && !ownListener.equals(otherListener)))
         {
             return false;
         }
-        ActivityBase modalView = modalMessage.content;
-        ActivityBase modalView2 = this.content;
-        if ((modalView2 == null && modalView != null) || (modalView2 != null && !modalView2.equals(modalView)))
+        ActivityBase otherContent = modalMessage.content;
+        ActivityBase ownContent = this.content;
+        if ((ownContent == null && otherContent != null) || (ownContent != null && !ownContent.equals(otherContent)))
         {
             return false;
         }
@@ -87,12 +87,12 @@ public final class ModalMessage extends InAppMessage
         MessageAction action = this.secondaryAction;
         int i = 0;
         int i2 = action != null ? action.hashCode() : 0;
-        DialogButtonListener streamDownloaderCallbacks = this.listener;
-        int i3 = streamDownloaderCallbacks != null ? streamDownloaderCallbacks.hashCode() : 0;
-        ActivityBase modalView = this.content;
-        if (modalView != null)
+        DialogButtonListener ownListener = this.listener;
+        int i3 = ownListener != null ? ownListener.hashCode() : 0;
+        ActivityBase ownContent = this.content;
+        if (ownContent != null)
         {
-            i = modalView.hashCode();
+            i = ownContent.hashCode();
         }
         // Null fields add 0. The sum does not depend on field order and may overflow, which int
         // hashing tolerates.
