@@ -7,8 +7,8 @@ import com.google.firebase.inappmessaging.model.MessageType;
  */
 public final class GenericMessage extends InAppMessage
 {
-    public GenericMessage(MessageMetadata messagesDisplaysController, MessageType messageType)
+    public GenericMessage(MessageMetadata campaignMetadata, MessageType messageType)
     {
-        super(messagesDisplaysController, messageType);
+        super(campaignMetadata, messageType);
     }
 }
