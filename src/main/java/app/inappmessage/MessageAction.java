@@ -46,12 +46,12 @@ public final class MessageAction
     @Override
     public final int hashCode()
     {
-        String text = this.url;
+        String url = this.url;
         int i;
         // A null url adds nothing, so the hash is then text's hash alone.
-        if (text != null)
+        if (url != null)
         {
-            i = text.hashCode() + this.text.hashCode();
+            i = url.hashCode() + this.text.hashCode();
         }
         else
         {
