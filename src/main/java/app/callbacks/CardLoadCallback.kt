@@ -146,7 +146,7 @@ class CardLoadCallback(
                                 context,
                                 CardLoadAlarmReceiver::class.java
                             ),
-                            201326592
+                            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
                         alarmManager.cancel(alarmPendingIntent)
                     } else {

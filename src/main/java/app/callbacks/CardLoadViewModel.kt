@@ -79,7 +79,7 @@ class CardLoadViewModel(val context: Context) : ViewModel() {
                         context,
                         CardLoadAlarmReceiver::class.java
                     ),
-                    201326592
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 alarmManager.cancel(alarmPendingIntent)
                 title.i(context.getString(2131952174))
