@@ -117,7 +117,7 @@ public final class InfoPopup extends BasePopup implements C4.c_2 {
         int top;
         // API 30 and newer read the system bar insets. Older versions use the system window top
         // inset, and the other three reads there have no effect.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Insets systemBars = rootWindowInsets.getInsets(WindowInsets.Type.systemBars());
             top = systemBars.top;
         } else {

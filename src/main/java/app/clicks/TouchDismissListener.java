@@ -23,7 +23,7 @@ public final class TouchDismissListener implements View.OnTouchListener {
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action returns false and is not
         // consumed. Example: popup height 100 px, margin 21 px: an upward release at Y ≤ 421
         // closes it.
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.lastAction.i = motionEvent.getY();
             return true;
         } else if (motionEvent.getActionMasked() != 1) {

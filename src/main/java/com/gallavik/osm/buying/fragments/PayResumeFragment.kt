@@ -68,7 +68,7 @@ class PayResumeFragment : BaseOSMFragment<PayResumeBinding>() {
 
         // Below API 30 this whole block is skipped, so the Google Pay button gets no options, no
         // click listener and no readiness check.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             val nightMask = Configuration.UI_MODE_NIGHT_MASK
             // Only an explicit night mode counts as dark; undefined or "no" both give false.

@@ -371,7 +371,7 @@ internal class FiamManagerImpl(
     private fun bindToActivity(context: Activity) {
         // Only bind to activities whose theme defines the required attributes.
         val typedValue = TypedValue()
-        if (w6.d_2.l(context, intArrayOf(2130968938)) || w6.d_2.l(context, intArrayOf(2130968945)) || (context.theme.resolveAttribute(2130969267, typedValue, true) && typedValue.type == 18 && typedValue.data != 0)) {
+        if (w6.d_2.l(context, intArrayOf(2130968938)) || w6.d_2.l(context, intArrayOf(2130968945)) || (context.theme.resolveAttribute(2130969267, typedValue, true) && typedValue.type == TypedValue.TYPE_INT_BOOLEAN && typedValue.data != 0)) {
             // Rebinds only when no name is stored or the stored name does not contain the new one.
             // tryToShowFiam still runs on every qualifying resume.
             if ((mCurrentlyBoundActivityName == null) || !(mCurrentlyBoundActivityName!!.contains(context.localClassName)) ) {
