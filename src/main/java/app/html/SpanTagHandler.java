@@ -9,9 +9,11 @@ import kotlin.text.StringsKt;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.text.style.LeadingMarginSpan;
 import android.text.style.StrikethroughSpan;
@@ -76,9 +78,8 @@ public final class SpanTagHandler extends c_2 {
     public final void c(r_2 element, SpannableStringBuilder output, int start, int end, SpanStack attribs) {
         switch (this.State) {
             case 0:
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
-                // stays unstyled. Style 1 is Typeface.BOLD.
-                output.setSpan(new StyleSpan(1), start, end, 33);
+                // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge stays unstyled.
+                output.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return;
             case 1:
                 h_2.e(element, "node");
@@ -114,19 +115,19 @@ public final class SpanTagHandler extends c_2 {
                         }
                     }
                     // Style 0 uses fixed pixel margins, unlike the density-scaled spans in case 8.
-                    output.setSpan(new ListBulletSpan(orderedNumber, 0), start, end, 33);
+                    output.setSpan(new ListBulletSpan(orderedNumber, 0), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return;
                 }
                 boolean unorderedList = "ul".equals(element.a() != null ? element.a().c() : null);
                 if (unorderedList) {
-                    output.setSpan(new ListBulletSpan(-1, 0), start, end, 33);
+                    output.setSpan(new ListBulletSpan(-1, 0), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return;
                 }
                 return;
             case 2:
                 h_2.e(element, "node");
                 // The fixed 50 px indent is not scaled by screen density.
-                output.setSpan(new LeadingMarginSpan.Standard(50), start, end, 33);
+                output.setSpan(new LeadingMarginSpan.Standard(50), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 a(output);
                 return;
             // The strike does not have to cover start..end. It begins at start plus F's index of
@@ -165,7 +166,7 @@ public final class SpanTagHandler extends c_2 {
                 a(output);
                 int pre = output.length();
                 output.append("\ufffc");
-                output.setSpan(new d_2(), pre, output.length(), 33);
+                output.setSpan(new d_2(), pre, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 a(output);
                 return;
             case 6:
@@ -248,7 +249,7 @@ public final class SpanTagHandler extends c_2 {
                 return;
             case 9:
                 // Covers the whole start..end range, without the range adjustment done in case 3.
-                output.setSpan(new StrikethroughSpan(), start, end, 33);
+                output.setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return;
             case 10:
                 if (!a.a) {
