@@ -30,6 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
@@ -114,7 +115,7 @@ public final class PurchaseHistoryHandler implements Function1 {
                 Window window3 = dialog.getWindow();
                 if (window3 != null) {
                     // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                    window3.setLayout(-1, -2);
+                    window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 dialogBinding.messageText.setText(purchaseHistoryActivity.getString(R.string.no_transaction_found_for_this_arc_card));
                 dialogBinding.closeButton.setOnClickListener(new ClickDispatcher(8, dialog));

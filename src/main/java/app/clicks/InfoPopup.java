@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.PopupWindow;
 
@@ -52,7 +53,7 @@ public final class InfoPopup extends BasePopup implements C4.c_2 {
         this.margin = (int) (activity.getResources().getDisplayMetrics().density * 8);
         final int popupWidth = screenWidth - margin * 2;
         // -2 is WRAP_CONTENT, so the height follows the content.
-        final PopupWindow popupWindow = new PopupWindow(this.getBinding().root, popupWidth, -2);
+        final PopupWindow popupWindow = new PopupWindow(this.getBinding().root, popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(false);
         popupWindow.setAnimationStyle(2132017491);
         popupWindow.setOutsideTouchable(false);
