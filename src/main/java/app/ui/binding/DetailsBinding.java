@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import app.card.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,151 +88,151 @@ public final class DetailsBinding implements ViewBinding {
     // Keep that order when adding a view, or the error names the wrong one.
     missingId: {
       id = R.id.center3;
-      ImageView center3 = ViewFinder.findView(rootView, id);
+      ImageView center3 = ViewBindings.findChildViewById(rootView, id);
       if (center3 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      TextView constraintLayout3 = ViewFinder.findView(rootView, id);
+      TextView constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.center;
-      ImageView center = ViewFinder.findView(rootView, id);
+      ImageView center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = R.id.center2;
-      ImageView center2 = ViewFinder.findView(rootView, id);
+      ImageView center2 = ViewBindings.findChildViewById(rootView, id);
       if (center2 == null) {
         break missingId;
       }
 
       id = R.id.center4;
-      ImageView center4 = ViewFinder.findView(rootView, id);
+      ImageView center4 = ViewBindings.findChildViewById(rootView, id);
       if (center4 == null) {
         break missingId;
       }
 
       id = R.id.center5;
-      ImageView center5 = ViewFinder.findView(rootView, id);
+      ImageView center5 = ViewBindings.findChildViewById(rootView, id);
       if (center5 == null) {
         break missingId;
       }
 
       id = R.id.center6;
-      ImageView center6 = ViewFinder.findView(rootView, id);
+      ImageView center6 = ViewBindings.findChildViewById(rootView, id);
       if (center6 == null) {
         break missingId;
       }
 
       id = R.id.center7;
-      ImageView center7 = ViewFinder.findView(rootView, id);
+      ImageView center7 = ViewBindings.findChildViewById(rootView, id);
       if (center7 == null) {
         break missingId;
       }
 
       id = R.id.center8;
-      ImageView center8 = ViewFinder.findView(rootView, id);
+      ImageView center8 = ViewBindings.findChildViewById(rootView, id);
       if (center8 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.center11;
-      ImageView center11 = ViewFinder.findView(rootView, id);
+      ImageView center11 = ViewBindings.findChildViewById(rootView, id);
       if (center11 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout5;
-      ConstraintLayout constraintLayout5 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      TextView constraintLayout6 = ViewFinder.findView(rootView, id);
+      TextView constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.center12;
-      ImageView center12 = ViewFinder.findView(rootView, id);
+      ImageView center12 = ViewBindings.findChildViewById(rootView, id);
       if (center12 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout13;
-      ConstraintLayout constraintLayout13 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout13 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout13 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = ViewFinder.findView(rootView, id);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.center15;
-      ImageView center15 = ViewFinder.findView(rootView, id);
+      ImageView center15 = ViewBindings.findChildViewById(rootView, id);
       if (center15 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout14;
-      ConstraintLayout constraintLayout14 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout14 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout14 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = ViewFinder.findView(rootView, id);
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.center17;
-      ImageView center17 = ViewFinder.findView(rootView, id);
+      ImageView center17 = ViewBindings.findChildViewById(rootView, id);
       if (center17 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout17;
-      ConstraintLayout constraintLayout17 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout17 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout17 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = ViewFinder.findView(rootView, id);
+      TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.header3;
-      TextView header3 = ViewFinder.findView(rootView, id);
+      TextView header3 = ViewBindings.findChildViewById(rootView, id);
       if (header3 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import app.card.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -52,12 +52,12 @@ public final class DialogMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buttonPrimary;
-            Button buttonPrimary = ViewFinder.findView(rootView, id);
+            Button buttonPrimary = ViewBindings.findChildViewById(rootView, id);
             if (buttonPrimary == null) {
                 break missingId;
             }
             id = R.id.buttonSecondary;
-            Button buttonSecondary = ViewFinder.findView(rootView, id);
+            Button buttonSecondary = ViewBindings.findChildViewById(rootView, id);
             if (buttonSecondary == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
-import app.card.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -134,67 +134,67 @@ public class ScreenBinding implements ViewBinding {
     // id is assigned before each lookup so that a break still names the view that was not found.
     missingId: {
       id = R.id.actionButton;
-      MaterialButton actionButton = ViewFinder.findView(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.avatarImage;
-      ImageView avatarImage = ViewFinder.findView(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.flexboxLayout3;
-      FlexboxLayout flexboxLayout3 = ViewFinder.findView(rootView, id);
+      FlexboxLayout flexboxLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout3 == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewFinder.findView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout1;
-      ConstraintLayout constraintLayout1 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.itemList;
-      RecyclerView itemList = ViewFinder.findView(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = ViewFinder.findView(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = ViewFinder.findView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.captionText;
-      TextView captionText = ViewFinder.findView(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
@@ -202,58 +202,58 @@ public class ScreenBinding implements ViewBinding {
       id = R.id.headerSection;
       // The include is found as a plain View and handed to its own binding class. Any exception
       // from that bind propagates from here, so later ids in this method are never checked.
-      View headerSection = ViewFinder.findView(rootView, id);
+      View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
       HeaderSectionBinding binding_headerSection = HeaderSectionBinding.bind(headerSection);
 
       id = R.id.header2;
-      TextView header2 = ViewFinder.findView(rootView, id);
+      TextView header2 = ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
       id = R.id.detailLayout;
-      ConstraintLayout detailLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = R.id.navSection;
-      View navSection = ViewFinder.findView(rootView, id);
+      View navSection = ViewBindings.findChildViewById(rootView, id);
       if (navSection == null) {
         break missingId;
       }
       NavSectionBinding binding_navSection = NavSectionBinding.bind(navSection);
 
       id = R.id.footer2;
-      TextView footer2 = ViewFinder.findView(rootView, id);
+      TextView footer2 = ViewBindings.findChildViewById(rootView, id);
       if (footer2 == null) {
         break missingId;
       }
 
       id = R.id.footerSection;
-      View footerSection = ViewFinder.findView(rootView, id);
+      View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }
       FooterSectionBinding binding_footerSection = FooterSectionBinding.bind(footerSection);
 
       id = R.id.bottomText;
-      TextView bottomText = ViewFinder.findView(rootView, id);
+      TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.navSection2;
-      View navSection2 = ViewFinder.findView(rootView, id);
+      View navSection2 = ViewBindings.findChildViewById(rootView, id);
       if (navSection2 == null) {
         break missingId;
       }
@@ -261,25 +261,25 @@ public class ScreenBinding implements ViewBinding {
       NavSectionBinding.bind(navSection2);
 
       id = R.id.closeButton;
-      ImageButton closeButton = ViewFinder.findView(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = ViewFinder.findView(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      TextView emptyText = ViewFinder.findView(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import app.card.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,43 +84,43 @@ public final class SettingsBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.center9;
-      ImageView center9 = ViewFinder.findView(rootView, id);
+      ImageView center9 = ViewBindings.findChildViewById(rootView, id);
       if (center9 == null) {
         break missingId;
       }
 
       id = R.id.center13;
-      ImageView center13 = ViewFinder.findView(rootView, id);
+      ImageView center13 = ViewBindings.findChildViewById(rootView, id);
       if (center13 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.center14;
-      ImageView center14 = ViewFinder.findView(rootView, id);
+      ImageView center14 = ViewBindings.findChildViewById(rootView, id);
       if (center14 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout10;
-      ConstraintLayout constraintLayout10 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout10 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout11;
-      TextView constraintLayout11 = ViewFinder.findView(rootView, id);
+      TextView constraintLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout11 == null) {
         break missingId;
       }
@@ -128,61 +128,61 @@ public final class SettingsBinding implements ViewBinding {
       // constraintLayout9 is looked up after 10 and 11 yet becomes thirdRow. Lookup order decides
       // only which missing id is reported, not which field a view fills.
       id = R.id.constraintLayout9;
-      ConstraintLayout constraintLayout9 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout9 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout12;
-      TextView constraintLayout12 = ViewFinder.findView(rootView, id);
+      TextView constraintLayout12 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout12 == null) {
         break missingId;
       }
 
       id = R.id.center;
-      ImageView center = ViewFinder.findView(rootView, id);
+      ImageView center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = R.id.center2;
-      ImageView center2 = ViewFinder.findView(rootView, id);
+      ImageView center2 = ViewBindings.findChildViewById(rootView, id);
       if (center2 == null) {
         break missingId;
       }
 
       id = R.id.center4;
-      ImageView center4 = ViewFinder.findView(rootView, id);
+      ImageView center4 = ViewBindings.findChildViewById(rootView, id);
       if (center4 == null) {
         break missingId;
       }
 
       id = R.id.center5;
-      ImageView center5 = ViewFinder.findView(rootView, id);
+      ImageView center5 = ViewBindings.findChildViewById(rootView, id);
       if (center5 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.center16;
-      ImageView center16 = ViewFinder.findView(rootView, id);
+      ImageView center16 = ViewBindings.findChildViewById(rootView, id);
       if (center16 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout15;
-      ConstraintLayout constraintLayout15 = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout15 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout15 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout16;
-      TextView constraintLayout16 = ViewFinder.findView(rootView, id);
+      TextView constraintLayout16 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout16 == null) {
         break missingId;
       }
