@@ -22,7 +22,7 @@ import codec.hex.AppContext;
 import codec.hex.HexUtils;
 import com.google.android.gms.wallet.PaymentData;
 import nfc.apdu.AppletCardReader;
-import nfc.apdu.CardChannelCloser;
+import nfc.apdu.MifareCard;
 import nfc.apdu.TicketChannel;
 
 import java.lang.ref.WeakReference;
@@ -130,7 +130,7 @@ public abstract class ApiFacade {
             // A paper ticket: target type 2.
             if (MifareUltralight.get(tag) != null) {
                 TicketChannel channel = new TicketChannel(tag);
-                CardChannelCloser ticket = new CardChannelCloser(tagId, 2, channel);
+                MifareCard ticket = new MifareCard(tagId, 2, channel);
                 new Handler(Looper.getMainLooper()).post(() -> ccm.cardDetected(tagId, ticket, 2));
             }
             return;

@@ -10,7 +10,7 @@ import app.ccm.Configuration;
 import app.errors.PaymentException;
 import app.product.ComponentHolder;
 import codec.hex.HexUtils;
-import nfc.apdu.CardChannelCloser;
+import nfc.apdu.MifareCard;
 import app.client.ClientEnvironment;
 import nfc.card.CardRecord;
 import parser.CardParser;
@@ -26,7 +26,7 @@ import parser.CardParser;
  *   by the direction bit of the fixed part under `cardContents`.
  */
 public final class MifareReadTransaction extends FragmentHost {
-    public final CardChannelCloser reader;
+    public final MifareCard reader;
 
     @Override
     public JSONObject process(JSONObject object) throws PaymentException, IOException, JSONException {
@@ -38,7 +38,7 @@ public final class MifareReadTransaction extends FragmentHost {
         JSONObject result = new JSONObject();
         JSONObject cardContents;
         cardContents = new JSONObject();
-        CardChannelCloser cardReader;
+        MifareCard cardReader;
         cardReader = this.reader;
         try {
             cardReader.finishSession();
@@ -83,8 +83,7 @@ public final class MifareReadTransaction extends FragmentHost {
 
     public MifareReadTransaction(int transactionId, ComponentHolder componentHolder, ClientEnvironment clientEnvironment, Configuration configuration, CardRecord cardRecord, Object... decoded) {
         super(transactionId, componentHolder, clientEnvironment, configuration, cardRecord, decoded);
-        CardChannelCloser channelCloser = cardRecord instanceof CardChannelCloser ? (CardChannelCloser)cardRecord : null;
-        this.reader = channelCloser;
+        this.reader = cardRecord instanceof MifareCard ? (MifareCard)cardRecord : null;
     }
 
 }

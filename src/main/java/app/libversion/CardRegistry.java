@@ -60,7 +60,7 @@ import menu.MenuBuilder;
 import menu.MenuPresenter;
 
 import nfc.apdu.AppletCardReader;
-import nfc.apdu.CardChannelCloser;
+import nfc.apdu.MifareCard;
 
 import app.net.ProtocolRequest;
 
@@ -378,7 +378,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
                 return new ConfigRequestTask(eventChar, logger, measurementSink, engine, userProperty, new Object[]{transactionFactory, array}, 2);
             case 973:
                 // The transaction type follows the card object: applet readers get CardReader,
-                // channel closers get a Mifare read, anything else throws.
+                // Mifare cards get a Mifare read, anything else throws.
                 if (userProperty instanceof AppletCardReader) {
                     final CardReader cardReader = new CardReader(eventChar, measurementSink, logger, engine, userProperty, array);
                     cardReader.enabled = true;
@@ -391,7 +391,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
                     }
                     return cardReader;
                 }
-                if (userProperty instanceof CardChannelCloser) {
+                if (userProperty instanceof MifareCard) {
                     return new MifareReadTransaction(eventChar, measurementSink, logger, engine, userProperty, array);
                 }
                 throw new RuntimeException("Unknown card type");

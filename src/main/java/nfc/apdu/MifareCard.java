@@ -6,9 +6,10 @@ import nfc.card.Channel;
 import java.io.IOException;
 
 /**
- * Closes the inherited channel or ends its session; both rethrow IOException from the channel.
+ * A detected Mifare ticket (target type 2): releaseChannel closes its channel and finishSession
+ * ends its session; both rethrow IOException from the channel.
  */
-public final class CardChannelCloser extends CardRecord {
+public final class MifareCard extends CardRecord {
     @Override
     public final void releaseChannel() throws IOException {
         this.channel.close();
@@ -19,7 +20,7 @@ public final class CardChannelCloser extends CardRecord {
         this.channel.endSession();
     }
 
-    public CardChannelCloser(String str, int i, Channel channel) {
+    public MifareCard(String str, int i, Channel channel) {
         super(str, i, channel);
     }
 }
