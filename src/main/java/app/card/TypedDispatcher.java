@@ -34,7 +34,7 @@ import app.lazy2.Initializer;
 import com.google.firebase.components.Lazy;
 import app.libversion.CardRegistry;
 import app.libversion.LibraryVersion;
-import app.libversion.VersionSummary;
+import app.libversion.DefaultUserAgentPublisher;
 import app.mac.CmacPrimitive;
 import app.menu.HmacParametersBuilder;
 import app.net.RequestParams;
@@ -133,7 +133,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
             }
          }
 
-         return new VersionSummary(versions, registry);
+         return new DefaultUserAgentPublisher(versions, registry);
       case 21:
          return AbtRegistrar.a(session);
       case 23:

@@ -545,7 +545,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
      * Needs the HashSet payload. The view is live, so later changes show through it, and iterating
      * it happens outside this lock.
      */
-    public Set getCardSerials() {
+    public Set getRegisteredVersions() {
         synchronized (((HashSet)payload)) {
             return Collections.unmodifiableSet((HashSet)payload);
         }

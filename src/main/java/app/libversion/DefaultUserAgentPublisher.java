@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class VersionSummary {
+public final class DefaultUserAgentPublisher {
     public final CardRegistry registry;
     public final String summary;
 
@@ -13,7 +13,7 @@ public final class VersionSummary {
      * The summary is built once from the given set, so later changes to that set do not show in
      * it.
      */
-    public VersionSummary(Set set, CardRegistry cardRegistry) {
+    public DefaultUserAgentPublisher(Set set, CardRegistry cardRegistry) {
         this.summary = joinLibraryVersions(set);
         this.registry = cardRegistry;
     }
@@ -37,18 +37,18 @@ public final class VersionSummary {
         return sb.toString();
     }
 
-    public final String describe() {
+    public final String getUserAgent() {
         CardRegistry cardRegistry = this.registry;
         Set unmodifiableSet;
         // The registry payload must be a HashSet; the lock only guards creating the view.
         synchronized (cardRegistry.payload) {
             unmodifiableSet = Collections.unmodifiableSet((HashSet) cardRegistry.payload);
         }
-        // Card serials are appended only when the registry set has entries, so an empty set leaves
-        // the plain summary with no trailing space.
+        // Registered versions are appended only when the registry set has entries, so an empty
+        // set leaves the plain summary with no trailing space.
         if (unmodifiableSet.isEmpty()) {
             return this.summary;
         }
-        return this.summary + " " + joinLibraryVersions(this.registry.getCardSerials());
+        return this.summary + " " + joinLibraryVersions(this.registry.getRegisteredVersions());
     }
 }
