@@ -19,7 +19,7 @@ public final class BcdJsonFormatter implements JsonFormatter {
         try {
             // Sets an empty default so "Value" is still present when decoding throws.
             jSONObject.put("Value", "");
-            jSONObject.put("Value", TransitService.decode(bArr));
+            jSONObject.put("Value", BcdCodec.decode(bArr));
         } catch (Exception e) {
             Utils.logError("mBCDFormat", DelayedReadTask.class, e, "");
         }

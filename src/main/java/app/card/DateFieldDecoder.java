@@ -30,9 +30,9 @@ public final class DateFieldDecoder implements FieldDecoder {
             // 0 and 1 hold the year, byte 2 the month and byte 3 the day, written as
             // day/month/year.
             dateJson.put("Value", "01/01/1900");
-            String year = TransitService.bytesToString(Arrays.copyOfRange(data, 0, 2));
-            String month = TransitService.bytesToString(Arrays.copyOfRange(data, 2, 3));
-            dateJson.put("Value", TransitService.bytesToString(Arrays.copyOfRange(data, 3, 4)) + "/" + month + "/" + year);
+            String year = BcdCodec.bytesToString(Arrays.copyOfRange(data, 0, 2));
+            String month = BcdCodec.bytesToString(Arrays.copyOfRange(data, 2, 3));
+            dateJson.put("Value", BcdCodec.bytesToString(Arrays.copyOfRange(data, 3, 4)) + "/" + month + "/" + year);
          } catch (Exception e) {
             Utils.logError("mDateFFormat", DateFieldDecoder.class, e, "");
          }

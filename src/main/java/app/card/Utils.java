@@ -338,7 +338,7 @@ public abstract class Utils {
     /**
      * Only 1 selects PlainCodec. Every other value, including negatives, gives BlockCodec(0).
      */
-    public static TransitService newCodecFor(int i) {
+    public static BcdCodec newCodecFor(int i) {
         if (i == 0 || i != 1) {
             return new BlockCodec(0);
         }

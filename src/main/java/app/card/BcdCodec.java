@@ -2,9 +2,9 @@ package app.card;
 
 import codec.hex.HexUtils;
 
-/** Text forms of card bytes. */
-public class TransitService {
-    protected TransitService() {
+/** Text forms of card bytes (BCD digits); the base of the card-data codecs. */
+public class BcdCodec {
+    protected BcdCodec() {
     }
 
     /** BCD bytes as their digits: {0x20, 0x24} gives "2024". */
