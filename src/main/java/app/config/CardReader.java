@@ -1,5 +1,7 @@
 package app.config;
 
+import app.transaction.Transaction;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -34,7 +36,7 @@ import app.push.messaging.PushMessageHelper;
  * Reading the event logs stops at the first record that fails, without
  * aborting the whole read.
  */
-public final class CardReader extends FragmentHost {
+public final class CardReader extends Transaction {
     public boolean enabled;
 
     // Builds a JSON object holding the given raw records as hex strings

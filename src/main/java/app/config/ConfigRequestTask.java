@@ -1,5 +1,7 @@
 package app.config;
 
+import app.transaction.Transaction;
+
 import app.ccm.Configuration;
 import app.client.ClientEnvironment;
 import app.net.ConfigRequest;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
  * fetches it and then runs the request the caller wrapped with it (args: the factory and the
  * wrapped request's code, data and arguments).
  */
-public final class ConfigRequestTask extends FragmentHost {
+public final class ConfigRequestTask extends Transaction {
     private static final String VERSION_KEY = "a1NlcnZlckNvbmZpZ3VyYXRpb25MYXN0VmVyc2lvbktleQ==";
     private static final String CONFIGURATION_KEY = "serverConfiguration";
 

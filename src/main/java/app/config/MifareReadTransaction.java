@@ -1,5 +1,7 @@
 package app.config;
 
+import app.transaction.Transaction;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -25,7 +27,7 @@ import parser.CardParser;
  * - Returns the UID, the decoded fixed area and the variable area chosen
  *   by the direction bit of the fixed part under `cardContents`.
  */
-public final class MifareReadTransaction extends FragmentHost {
+public final class MifareReadTransaction extends Transaction {
     public final MifareCard reader;
 
     @Override

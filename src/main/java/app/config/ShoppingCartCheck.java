@@ -1,5 +1,7 @@
 package app.config;
 
+import app.transaction.Transaction;
+
 import app.ccm.Configuration;
 import app.product.ComponentHolder;
 import app.transaction.TransactionFactory;
@@ -24,7 +26,7 @@ import registry.TransactionRegistry;
  * The constructor stores a reference to a nextOperation factory which is
  * used to create and execute a downstream Transaction.
  */
-public final class ShoppingCartCheck extends FragmentHost {
+public final class ShoppingCartCheck extends Transaction {
     public final Object[] args;
     public final TransactionFactory nextOperation;
     public final int mode;
