@@ -43,16 +43,16 @@ public final class CcmController {
      * "[3,7]". An empty call stores "[]", after which selectTarget rejects every id. It requires
      * initialize and then bind, checked in that order, and a specialization.
      */
-    public final void acceptTargets(int... iArr) throws Exception {
+    public final void acceptTargets(int... targets) throws Exception {
         if (this.initialized) {
             if (this.bound) {
                 getSpecialization();
                 Object obj = ClientEnvironment.instance.object;
                 JSONArray jSONArray = new JSONArray();
-                int length = iArr.length;
+                int length = targets.length;
                 int i = 0;
                 while (i < length) {
-                    jSONArray.put(iArr[i]);
+                    jSONArray.put(targets[i]);
                     i++;
                 }
                 // selectTarget later checks against this list.
@@ -79,19 +79,18 @@ public final class CcmController {
             } catch (Exception e) {
                 Utils.logError("getTargetTypes", CcmController.class, e, " error getting targets. targets: " + string + " ");
             }
-            boolean z = false;
+            boolean accepted = false;
             for (int i = 0; i < jSONArray.length(); i++) {
                 try {
                     if (jSONArray.getInt(i) == num.intValue()) {
-                        z = true;
+                        accepted = true;
                     }
                 } catch (Throwable th) {
                     throw sneakyThrow(th);
                 }
             }
-            if (z) {
-                SettingsStore instance = SettingsStore.getInstance();
-                instance.put("target", Integer.toString(num.intValue()));
+            if (accepted) {
+                SettingsStore.getInstance().put("target", Integer.toString(num.intValue()));
                 return;
             }
             throw new Exception("UNAVAILABLE_TARGET: found Target " + num + " is not among list of target you accepted " + jSONArray);
@@ -133,7 +132,7 @@ public final class CcmController {
                 throw new Exception("NO_INITIALIZATION");
             }
         } catch (Exception e) {
-            ccmRequest.listener.deliver(ccmRequest.actionType, null, this.errorConverter.errorToJson(e));
+            ccmRequest.listener.onResult(ccmRequest.actionType, null, this.errorConverter.errorToJson(e));
         }
     }
 

@@ -5,8 +5,7 @@ import org.json.JSONObject;
 /**
  * Receives the outcome of a CCM request: the request code with its data on success, or with an
  * error object on failure. The callbacks of the app name the one method onResult, onResponse or
- * onJsonResult, and the controller calls it deliver: an implementation overrides one of the first
- * three, and each name leads to it.
+ * onJsonResult: an implementation overrides one of the three, and each name leads to it.
  */
 public interface Configuration {
     default void onResult(int code, JSONObject data, JSONObject error) {
@@ -19,9 +18,5 @@ public interface Configuration {
 
     default void onJsonResult(int code, JSONObject data, JSONObject error) {
         throw new AbstractMethodError(getClass().getName() + " implements none of onResult, onResponse, onJsonResult");
-    }
-
-    default void deliver(int code, JSONObject data, JSONObject error) {
-        onResult(code, data, error);
     }
 }
