@@ -35,9 +35,9 @@ public final class AppletCardReader extends CardRecord {
         }
         try {
             byte[] array = (byte[]) cardCommand.mData;
-            byte[] transmit = this.channel.transceiveHex(HexUtils.toHexRange(array, 0, array.length));
+            byte[] response = this.channel.transceiveHex(HexUtils.toHexRange(array, 0, array.length));
             cardCommand = new CcmState(5, (byte) 0);
-            cardCommand.mData = transmit;
+            cardCommand.mData = response;
         } catch (Exception e) {
             Utils.logError("exchangeApdu", AppletCardReader.class, e, "");
             throw e;
@@ -46,10 +46,10 @@ public final class AppletCardReader extends CardRecord {
         return cardCommand;
     }
 
-    public final byte[] readRecord(int i, int i2) throws Exception {
+    public final byte[] readRecord(int sfi, int record) throws Exception {
         // READ RECORD: P1 is the record number, and P2 holds the SFI in its top five bits with 4
         // below, so SFI 1 gives P2 0x0C.
-        CcmState transceive = transceive(new CcmState(CLA, (byte) -78, (byte) i2, (byte) ((i << 3) | 4), (byte) 0));
+        CcmState transceive = transceive(new CcmState(CLA, (byte) -78, (byte) record, (byte) ((sfi << 3) | 4), (byte) 0));
         byte[] array = (byte[]) transceive.mData;
         String hexRange = HexUtils.toHexRange(array, 0, array.length);
         if (!transceive.statusIs(36864)) {
@@ -205,7 +205,7 @@ public final class AppletCardReader extends CardRecord {
         return "{redacted}";
     }
 
-    public AppletCardReader(String str, int i, Channel channel) {
-        super(str, i, channel);
+    public AppletCardReader(String name, int cardType, Channel channel) {
+        super(name, cardType, channel);
     }
 }

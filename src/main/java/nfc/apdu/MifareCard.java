@@ -20,7 +20,7 @@ public final class MifareCard extends CardRecord {
         this.channel.endSession();
     }
 
-    public MifareCard(String str, int i, Channel channel) {
-        super(str, i, channel);
+    public MifareCard(String name, int cardType, Channel channel) {
+        super(name, cardType, channel);
     }
 }
