@@ -5,10 +5,10 @@ import app.format.JsonFormatter;
 import org.json.JSONObject;
 
 public final class BcdJsonFormatter implements JsonFormatter {
-    public final DelayedReadTask decoder;
+    public final FieldDecoders decoder;
 
-    public BcdJsonFormatter(DelayedReadTask delayedReadTask) {
-        this.decoder = delayedReadTask;
+    public BcdJsonFormatter(FieldDecoders decoders) {
+        this.decoder = decoders;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class BcdJsonFormatter implements JsonFormatter {
             jSONObject.put("Value", "");
             jSONObject.put("Value", BcdCodec.decode(bArr));
         } catch (Exception e) {
-            Utils.logError("mBCDFormat", DelayedReadTask.class, e, "");
+            Utils.logError("mBCDFormat", FieldDecoders.class, e, "");
         }
         return jSONObject;
     }

@@ -3,7 +3,7 @@ package app.card;
 /**
  * The field decoders of the BCD, Language and DateF formats: parsers and their formatters.
  */
-public class DelayedReadTask {
+public class FieldDecoders {
     public final int kind;
     public final Object bcdParser;
     public final Object bcdFormatter;
@@ -12,7 +12,7 @@ public class DelayedReadTask {
     public final Object dateParser;
     public final Object dateFormatter;
 
-    public DelayedReadTask(int kind) {
+    public FieldDecoders(int kind) {
         this.kind = kind;
         this.bcdParser = new BcdJsonFormatter(this);
         this.bcdFormatter = null;
