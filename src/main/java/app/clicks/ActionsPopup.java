@@ -39,7 +39,7 @@ public final class ActionsPopup extends BasePopup {
     public final Activity activity;
     public final Handler handler;
     public final Runnable hideRunnable;
-    public final F5.SynchronizedLazyImpl binding$delegate;
+    public final F5.SynchronizedLazyImpl bindingLazy;
     public final PopupWindow popupWindow;
     public final MessageContent info;
 
@@ -53,7 +53,7 @@ public final class ActionsPopup extends BasePopup {
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());
         this.hideRunnable = new DismissRunnable(3, this);
-        this.binding$delegate = new F5.SynchronizedLazyImpl(new ActionSupplier(2, this));
+        this.bindingLazy = new F5.SynchronizedLazyImpl(new ActionSupplier(2, this));
         PopupWindow popupWindow;
         (popupWindow = new PopupWindow(this.getPrimaryLayout().root, -1, -1)).setFocusable(false);
         popupWindow.setAnimationStyle(2132017450);
@@ -111,17 +111,17 @@ public final class ActionsPopup extends BasePopup {
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());
         this.hideRunnable = new DismissRunnable(4, this);
-        this.binding$delegate = new F5.SynchronizedLazyImpl(new ActionSupplier(3, this));
+        this.bindingLazy = new F5.SynchronizedLazyImpl(new ActionSupplier(3, this));
         PopupWindow popupWindow;
-        (popupWindow = new PopupWindow(((ActionsSecondaryBinding) this.binding$delegate.getValue()).root, -1, -1)).setFocusable(false);
+        (popupWindow = new PopupWindow(((ActionsSecondaryBinding) this.bindingLazy.getValue()).root, -1, -1)).setFocusable(false);
         popupWindow.setAnimationStyle(2132017450);
         popupWindow.setOutsideTouchable(false);
         popupWindow.update();
         this.popupWindow = popupWindow;
-        ((ActionsSecondaryBinding) this.binding$delegate.getValue()).closeButton.setOnClickListener(new DismissClickListener(this, 0));
-        ((ActionsSecondaryBinding) this.binding$delegate.getValue()).root.setOnClickListener(new DismissClickListener(this, 1));
+        ((ActionsSecondaryBinding) this.bindingLazy.getValue()).closeButton.setOnClickListener(new DismissClickListener(this, 0));
+        ((ActionsSecondaryBinding) this.bindingLazy.getValue()).root.setOnClickListener(new DismissClickListener(this, 1));
         ArrayList vActions = ActionLookup.getActions(imageOnlyMessage);
-        ((ActionsSecondaryBinding) this.binding$delegate.getValue()).image.setOnClickListener(new MultiClickListener(vActions, 1, this));
+        ((ActionsSecondaryBinding) this.bindingLazy.getValue()).image.setOnClickListener(new MultiClickListener(vActions, 1, this));
     }
 
     public ActionsPopup(final ModalMessage modalMessage, final MessageContent info, final Activity activity, final Function0 valueProvider) {
@@ -131,7 +131,7 @@ public final class ActionsPopup extends BasePopup {
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());
         this.hideRunnable = new DismissRunnable(5, this);
-        this.binding$delegate = new F5.SynchronizedLazyImpl(new ActionSupplier(4, this));
+        this.bindingLazy = new F5.SynchronizedLazyImpl(new ActionSupplier(4, this));
         PopupWindow popupWindow;
         (popupWindow = new PopupWindow(this.getSecondaryLayout().root, -1, -1)).setFocusable(false);
         popupWindow.setAnimationStyle(2132017450);
@@ -251,14 +251,14 @@ public final class ActionsPopup extends BasePopup {
      * ActionsSecondaryBinding directly.
      */
     public ActionsPrimaryBinding getPrimaryLayout() {
-        return (ActionsPrimaryBinding) this.binding$delegate.getValue();
+        return (ActionsPrimaryBinding) this.bindingLazy.getValue();
     }
 
     /**
      * Despite its name, this returns the tertiary binding, which belongs to the modal kind (2).
      */
     public ActionsTertiaryBinding getSecondaryLayout() {
-        return (ActionsTertiaryBinding) this.binding$delegate.getValue();
+        return (ActionsTertiaryBinding) this.bindingLazy.getValue();
     }
 
     public void showPrimary(d1.q_2 imageResult) {
@@ -276,7 +276,7 @@ public final class ActionsPopup extends BasePopup {
         ActionLookup.prepareWindow(popupWindow);
         this.handler.postDelayed(this.hideRunnable, (long) 10000);
         popupWindow.showAtLocation((View) this.activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
-        ((ActionsSecondaryBinding) this.binding$delegate.getValue()).image.setImageDrawable(imageResult != null ? imageResult.a : null);
+        ((ActionsSecondaryBinding) this.bindingLazy.getValue()).image.setImageDrawable(imageResult != null ? imageResult.a : null);
     }
 
     public void showTertiary(d1.q_2 imageResult) {

@@ -32,7 +32,7 @@ public final class InfoPopup extends BasePopup implements C4.c_2 {
     public final int margin;
     public final Handler handler;
     public final DismissRunnable hideRunnable;
-    public final F5.SynchronizedLazyImpl binding$delegate;
+    public final F5.SynchronizedLazyImpl bindingLazy;
 
     public final PopupWindow popupWindow;
 
@@ -44,7 +44,7 @@ public final class InfoPopup extends BasePopup implements C4.c_2 {
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());
         this.hideRunnable = new DismissRunnable(2, this);
-        this.binding$delegate = new F5.SynchronizedLazyImpl(new ActionSupplier(1, this));
+        this.bindingLazy = new F5.SynchronizedLazyImpl(new ActionSupplier(1, this));
         this.getBinding().title.setText(message.title != null ? message.title.url : null);
         this.getBinding().body.setText(message.content.text);
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
@@ -102,7 +102,7 @@ public final class InfoPopup extends BasePopup implements C4.c_2 {
     }
 
     private final InfoPopupBinding getBinding() {
-        return (InfoPopupBinding) this.binding$delegate.getValue();
+        return (InfoPopupBinding) this.bindingLazy.getValue();
     }
 
     public final void show(d1.q_2 imageResult) {
