@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public final class ActionsPopup extends BasePopup {
         this.hideRunnable = new DismissRunnable(3, this);
         this.bindingLazy = new F5.SynchronizedLazyImpl(new ActionSupplier(2, this));
         PopupWindow popupWindow;
-        (popupWindow = new PopupWindow(this.getPrimaryLayout().root, -1, -1)).setFocusable(false);
+        (popupWindow = new PopupWindow(this.getPrimaryLayout().root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setFocusable(false);
         popupWindow.setAnimationStyle(2132017450);
         popupWindow.setOutsideTouchable(false);
         popupWindow.update();
@@ -113,7 +114,7 @@ public final class ActionsPopup extends BasePopup {
         this.hideRunnable = new DismissRunnable(4, this);
         this.bindingLazy = new F5.SynchronizedLazyImpl(new ActionSupplier(3, this));
         PopupWindow popupWindow;
-        (popupWindow = new PopupWindow(((ActionsSecondaryBinding) this.bindingLazy.getValue()).root, -1, -1)).setFocusable(false);
+        (popupWindow = new PopupWindow(((ActionsSecondaryBinding) this.bindingLazy.getValue()).root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setFocusable(false);
         popupWindow.setAnimationStyle(2132017450);
         popupWindow.setOutsideTouchable(false);
         popupWindow.update();
@@ -133,7 +134,7 @@ public final class ActionsPopup extends BasePopup {
         this.hideRunnable = new DismissRunnable(5, this);
         this.bindingLazy = new F5.SynchronizedLazyImpl(new ActionSupplier(4, this));
         PopupWindow popupWindow;
-        (popupWindow = new PopupWindow(this.getSecondaryLayout().root, -1, -1)).setFocusable(false);
+        (popupWindow = new PopupWindow(this.getSecondaryLayout().root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setFocusable(false);
         popupWindow.setAnimationStyle(2132017450);
         popupWindow.setOutsideTouchable(false);
         popupWindow.update();
