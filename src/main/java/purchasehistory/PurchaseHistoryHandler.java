@@ -2,8 +2,6 @@ package purchasehistory;
 
 import app.ui.binding.ItemContractBinding;
 
-import app.ui.binding.ListWithHeaderBinding;
-
 import app.ui.binding.PurchaseHistoryDialogBinding;
 
 import app.ui.binding.PurchaseHistoryItemBinding;

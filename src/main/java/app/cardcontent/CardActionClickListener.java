@@ -1,7 +1,6 @@
 package app.cardcontent;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import binding.ActivityCardContentBinding;
 import app.util.ResourceHolder;
 import app.util.ResourceHolders;
 import json.JsonSerializer;

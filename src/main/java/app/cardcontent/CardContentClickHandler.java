@@ -1,6 +1,5 @@
 package app.cardcontent;
 
-import binding.ActivityCardContentBinding;
 import app.fare.card.Card;
 import app.fare.card.ProfileVisible;
 import runtime.KotlinIntrinsics;

@@ -3,7 +3,6 @@ package app.cardcontent;
 import android.content.DialogInterface;
 import android.view.View;
 
-import binding.ActivityCardContentBinding;
 import app.libversion.CardRegistry;
 
 import com.gallavik.osm.cardcontent.CardContentActivity;

@@ -7,7 +7,6 @@ import android.view.Window;
 
 import app.card.CommonUtils;
 import app.log.LogWriter;
-import app.ui.binding.ContactFormBinding;
 import ui.card.PopupLayoutListener;
 
 import com.google.android.material.chip.Chip;

@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Patterns;
 
-import app.ui.binding.ContactFormBinding;
-
 import com.gallavik.osm.R;
 import com.gallavik.osm.burgerMenu.contact.ContactActivity;
 
