@@ -10,7 +10,7 @@ import app.fare.card.PaymentCard;
 import app.inappmessage.InAppMessage;
 import app.inappmessage.MessageHolder;
 import app.inappmessage.MessageLimits;
-import app.input.ContentInfo2;
+import app.input.InputContentInfoCompatImpl;
 import app.libversion.CardRegistry;
 import app.product.CssLength;
 import app.push.messaging.PushMessageHelper;
@@ -367,11 +367,11 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
         boolean handled = false;
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((ContentInfo2) registry.payload).requestPermission();
+                ((InputContentInfoCompatImpl) registry.payload).requestPermission();
             } catch (Exception e) {
                 return handled;
             }
-            Parcelable contentInfo = (Parcelable) ((ContentInfo2) registry.payload).unwrap();
+            Parcelable contentInfo = (Parcelable) ((InputContentInfoCompatImpl) registry.payload).unwrap();
             if (extras == null) {
                 extras = new Bundle();
             } else {
@@ -380,8 +380,8 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
 
-        ClipDescription description = ((ContentInfo2) registry.payload).getDescription();
-        ContentInfo2 content = (ContentInfo2) registry.payload;
+        ClipDescription description = ((InputContentInfoCompatImpl) registry.payload).getDescription();
+        InputContentInfoCompatImpl content = (InputContentInfoCompatImpl) registry.payload;
         ClipData clip = new ClipData(description, new ClipData.Item(content.getContentUri()));
         ContentBuilder builder;
         if (sdkInt >= 31) {

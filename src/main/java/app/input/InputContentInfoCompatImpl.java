@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Content committed by an input method, with unwrap returning the platform object.
  */
-public interface ContentInfo2 {
+public interface InputContentInfoCompatImpl {
     ClipDescription getDescription();
 
     Uri getContentUri();
