@@ -6,7 +6,7 @@ import app.ui.binding.NfcReadBinding;
 
 import app.clicks.ClickDispatcher;
 
-import app.result.SynchronizedLazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class LazyInitializer implements Function0
             {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 BottomSheetDialog bottomSheet = new BottomSheetDialog(controller.context);
-                SynchronizedLazy synchronizedLazy = controller.dialogBinding;
+                Lazy synchronizedLazy = controller.dialogBinding;
                 // The lazy returns the same binding both times, so the click listener lands on the
                 // view actually shown in this dialog.
                 Object value = synchronizedLazy.getValue();

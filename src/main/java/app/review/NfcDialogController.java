@@ -7,7 +7,8 @@ import app.card.CommonUtils;
 
 import app.card.transaction.VibratorHelper;
 
-import app.result.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,14 +34,14 @@ import com.google.android.material.button.MaterialButton;
 public final class NfcDialogController
 {
     public final Context context;
-    public final SynchronizedLazy nfcAdapter;
+    public final Lazy nfcAdapter;
     public final VibratorHelper vibrator;
-    public final SynchronizedLazy mainBinding;
-    public final SynchronizedLazy dialog;
-    public final SynchronizedLazy dialogBinding;
-    public final SynchronizedLazy retryDialog;
-    public final SynchronizedLazy readBinding;
-    public final SynchronizedLazy altDialog;
+    public final Lazy mainBinding;
+    public final Lazy dialog;
+    public final Lazy dialogBinding;
+    public final Lazy retryDialog;
+    public final Lazy readBinding;
+    public final Lazy altDialog;
 
     public NfcDialogController(Context inContext)
     {
@@ -49,15 +50,15 @@ public final class NfcDialogController
 
         // Kinds 0 to 6 must match the cases in LazyInitializer. Kind 6 falls into its default
         // branch.
-        this.nfcAdapter = new SynchronizedLazy(new LazyInitializer(this, 0));
+        this.nfcAdapter = LazyKt.lazy(new LazyInitializer(this, 0));
         this.vibrator = new VibratorHelper(inContext, 8);
 
-        this.mainBinding = new SynchronizedLazy(new LazyInitializer(this, 1));
-        this.dialog = new SynchronizedLazy(new LazyInitializer(this, 2));
-        this.dialogBinding = new SynchronizedLazy(new LazyInitializer(this, 3));
-        this.retryDialog = new SynchronizedLazy(new LazyInitializer(this, 4));
-        this.readBinding = new SynchronizedLazy(new LazyInitializer(this, 5));
-        this.altDialog = new SynchronizedLazy(new LazyInitializer(this, 6));
+        this.mainBinding = LazyKt.lazy(new LazyInitializer(this, 1));
+        this.dialog = LazyKt.lazy(new LazyInitializer(this, 2));
+        this.dialogBinding = LazyKt.lazy(new LazyInitializer(this, 3));
+        this.retryDialog = LazyKt.lazy(new LazyInitializer(this, 4));
+        this.readBinding = LazyKt.lazy(new LazyInitializer(this, 5));
+        this.altDialog = LazyKt.lazy(new LazyInitializer(this, 6));
     }
 
     /**
@@ -111,7 +112,7 @@ public final class NfcDialogController
 
     public final NfcMainBinding getMainBinding()
     {
-        SynchronizedLazy synchronizedLazy = this.mainBinding;
+        Lazy synchronizedLazy = this.mainBinding;
         Object value = synchronizedLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (NfcMainBinding)value;
@@ -119,7 +120,7 @@ public final class NfcDialogController
 
     public final NfcReadBinding getReadBinding()
     {
-        SynchronizedLazy synchronizedLazy = this.readBinding;
+        Lazy synchronizedLazy = this.readBinding;
         Object value = synchronizedLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (NfcReadBinding)value;
@@ -127,7 +128,7 @@ public final class NfcDialogController
 
     public final boolean isNfcEnabled()
     {
-        SynchronizedLazy synchronizedLazy = this.nfcAdapter;
+        Lazy synchronizedLazy = this.nfcAdapter;
         NfcAdapter nfcAdapter = (NfcAdapter)synchronizedLazy.getValue();
         // A null adapter, meaning no NFC hardware, counts as disabled.
         return nfcAdapter != null ? nfcAdapter.isEnabled() : false;
@@ -213,7 +214,7 @@ public final class NfcDialogController
      */
     public final void setDialogVisible(boolean z)
     {
-        SynchronizedLazy synchronizedLazy = this.dialog;
+        Lazy synchronizedLazy = this.dialog;
 
         if (z)
         {
@@ -229,7 +230,7 @@ public final class NfcDialogController
      */
     public final void setAltDialogVisible(boolean z)
     {
-        SynchronizedLazy synchronizedLazy = this.altDialog;
+        Lazy synchronizedLazy = this.altDialog;
 
         if (z)
         {

@@ -1,6 +1,7 @@
 package app.fare.card;
 
-import app.result.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import runtime.KotlinIntrinsics;
 
 import java.text.SimpleDateFormat;
@@ -14,14 +15,14 @@ import org.json.JSONObject;
  * CardValueLoader, with one case index per field.
  */
 public final class Card {
-    public final SynchronizedLazyImpl cardNumber;
-    public final SynchronizedLazyImpl contractList;
-    public final SynchronizedLazyImpl expiryDate;
+    public final Lazy cardNumber;
+    public final Lazy contractList;
+    public final Lazy expiryDate;
     public final List fareOffers;
     public final SimpleDateFormat dateFormat;
-    public final SynchronizedLazyImpl hasDate;
-    public final SynchronizedLazyImpl records;
-    public final SynchronizedLazyImpl info;
+    public final Lazy hasDate;
+    public final Lazy records;
+    public final Lazy info;
     public final JSONObject content;
     public final JSONObject rawContent;
     public final JSONObject cardRecords;
@@ -37,13 +38,13 @@ public final class Card {
             this.fareOffers = fareOffers;
             // Case 0 must stay the card-info loader, because getCardInfo casts this value to
             // app.card2.Card.
-            this.info = new SynchronizedLazyImpl(new CardValueLoader(this, 0));
+            this.info = LazyKt.lazy(new CardValueLoader(this, 0));
             this.dateFormat = new SimpleDateFormat("dd MMM yyyy");
-            this.cardNumber = new SynchronizedLazyImpl(new CardValueLoader(this, 1));
-            this.hasDate = new SynchronizedLazyImpl(new CardValueLoader(this, 2));
-            this.records = new SynchronizedLazyImpl(new CardValueLoader(this, 3));
-            this.contractList = new SynchronizedLazyImpl(new CardValueLoader(this, 4));
-            this.expiryDate = new SynchronizedLazyImpl(new CardValueLoader(this, 5));
+            this.cardNumber = LazyKt.lazy(new CardValueLoader(this, 1));
+            this.hasDate = LazyKt.lazy(new CardValueLoader(this, 2));
+            this.records = LazyKt.lazy(new CardValueLoader(this, 3));
+            this.contractList = LazyKt.lazy(new CardValueLoader(this, 4));
+            this.expiryDate = LazyKt.lazy(new CardValueLoader(this, 5));
             this.rawContent = inContent;
             // A missing "cardRecords" key gives an empty object, never null.
             this.cardRecords = inContent.has("cardRecords") ? inContent.getJSONObject("cardRecords") : new JSONObject();
