@@ -17,8 +17,6 @@ import app.elevation.TopOffsetConfig;
 
 import app.intrinsics.CoroutineProbes;
 
-import app.coroutines.ResultUtils;
-
 import app.scope.CoroutineState;
 
 import kotlin.Result;
@@ -28,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
 import okhttp3.Headers;
 
@@ -551,14 +550,15 @@ public abstract class Utils {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         Object $this$getOrThrow$iv = $completion.prepareResult($result);
-        // UNDECIDED means the outcome is not ready yet, so the caller sees a suspension.
-        if ($this$getOrThrow$iv == ResultUtils.UNDECIDED) {
+        // COMPLETING_WAITING_CHILDREN means the outcome is not ready yet, so the caller sees a
+        // suspension.
+        if ($this$getOrThrow$iv == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         if ($this$getOrThrow$iv instanceof CompletedExceptionally) {
             Throwable th2 = ((CompletedExceptionally) $this$getOrThrow$iv).cause;
             throw th2;
         }
-        return ResultUtils.unwrap($this$getOrThrow$iv);
+        return JobSupportKt.unboxState($this$getOrThrow$iv);
     }
 }
