@@ -6,7 +6,7 @@ import android.app.Application;
 
 import app.messaging.ImpressionTracker;
 import app.messaging.TaskScheduler;
-import app.storage.Database;
+import app.storage.ProtoStorageClient;
 
 import java.util.concurrent.Executor;
 
@@ -28,7 +28,7 @@ public final class ApplicationProvider implements D5.a_2 {
     public final Object get() {
         switch (this.FieldId) {
             case 0:
-                Database database = (Database) this.obj.database.get();
+                ProtoStorageClient database = (ProtoStorageClient) this.obj.database.get();
                 Preconditions.checkNotNullFromProvides(database);
                 return database;
             case 1:

@@ -2,5 +2,5 @@
 // component (app.di) only casts its providers' products to it.
 package app.storage;
 
-public interface Database {
+public interface ProtoStorageClient {
 }
