@@ -4,7 +4,7 @@ package review.client;
 
 import android.app.PendingIntent;
 
-public final class ReviewFlowInfo extends DialogClickListener {
+public final class ReviewFlowInfo extends ReviewInfo {
     /** Started through the store's dialog wrapper activity to show the review card. */
     public final PendingIntent confirmationIntent;
     /** Set when the service decided not to show anything for this request. */

@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import review.tasks.TaskCompletionListener;
 
-import review.client.DialogClickListener;
+import review.client.ReviewInfo;
 import review.client.ReviewFlowInfo;
 import review.client.ReviewResultReceiver;
 
@@ -50,7 +50,7 @@ public final class ReviewCallback implements OnCompleteListener
                 if (task.isSuccessful())
                 {
                     // The cast assumes the task came from ReviewManager.requestReview.
-                    DialogClickListener reviewInfo = (DialogClickListener)task.getResult();
+                    ReviewInfo reviewInfo = (ReviewInfo)task.getResult();
                     NotificationScheduler notificationScheduler = manager.reviewManager;
                     notificationScheduler.getClass();
                     ReviewFlowInfo reviewInfoImpl = (ReviewFlowInfo)reviewInfo;

@@ -2,5 +2,5 @@
 // the app's own request flow cannot build or read one.
 package review.client;
 
-public abstract class DialogClickListener {
+public abstract class ReviewInfo {
 }
