@@ -2,6 +2,6 @@
 // the analytics events it registered for.
 package app.log;
 
-public interface Logger2 {
+public interface AnalyticsConnectorListener {
     void log(String eventName);
 }

@@ -6,7 +6,7 @@ import app.events.EventNameNormalizer;
 
 import app.card.AdapterHolder;
 
-import app.log.Logger2;
+import app.log.AnalyticsConnectorListener;
 
 import app.tasks.DelayedReadTask;
 
@@ -33,8 +33,8 @@ public final class EventForwarder implements EventListener {
         payload.putString("events", normalized != null ? normalized : eventName);
         AdapterHolder adapter = target.logger;
         String value = payload.getString("events");
-        // Throws ClassCastException if the logger's target is not a Logger2.
-        Logger2 sink = (Logger2) adapter.target;
+        // Throws ClassCastException if the logger's target is not an AnalyticsConnectorListener.
+        AnalyticsConnectorListener sink = (AnalyticsConnectorListener) adapter.target;
         sink.log(value);
     }
 }
