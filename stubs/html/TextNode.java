@@ -3,10 +3,10 @@ package html;
 
 import org.htmlcleaner.ContentNode;
 
-public class FragmentHost {
+public class TextNode {
     public final ContentNode node;
 
-    public FragmentHost(ContentNode node) {
+    public TextNode(ContentNode node) {
         this.node = node;
     }
 

@@ -5,10 +5,10 @@ package style;
 
 import app.product.CssLength;
 
-import codec.hex.HexWriter;
+import codec.hex.FontFamily;
 
 public final class SpanStyle {
-    public final HexWriter fontFamily;
+    public final FontFamily fontFamily;
     public final int textAlignment;
     public final CssLength fontSize;
     public final int fontWeight;
@@ -30,7 +30,7 @@ public final class SpanStyle {
         this(null, 0, null, 0, 0, 0, null, null, 0, null, null, null, null, null, null, 0, null);
     }
 
-    public SpanStyle(HexWriter fontFamily, int textAlignment, CssLength fontSize, int fontWeight, int fontStyle, int borderStyle,
+    public SpanStyle(FontFamily fontFamily, int textAlignment, CssLength fontSize, int fontWeight, int fontStyle, int borderStyle,
             Integer color, Integer backgroundColor, int display, CssLength marginTop, CssLength marginBottom, CssLength marginLeft,
             CssLength marginRight, CssLength textIndent, CssLength borderWidth, int listStyle, Integer borderColor) {
         this.fontFamily = fontFamily;
@@ -52,7 +52,7 @@ public final class SpanStyle {
         this.borderColor = borderColor;
     }
 
-    public SpanStyle withFontFamily(HexWriter value) {
+    public SpanStyle withFontFamily(FontFamily value) {
         return new SpanStyle(value, textAlignment, fontSize, fontWeight, fontStyle, borderStyle, color, backgroundColor, display,
                 marginTop, marginBottom, marginLeft, marginRight, textIndent, borderWidth, listStyle, borderColor);
     }

@@ -18,12 +18,12 @@ import android.graphics.Typeface;
 
 import app.product.CssLength;
 
-import codec.hex.HexWriter;
+import codec.hex.FontFamily;
 
 import styling.HexSpan;
 
 public final class StyleEntry {
-    public HexWriter source;
+    public FontFamily source;
     public SpanStyle style;
     public int start;
     public int end;

@@ -4,12 +4,12 @@ package styling;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import codec.hex.HexWriter;
+import codec.hex.FontFamily;
 
 public class HexSpan extends MetricAffectingSpan {
-    public final HexWriter fontFamily;
+    public final FontFamily fontFamily;
 
-    public HexSpan(HexWriter fontFamily) {
+    public HexSpan(FontFamily fontFamily) {
         this.fontFamily = fontFamily;
     }
 

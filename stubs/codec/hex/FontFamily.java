@@ -3,11 +3,11 @@ package codec.hex;
 
 import android.graphics.Typeface;
 
-public class HexWriter {
+public class FontFamily {
     public final String name;
     public final Typeface typeface;
 
-    public HexWriter(String name, Typeface typeface) {
+    public FontFamily(String name, Typeface typeface) {
         this.name = name;
         this.typeface = typeface;
     }

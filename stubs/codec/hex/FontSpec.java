@@ -4,7 +4,7 @@ package codec.hex;
 
 import android.graphics.Typeface;
 
-public class FontSpec extends HexWriter {
+public class FontSpec extends FontFamily {
     public final int size;
     public final boolean fallback;
 

@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
-import m6.d_2;
+import m6.HorizontalLineSpan;
 
 /**
  * One handler class serves many tags, and State selects the behaviour in d(), b() and c(). In c(),
@@ -161,12 +161,12 @@ public final class SpanTagHandler extends c_2 {
                 );
                 return;
             // U+FFFC is the object replacement character, a one-char placeholder covered by the
-            // d_2 span. a(output) runs both before and after it.
+            // HorizontalLineSpan. a(output) runs both before and after it.
             case 5:
                 a(output);
                 int pre = output.length();
                 output.append("\ufffc");
-                output.setSpan(new d_2(), pre, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                output.setSpan(new HorizontalLineSpan(), pre, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 a(output);
                 return;
             case 6:

@@ -20,7 +20,7 @@ public interface StateTransform extends StyleRule {
         PaymentState t = apply2(new PaymentState(s.fontFamily, s.textAlignment, s.fontSize, s.fontWeight, s.fontStyle,
                 s.borderStyle, s.color, s.backgroundColor, s.display, s.marginTop, s.marginBottom, s.marginLeft,
                 s.marginRight, s.textIndent, s.borderWidth, s.listStyle, s.borderColor), e);
-        return new SpanStyle((codec.hex.HexWriter) t.channel, t.index, t.width, t.rows, t.columns, t.level, t.startId,
+        return new SpanStyle((codec.hex.FontFamily) t.channel, t.index, t.width, t.rows, t.columns, t.level, t.startId,
                 t.endId, t.total == null ? 0 : t.total, t.top, t.bottom, t.left, t.right, t.margin, t.limit, t.order,
                 (Integer) t.height);
     }

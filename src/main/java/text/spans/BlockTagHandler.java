@@ -2,7 +2,7 @@ package text.spans;
 
 import app.product.CssLength;
 import app.util.ResourceHolder;
-import codec.hex.HexWriter;
+import codec.hex.FontFamily;
 import html.TagNode;
 import style.SpanStyle;
 import style.StyleEntry;
@@ -98,7 +98,7 @@ extends TagHandler {
         // A style entry is pushed only if the element added text after offset n. An empty element
         // gets none.
         if (spannableStringBuilder.length() > n) {
-            HexWriter hexWriter = (HexWriter)((ApiClient)this.settings.f).styleWriter;
+            FontFamily hexWriter = (FontFamily)((ApiClient)this.settings.f).styleWriter;
             int n3 = spannableStringBuilder.length();
             StyleEntry styleEntry = new StyleEntry();
             styleEntry.source = hexWriter;

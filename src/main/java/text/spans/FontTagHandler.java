@@ -2,7 +2,7 @@ package text.spans;
 
 import app.card.HtmlUtils;
 import app.util.ResourceHolder;
-import codec.hex.HexWriter;
+import codec.hex.FontFamily;
 import css.StyleRule;
 import html.TagNode;
 import style.SpanStyle;
@@ -37,7 +37,7 @@ extends BlockTagHandler {
         }
         // Mode 1 builds a fresh style from the settings' text writer instead of returning the
         // default style.
-        return new SpanStyle((HexWriter)((ApiClient)this.settings.f).textWriter, 0, null, 0, 0, 0, null, null, 0, null, null, null, null, null, null, 0, null);
+        return new SpanStyle((FontFamily)((ApiClient)this.settings.f).textWriter, 0, null, 0, 0, 0, null, null, 0, null, null, null, null, null, null, 0, null);
     }
 
     @Override

@@ -11,9 +11,9 @@ import app.util.ResourceHolder;
 
 import D6.r_2;
 
-import codec.hex.HexWriter;
+import codec.hex.FontFamily;
 
-import html.FragmentHost;
+import html.TextNode;
 import html.TagNode;
 
 import java.util.HashMap;
@@ -51,11 +51,11 @@ public class Q1_2 {
     }
 
     /** The font family of the given name, or null for none. */
-    public HexWriter b(String familyName) {
+    public FontFamily b(String familyName) {
         if (familyName == null) {
             return null;
         }
-        return new HexWriter(familyName, Typeface.create(familyName, Typeface.NORMAL));
+        return new FontFamily(familyName, Typeface.create(familyName, Typeface.NORMAL));
     }
 
     /** Renders the element and its children into the builder, pushing their spans on the stack. */
@@ -67,8 +67,8 @@ public class Q1_2 {
         int start = builder.length();
         if (handler == null || !handler.rendersContent()) {
             for (Object child : node.children) {
-                if (child instanceof FragmentHost) {
-                    String text = TextFormatter.format(((FragmentHost) child).getContent().toString(), false);
+                if (child instanceof TextNode) {
+                    String text = TextFormatter.format(((TextNode) child).getContent().toString(), false);
                     int length = builder.length();
                     if (text.startsWith(" ") && (length == 0 || Character.isWhitespace(builder.charAt(length - 1)))) {
                         text = text.substring(1);
