@@ -1,14 +1,14 @@
-// Stands in for androidx's font-request success runnable under the code's name: hands the loaded
+// Stands in for androidx's font-request success runnable: hands the loaded
 // value to the callback holder when run.
 package base;
 
-public class ActivityBase implements Runnable {
+public class SuccessRunnable implements Runnable {
     public final Object callback;
     public final int kind;
     public final Object value;
     public boolean delivered;
 
-    public ActivityBase(Object callback, int kind, Object value) {
+    public SuccessRunnable(Object callback, int kind, Object value) {
         this.callback = callback;
         this.kind = kind;
         this.value = value;

@@ -1,13 +1,13 @@
-// Stands in for cloud-messaging's direct executor under the code's name: INSTANCE runs each task
+// Stands in for cloud-messaging's direct executor: INSTANCE runs each task
 // at once on the calling thread.
 package messaging;
 
 import java.util.concurrent.Executor;
 
-public final class CardContentHandler implements Executor {
-    public static final CardContentHandler INSTANCE = new CardContentHandler();
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
 
-    private CardContentHandler() {
+    private DirectExecutor() {
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stands in for cloud-messaging's Rpc under the code's name: send(data) gives the pending reply,
+// Stands in for cloud-messaging's Rpc: send(data) gives the pending reply,
 // which then(executor, continuation) continues.
 package messaging;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
-public class DialogClickListener {
+public class Rpc {
     /** The requests sent and not answered yet, newest last. */
     public final java.util.List<TaskCompletionSource<Bundle>> pending = new java.util.ArrayList<>();
 

@@ -15,7 +15,7 @@ import app.push.messaging.PushMessageHelper;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-import base.ActivityBase;
+import base.SuccessRunnable;
 
 import callbacks.FailureRunnable;
 
@@ -41,8 +41,8 @@ import loader.LoadResult;
 
 import menu.SubMenuPopup;
 
-import messaging.CardContentHandler;
-import messaging.DialogClickListener;
+import messaging.DirectExecutor;
+import messaging.Rpc;
 import messaging.MessengerContinuation;
 
 import reactive.DelayedReadTask;
@@ -303,14 +303,14 @@ public final class ObjectHolder implements DialogButtonListener, Provider,
 
     @Override
     public Object handleMessenger(final PendingTask task) {
-        final DialogClickListener helper = (DialogClickListener) this.holderA;
+        final Rpc helper = (Rpc) this.holderA;
 
         if (task.isSuccessful()) {
             // A non-Bundle result throws ClassCastException.
             final Bundle extras = (Bundle) task.getResult();
             if (extras != null && extras.containsKey("google.messenger")) {
                 return helper.send((Bundle) this.holderB).then(
-                        CardContentHandler.INSTANCE,
+                        DirectExecutor.INSTANCE,
                         MessengerContinuation.INSTANCE);
             }
         }
@@ -452,7 +452,7 @@ public final class ObjectHolder implements DialogButtonListener, Provider,
 
         if (result.status == 0) {
             ((Handler) this.holderB).post(
-                    new ActivityBase((AdapterHolder) this.holderA,
+                    new SuccessRunnable((AdapterHolder) this.holderA,
                             7, result.value));
         } else {
             ((Handler) this.holderB).post(new FailureRunnable(
