@@ -2,10 +2,10 @@
 // directly): whether the elevation overlay is on.
 package app.elevation;
 
-public final class TopOffsetConfig {
+public final class ElevationOverlayProvider {
     public final boolean enabled;
 
-    public TopOffsetConfig(boolean enabled) {
+    public ElevationOverlayProvider(boolean enabled) {
         this.enabled = enabled;
     }
 }

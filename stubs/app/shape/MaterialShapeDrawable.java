@@ -4,8 +4,8 @@ package app.shape;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class CardItem extends Drawable {
-    public final CardProps props = new CardProps();
+public abstract class MaterialShapeDrawable extends Drawable {
+    public final MaterialShapeDrawableState props = new MaterialShapeDrawableState();
 
     public void refresh() {
         invalidateSelf();

@@ -1,10 +1,10 @@
 // Stands in for material's MaterialShapeDrawable.MaterialShapeDrawableState (package-private): the
-// elevation overlay settings of a CardItem and the summed elevation of its parents.
+// elevation overlay settings of a MaterialShapeDrawable and the summed elevation of its parents.
 package app.shape;
 
-import app.elevation.TopOffsetConfig;
+import app.elevation.ElevationOverlayProvider;
 
-public final class CardProps {
-    public TopOffsetConfig config;
+public final class MaterialShapeDrawableState {
+    public ElevationOverlayProvider config;
     public float topOffset;
 }

@@ -9,11 +9,11 @@ import app.lazy2.ProvisionKey;
 import androidx.core.view.ViewCompat;
 
 import app.shape.BlockCodec;
-import app.shape.CardItem;
-import app.shape.CardProps;
+import app.shape.MaterialShapeDrawable;
+import app.shape.MaterialShapeDrawableState;
 import app.shape.PlainCodec;
 
-import app.elevation.TopOffsetConfig;
+import app.elevation.ElevationOverlayProvider;
 
 import app.intrinsics.CoroutineProbes;
 
@@ -497,9 +497,9 @@ public abstract class Utils {
         return jSONObject;
     }
 
-    public static void updateTopOffset(View view, CardItem cardItem) {
-        CardProps cardProps = cardItem.props;
-        TopOffsetConfig topOffsetConfig = cardProps.config;
+    public static void updateTopOffset(View view, MaterialShapeDrawable cardItem) {
+        MaterialShapeDrawableState cardProps = cardItem.props;
+        ElevationOverlayProvider topOffsetConfig = cardProps.config;
         if (topOffsetConfig == null || !topOffsetConfig.enabled) {
             return;
         }
