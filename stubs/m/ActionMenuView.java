@@ -3,6 +3,10 @@
 package m;
 
 public class ActionMenuView {
-    public l.i_2 D;
-    public m_2 I;
+    /** Its ActionMenuView.OnMenuItemClickListener (R8 let the Toolbar's listener class implement it). */
+    public interface OnMenuItemClickListener {
+    }
+
+    public l.MenuBuilder.Callback D;
+    public OnMenuItemClickListener I;
 }

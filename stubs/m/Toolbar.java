@@ -8,8 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Toolbar {
+    /** Its Toolbar.OnMenuItemClickListener; the toolbar keeps it in Q. */
+    public interface OnMenuItemClickListener {
+    }
+
     public final MenuHost O = new MenuHost();
-    public Z0_2 Q;
+    public OnMenuItemClickListener Q;
 
     public static class MenuHost {
         public final List<MenuItem> handled = new ArrayList<>();

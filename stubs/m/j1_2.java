@@ -1,5 +1,5 @@
 // Stands in for appcompat's ViewUtils API 29 helper: a computes the insets a view fits into
-// (View.computeFitSystemWindows, looked up once as k1_2 does).
+// (View.computeFitSystemWindows, looked up once as ViewUtils does).
 package m;
 
 import android.graphics.Rect;
@@ -12,18 +12,18 @@ public final class j1_2 {
     }
 
     public static void a(View view, Rect inoutInsets, Rect outLocalInsets) {
-        if (!k1_2.a) {
-            k1_2.a = true;
+        if (!ViewUtils.triedLookup) {
+            ViewUtils.triedLookup = true;
             try {
                 Method method = View.class.getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
                 method.setAccessible(true);
-                k1_2.b = method;
+                ViewUtils.fitSystemWindowsMethod = method;
             } catch (Exception ignored) {
             }
         }
-        if (k1_2.b != null) {
+        if (ViewUtils.fitSystemWindowsMethod != null) {
             try {
-                k1_2.b.invoke(view, inoutInsets, outLocalInsets);
+                ViewUtils.fitSystemWindowsMethod.invoke(view, inoutInsets, outLocalInsets);
             } catch (Exception ignored) {
             }
         }

@@ -69,8 +69,8 @@ import d2.l0_2;
 import d2.v0;
 import d2.x0_2;
 
-import f.C_2;
-import f.J_2;
+import f.AppCompatDelegateImpl;
+import f.ToolbarActionBar;
 import f.u_2;
 
 import h5.n_2;
@@ -105,9 +105,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import m.Z0_2;
 import m.j1_2;
-import m.k1_2;
+import m.ViewUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -119,7 +118,7 @@ import org.json.JSONObject;
  * ClassCastException.
  */
 public final class PushMessageHelper
-        implements ErrorConverter, t_2, i_2, D5.a_2, P.c_2, ErrorConverterFactory, m_2, h_2, v_2, Z0_2, j3.h_2, l.i_2 {
+        implements ErrorConverter, t_2, i_2, D5.a_2, P.c_2, ErrorConverterFactory, m_2, h_2, v_2, Toolbar.OnMenuItemClickListener, j3.h_2, l.MenuBuilder.Callback {
 
     // Selects the role this instance plays; see the constructors and get().
     public int tag;
@@ -670,7 +669,7 @@ public final class PushMessageHelper
      * that lock.
      */
     public void sendRequest(a0_2 headers, byte[] body) {
-        g5.b_2.c();
+        g5.PerfMark.startTask();
         try {
             k_2 stream = (k_2) this.payload;
 
@@ -684,13 +683,13 @@ public final class PushMessageHelper
             }
         } catch (Throwable e) {
             try {
-                g5.b_2.a.getClass();
+                g5.PerfMark.NO_TAG.getClass();
             } catch (Throwable throwable) {
                 e.addSuppressed(throwable);
             }
             throw e;
         }
-        g5.b_2.a.getClass();
+        g5.PerfMark.NO_TAG.getClass();
     }
 
     /**
@@ -852,7 +851,7 @@ public final class PushMessageHelper
     public boolean i(View view) {
         int current = ((ViewPager2) view).getCurrentItem();
         int next = current + 1;
-        h4.c_2 host = (h4.c_2) this.payload;
+        h4.PageAwareAccessibilityProvider host = (h4.PageAwareAccessibilityProvider) this.payload;
         ViewPager2 pager = (ViewPager2) host.l;
         if (pager.isUserInputEnabled()) {
             pager.setCurrentItem(next, true);
@@ -869,7 +868,7 @@ public final class PushMessageHelper
     public B0_2 k(View view, B0_2 insets) {
         B0_2 topInsets = insets;
         int originalTop = insets.d();
-        C_2 decor = (C_2) this.payload;
+        AppCompatDelegateImpl decor = (AppCompatDelegateImpl) this.payload;
         decor.getClass();
         int paddingTop = insets.d();
         View anchor = decor.D;
@@ -888,26 +887,26 @@ public final class PushMessageHelper
                 ViewGroup host = decor.I;
 
                 if (Build.VERSION.SDK_INT >= 29) {
-                    if (!k1_2.a) {
+                    if (!ViewUtils.triedLookup) {
                     }
                     j1_2.a(host, mTempRect, mOtherRect);
                 } else {
                     // Before API 29 computeFitSystemWindows is found by reflection only once; the
-                    // k1_2.a flag is set before the lookup, so a failed lookup is never retried
+                    // triedLookup is set before the lookup, so a failed lookup is never retried
                     // and the rects are then left as the raw insets.
-                    if (!k1_2.a) {
-                        k1_2.a = true;
+                    if (!ViewUtils.triedLookup) {
+                        ViewUtils.triedLookup = true;
                         try {
                             Method declaredMethod = View.class.getDeclaredMethod(
                                     "computeFitSystemWindows", Rect.class, Rect.class);
-                            k1_2.b = declaredMethod;
+                            ViewUtils.fitSystemWindowsMethod = declaredMethod;
                             if (!declaredMethod.isAccessible()) {
-                                k1_2.b.setAccessible(true);
+                                ViewUtils.fitSystemWindowsMethod.setAccessible(true);
                             }
                         } catch (NoSuchMethodException ignored) {
                         }
                     }
-                    Method method = k1_2.b;
+                    Method method = ViewUtils.fitSystemWindowsMethod;
                     if (method != null) {
                         try {
                             method.invoke(host, mTempRect, mOtherRect);
@@ -1024,34 +1023,34 @@ public final class PushMessageHelper
     }
 
     @Override
-    public void n(l.k_2 menu) {
+    public void onMenuModeChange(l.MenuBuilder menu) {
         ActionMenuView host = (ActionMenuView) this.payload;
-        l.i_2 listener = host.D;
+        l.MenuBuilder.Callback listener = host.D;
         if (listener != null) {
-            listener.n(menu);
+            listener.onMenuModeChange(menu);
         }
     }
 
     /**
      * The toolbar's own handler runs first. The fallback listener Q is cast to this class and its
-     * payload to J_2, so Q must have been created that way.
+     * payload to ToolbarActionBar, so Q must have been created that way.
      */
     @Override
-    public boolean m(l.k_2 menu, MenuItem item) {
+    public boolean onMenuItemSelected(l.MenuBuilder menu, MenuItem item) {
         ActionMenuView host = (ActionMenuView) this.payload;
-        m.m_2 impl = host.I;
+        ActionMenuView.OnMenuItemClickListener impl = host.I;
         if (impl == null) {
             return false;
         }
         u_2 presenter = (u_2) impl;
         Toolbar toolbar = (Toolbar) presenter.j;
         if (!toolbar.O.a(item)) {
-            Z0_2 listener = toolbar.Q;
+            Toolbar.OnMenuItemClickListener listener = toolbar.Q;
             if (listener == null) {
                 return false;
             }
             PushMessageHelper listenerHost = (PushMessageHelper) listener;
-            J_2 activity = (J_2) listenerHost.payload;
+            ToolbarActionBar activity = (ToolbarActionBar) listenerHost.payload;
             if (!activity.b.onMenuItemSelected(0, item)) {
                 return false;
             }
@@ -1134,7 +1133,7 @@ public final class PushMessageHelper
                 keepConnection = true;
                 List responseHeaders = toHeaderPairs(connection.getHeaderFields());
                 int contentLength = connection.getContentLength();
-                j1.d_2 response = new j1.d_2(connection);
+                j1.UrlConnectionInputStream response = new j1.UrlConnectionInputStream(connection);
                 return new j1.a_2(responseCode, responseHeaders, contentLength, response);
             }
             List responseHeaders = toHeaderPairs(connection.getHeaderFields());

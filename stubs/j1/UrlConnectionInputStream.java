@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-public final class d_2 extends FilterInputStream {
+public final class UrlConnectionInputStream extends FilterInputStream {
     public final HttpURLConnection connection;
 
-    public d_2(HttpURLConnection connection) {
+    public UrlConnectionInputStream(HttpURLConnection connection) {
         super(body(connection));
         this.connection = connection;
     }

@@ -3,6 +3,6 @@ package f;
 
 import android.view.Window;
 
-public class J_2 {
+public class ToolbarActionBar {
     public Window.Callback b;
 }

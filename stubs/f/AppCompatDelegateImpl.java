@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class C_2 {
+public class AppCompatDelegateImpl {
     public Context s;
     public ViewGroup I;
     public View D;
