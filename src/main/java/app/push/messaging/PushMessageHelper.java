@@ -23,8 +23,8 @@ import V4.X_2;
 import V4.a0_2;
 import V4.o0_2;
 
-import X4.j_2;
-import X4.k_2;
+import X4.TransportState;
+import X4.OkHttpClientStream;
 
 import Y3.m_2;
 
@@ -118,7 +118,7 @@ import org.json.JSONObject;
  * ClassCastException.
  */
 public final class PushMessageHelper
-        implements ErrorConverter, t_2, i_2, D5.a_2, P.c_2, ErrorConverterFactory, m_2, h_2, v_2, Toolbar.OnMenuItemClickListener, j3.h_2, l.MenuBuilder.Callback {
+        implements ErrorConverter, t_2, i_2, D5.a_2, P.c_2, ErrorConverterFactory, m_2, h_2, v_2, Toolbar.OnMenuItemClickListener, j3.EnginePolicy, l.MenuBuilder.Callback {
 
     // Selects the role this instance plays; see the constructors and get().
     public int tag;
@@ -664,22 +664,22 @@ public final class PushMessageHelper
     }
 
     /**
-     * When a body is present it is encoded into the query string after "?" and flag y is set.
-     * Headers are written while holding v.F, so they are never interleaved with other writers on
-     * that lock.
+     * When a body is present it is encoded into the query string after "?" and useGet is set.
+     * Headers are written while holding state.lock, so they are never interleaved with other
+     * writers on that lock.
      */
     public void sendRequest(a0_2 headers, byte[] body) {
         g5.PerfMark.startTask();
         try {
-            k_2 stream = (k_2) this.payload;
+            OkHttpClientStream stream = (OkHttpClientStream) this.payload;
 
-            String path = "/" + stream.r.b;
+            String path = "/" + stream.method.fullMethodName;
             if (body != null) {
-                ((k_2) this.payload).y = true;
+                ((OkHttpClientStream) this.payload).useGet = true;
                 path = path + "?" + BaseEncoding.base64().encode(body);
             }
-            synchronized (((k_2) this.payload).v.F) {
-                j_2.k(((k_2) this.payload).v, headers, path);
+            synchronized (((OkHttpClientStream) this.payload).state.lock) {
+                TransportState.writeHeaders(((OkHttpClientStream) this.payload).state, headers, path);
             }
         } catch (Throwable e) {
             try {

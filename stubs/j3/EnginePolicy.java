@@ -6,6 +6,6 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.NoSuchPaddingException;
 
-public interface h_2 {
+public interface EnginePolicy {
     Object a(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException;
 }
