@@ -290,7 +290,7 @@ public class AdapterHolder implements ContentSource, OnApplyWindowInsetsListener
                 return new SettingsStore((AppInstance) ((ComponentRef) this.target).target);
             case 10: {
                 Application application = (Application) ((AppModule) this.target).value;
-                Preconditions.checkNotNullFromProvides(application);
+                app.card.Preconditions.checkNotNullFromProvides(application);
                 return application;
             }
             case 11:
