@@ -33,7 +33,6 @@ import completion.TaskCompletionListener;
 import eventdata.EventException;
 import eventdata.EventPayload;
 
-import async.AsyncHandlers;
 
 import threading.CompletionSource;
 import threading.ThreadConfig;
@@ -157,9 +156,9 @@ public final class TaskRunnable implements Runnable {
             case 7: {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.target;
                 initializer.getClass();
-                // API 28 and above get the handler from AsyncHandlers.create. Older versions use a
+                // API 28 and above get the handler from Handler.createAsync. Older versions use a
                 // plain Handler on the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Jitter is between 0 and 999, so the delay falls between 5000 and 5999 ms.
                 int jitter = (new Random()).nextInt(Math.max(1000, 1));
                 handler.postDelayed(new DelayedInstallRunnable((Context) argument, 1), jitter + 5000);
