@@ -2,10 +2,10 @@
 // style with that declaration set.
 package css;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import style.SpanStyle;
 
 public interface StyleRule {
-    SpanStyle apply(SpanStyle style, Q1_2 settings);
+    SpanStyle apply(SpanStyle style, HtmlSpanner settings);
 }

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 
 import app.util.ResourceHolder;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import html.TagNode;
 
@@ -22,7 +22,7 @@ public class WrappedHandler extends TagHandler {
     }
 
     @Override
-    public void setSettings(Q1_2 settings) {
+    public void setSettings(HtmlSpanner settings) {
         super.setSettings(settings);
         wrapped.setSettings(settings);
     }

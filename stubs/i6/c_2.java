@@ -10,17 +10,17 @@ import android.text.SpannableStringBuilder;
 import app.util.ResourceHolder;
 import app.util.SpanStack;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import html.TagNode;
 
 import tags.TagHandler;
 
 public abstract class c_2 extends TagHandler {
-    public Q1_2 a;
+    public HtmlSpanner a;
 
     @Override
-    public void setSettings(Q1_2 settings) {
+    public void setSettings(HtmlSpanner settings) {
         super.setSettings(settings);
         this.a = settings;
     }

@@ -5,14 +5,14 @@ import app.util.ResourceHolder;
 
 import android.text.SpannableStringBuilder;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import html.TagNode;
 
 public abstract class TagHandler {
-    public Q1_2 settings;
+    public HtmlSpanner settings;
 
-    public void setSettings(Q1_2 settings) {
+    public void setSettings(HtmlSpanner settings) {
         this.settings = settings;
     }
 

@@ -8,7 +8,7 @@ import app.product.CssLength;
 
 import state.PaymentState;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import errors.ErrorMessages;
 
@@ -61,7 +61,7 @@ public final class RetryCallback implements Configuration, StateTransform, Guard
 	}
 
 	@Override
-	public PaymentState apply2(PaymentState b, Q1_2 message)
+	public PaymentState apply2(PaymentState b, HtmlSpanner message)
 	{
 		Integer code;
 		// Null or zero fields leave the state unchanged.

@@ -21,7 +21,7 @@ import cleaner.ProtocolError
 import cleaner.TreeOptions
 import codec.hex.FontSpec
 import com.google.android.gms.internal.measurement.J1_2
-import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.internal.measurement.HtmlSpanner
 import handler.WrappedHandler
 import http.CacheControl
 import http.Headers
@@ -107,7 +107,7 @@ open class CommonUtils { companion object {
         fontResolver.sansSerifFont = FontSpec("sans-serif", Typeface.SANS_SERIF, 16, false)
         fontResolver.monospaceFont = FontSpec("monospace", Typeface.MONOSPACE, 16, false)
 
-        val spanner = Q1_2()
+        val spanner = HtmlSpanner()
         spanner.g = IntColumnAdapter(17)
         spanner.a = true
         spanner.b = true
@@ -133,27 +133,27 @@ open class CommonUtils { companion object {
         spanner.c("blockquote", indentHandler)
         spanner.c("ul", indentHandler)
         spanner.c("ol", indentHandler)
-        val monospaceHandler = Q1_2.e(FontTagHandler())
+        val monospaceHandler = HtmlSpanner.e(FontTagHandler())
         spanner.c("tt", monospaceHandler)
         spanner.c("code", monospaceHandler)
         spanner.c("style", SpanTagHandler(10))
-        val lineHandler = Q1_2.e(BlockTagHandler())
+        val lineHandler = HtmlSpanner.e(BlockTagHandler())
         val breakHandler = RepeatTagHandler()
         breakHandler.delegate = lineHandler
         breakHandler.count = 1
         spanner.c("br", breakHandler)
         val paragraphMargin = CssLength(2, 1.0f)
         val paragraphStyle = TextStyle(null, 0, null, 0, 0, 0, null, null, 1, null, paragraphMargin, null, null, null, null, 0, null)
-        val paragraphInner = Q1_2.e(BlockTagHandler(paragraphStyle))
+        val paragraphInner = HtmlSpanner.e(BlockTagHandler(paragraphStyle))
         val paragraphHandler = WrappedHandler(paragraphInner, 1)
         spanner.c("p", paragraphHandler)
         spanner.c("div", paragraphHandler)
-        spanner.c("h1", Q1_2.e(RelativeSizeHandler(1.5f, 0.5f)))
-        spanner.c("h2", Q1_2.e(RelativeSizeHandler(1.4f, 0.6f)))
-        spanner.c("h3", Q1_2.e(RelativeSizeHandler(1.3f, 0.7f)))
-        spanner.c("h4", Q1_2.e(RelativeSizeHandler(1.2f, 0.8f)))
-        spanner.c("h5", Q1_2.e(RelativeSizeHandler(1.1f, 0.9f)))
-        spanner.c("h6", Q1_2.e(RelativeSizeHandler(1.0f, 1.0f)))
+        spanner.c("h1", HtmlSpanner.e(RelativeSizeHandler(1.5f, 0.5f)))
+        spanner.c("h2", HtmlSpanner.e(RelativeSizeHandler(1.4f, 0.6f)))
+        spanner.c("h3", HtmlSpanner.e(RelativeSizeHandler(1.3f, 0.7f)))
+        spanner.c("h4", HtmlSpanner.e(RelativeSizeHandler(1.2f, 0.8f)))
+        spanner.c("h5", HtmlSpanner.e(RelativeSizeHandler(1.1f, 0.9f)))
+        spanner.c("h6", HtmlSpanner.e(RelativeSizeHandler(1.0f, 1.0f)))
         spanner.c("pre", TextContentHandler())
         val bigSize = CssLength(2, 1.25f)
         val bigStyle = TextStyle(null, 0, bigSize, 0, 0, 0, null, null, 0, null, null, null, null, null, null, 0, null)
@@ -171,7 +171,7 @@ open class CommonUtils { companion object {
         val fontStyle = TextStyle()
         spanner.c("font", FontTagHandler(fontStyle))
         val spanStyle = TextStyle(null, 0, null, 0, 0, 0, null, null, 2, null, null, null, null, null, null, 0, null)
-        val spanInner = Q1_2.e(BlockTagHandler(spanStyle))
+        val spanInner = HtmlSpanner.e(BlockTagHandler(spanStyle))
         spanner.c("span", WrappedHandler(spanInner, 1))
         spanner.c("hr", SpanTagHandler(5))
         spanner.c("del", SpanTagHandler(9))

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -247,7 +247,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
       }
    }
 
-   public RequestParams apply2(RequestParams params, Q1_2 update) {
+   public RequestParams apply2(RequestParams params, HtmlSpanner update) {
       int order = params.order;
       CssLength paddingBottom = params.paddingBottom;
       CssLength height = params.height;
@@ -271,7 +271,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
 
    /** The style updater as StateTransform: the same copy with only the sixth value (level) set to 2. */
    @Override
-   public PaymentState apply2(PaymentState state, Q1_2 update) {
+   public PaymentState apply2(PaymentState state, HtmlSpanner update) {
       return state.withLevel(2);
    }
 

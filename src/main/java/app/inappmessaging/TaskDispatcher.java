@@ -71,7 +71,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
 import com.gallavik.osm.TutorialActivity;
@@ -270,7 +270,7 @@ public final class TaskDispatcher implements reactive.EventConsumer, callbacks.C
     }
 
     @Override
-    public final PaymentState apply2(PaymentState spec, Q1_2 options) {
+    public final PaymentState apply2(PaymentState spec, HtmlSpanner options) {
         return options.c ? spec.withWidth(new CssLength(2, ((Float) this.target).floatValue())) : spec;
     }
 

@@ -1,6 +1,6 @@
 package app.payment;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import state.PaymentState;
 
@@ -15,7 +15,7 @@ public final class ColorStyleUpdater implements StateTransform {
     }
 
     @Override
-    public final PaymentState apply2(PaymentState s, Q1_2 e) {
+    public final PaymentState apply2(PaymentState s, HtmlSpanner e) {
         // Kind 0 writes value into startId and the default case writes it into endId. Kind 1 goes
         // through withClientId. Constructor arguments must keep PaymentState's positional order.
         switch(this.kind) {

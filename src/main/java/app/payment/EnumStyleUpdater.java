@@ -1,6 +1,6 @@
 package app.payment;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import state.PaymentState;
 
@@ -18,7 +18,7 @@ public final class EnumStyleUpdater implements StateTransform {
     }
 
     @Override
-    public final PaymentState apply2(PaymentState s, Q1_2 e) {
+    public final PaymentState apply2(PaymentState s, HtmlSpanner e) {
         switch(this.kind) {
             case 0:
                 return s.withPageIndex(this.index);

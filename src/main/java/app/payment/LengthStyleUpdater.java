@@ -2,7 +2,7 @@ package app.payment;
 
 import app.product.CssLength;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import state.PaymentState;
 
@@ -20,7 +20,7 @@ public final class LengthStyleUpdater implements StateTransform {
     }
 
     @Override
-    public final PaymentState apply2(PaymentState s, Q1_2 e) {
+    public final PaymentState apply2(PaymentState s, HtmlSpanner e) {
         switch(this.kind) {
             case 0:
                 // Kind 0 applies the top only when e.c is true. Otherwise s is returned unchanged.

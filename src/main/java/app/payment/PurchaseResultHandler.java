@@ -6,7 +6,7 @@ import app.ccm.Configuration;
 
 import app.product.CssLength;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import com.google.android.gms.wallet.PaymentData;
 
@@ -66,7 +66,7 @@ public final class PurchaseResultHandler implements StateTransform, Configuratio
     }
 
     @Override
-    public PaymentState apply2(PaymentState s, Q1_2 e) {
+    public PaymentState apply2(PaymentState s, HtmlSpanner e) {
         // A null length leaves its field unchanged.
         CssLength right = (CssLength)this.owner;
         if (right != null) {

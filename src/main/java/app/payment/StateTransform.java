@@ -1,6 +1,6 @@
 package app.payment;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import css.StyleRule;
 
@@ -13,10 +13,10 @@ import style.SpanStyle;
  * same seventeen values in the same order, so a span style is transformed through its state.
  */
 public interface StateTransform extends StyleRule {
-    PaymentState apply2(PaymentState s, Q1_2 e);
+    PaymentState apply2(PaymentState s, HtmlSpanner e);
 
     @Override
-    default SpanStyle apply(SpanStyle s, Q1_2 e) {
+    default SpanStyle apply(SpanStyle s, HtmlSpanner e) {
         PaymentState t = apply2(new PaymentState(s.fontFamily, s.textAlignment, s.fontSize, s.fontWeight, s.fontStyle,
                 s.borderStyle, s.color, s.backgroundColor, s.display, s.marginTop, s.marginBottom, s.marginLeft,
                 s.marginRight, s.textIndent, s.borderWidth, s.listStyle, s.borderColor), e);

@@ -2,7 +2,7 @@ package app.style;
 
 import app.payment.StateTransform;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 import state.PaymentState;
 
@@ -15,7 +15,7 @@ public final class FontFamilyStyleUpdater implements StateTransform {
     }
 
     @Override
-    public PaymentState apply2(PaymentState s, Q1_2 e) {
+    public PaymentState apply2(PaymentState s, HtmlSpanner e) {
         return new PaymentState(e.b(familyName), s.index, s.width, s.rows, s.columns, s.level, s.startId, s.endId, s.total,
                 s.top, s.bottom, s.left, s.right, s.margin, s.limit, s.order, s.height);
     }

@@ -6,7 +6,7 @@ import tags.TagHandler;
 
 import android.text.SpannableStringBuilder;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.HtmlSpanner;
 
 public final class RepeatTagHandler
 extends TagHandler {
@@ -24,7 +24,7 @@ extends TagHandler {
     }
 
     @Override
-    public final void setSettings(Q1_2 settings) {
+    public final void setSettings(HtmlSpanner settings) {
         this.settings = settings;
         // The delegate must be set before this call, because the settings are forwarded to it.
         this.delegate.setSettings(settings);

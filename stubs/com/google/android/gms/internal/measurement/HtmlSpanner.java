@@ -25,7 +25,7 @@ import tags.TagHandler;
 import tags.TextFormatter;
 import transit.ApiClient;
 
-public class Q1_2 {
+public class HtmlSpanner {
     public boolean a = true;
     public boolean b = true;
     public boolean c = true;
