@@ -47,14 +47,6 @@ public abstract class CardRecord {
         this.channel.close();
     }
 
-    public void connect() throws IOException {
-        open();
-    }
-
-    public void disconnect() throws IOException {
-        close();
-    }
-
     /** Starts a session: marks the card busy and opens the link. */
     public void begin() throws IOException {
         setBusy(true);

@@ -97,12 +97,12 @@ public final class CardRequest extends Transaction {
                   throw new Exception("REQUEST_ORDER no AID. Have you called aidRegsiter?");
                }
 
-               channel.connect();
+               channel.open();
                byte[] aid = (byte[])params.aids.get(0);
                String aidLength = String.format("", aid.length);
                byte[] response = channel.transceiver.transceiveHex("" + aidLength + HexUtils.toHex(aid));
                if (!HexUtils.toHex(response).endsWith("9000")) {
-                  channel.disconnect();
+                  channel.close();
                   StringBuilder message = new StringBuilder("tried to get Serial Number with a selectApplication and what we had as a response was ");
                   message.append(HexUtils.toHex(response));
                   message.append(" ");
@@ -110,7 +110,7 @@ public final class CardRequest extends Transaction {
                }
 
                HexUtils.toHexRange(response, response[3] + 11, 8);
-               channel.disconnect();
+               channel.close();
             }
 
             Intrinsics.checkNotNull(this.getSvdServer(SvdService.class));
