@@ -10,7 +10,6 @@ import java.util.Arrays;
 public abstract class HexUtils {
 
     public static final char[] HEX_CHARS = "0123456789ABCDEF".toCharArray();
-    public static final char[] HEX_CHARS_ALT = "0123456789ABCDEF".toCharArray();
 
     // Each byte becomes two chars, high nibble first, so {0x0F, 0xAB} gives "0FAB". An empty array
     // gives "".
@@ -39,8 +38,8 @@ public abstract class HexUtils {
         final int size2 = sizeAdjusted * 2;
         final char[] chars = new char[size2];
         for (int i = 0; i < sizeAdjusted; i++) {
-            chars[i * 2] = HEX_CHARS_ALT[(data[offset + i] & 0xFF) >>> 4];
-            chars[(i * 2) + 1] = HEX_CHARS_ALT[data[offset + i] & 0xF];
+            chars[i * 2] = HEX_CHARS[(data[offset + i] & 0xFF) >>> 4];
+            chars[(i * 2) + 1] = HEX_CHARS[data[offset + i] & 0xF];
         }
         return new String(chars);
     }
