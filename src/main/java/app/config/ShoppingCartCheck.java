@@ -35,7 +35,6 @@ public final class ShoppingCartCheck extends Transaction {
     public JSONObject process(JSONObject object) throws Exception {
         switch(this.mode) {
             case 0:
-                JSONObject result = new JSONObject();
                 JSONObject data = new JSONObject();
                 data.put("", true);
                 data.put("", object.getJSONObject(""));
