@@ -365,50 +365,50 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
     }
 
     @Override
-    public Transaction createCard(int eventChar, ComponentHolder measurementSink, ClientEnvironment logger, Configuration engine, CardRecord userProperty, Object... array) {
+    public Transaction createCard(int code, ComponentHolder factory, ClientEnvironment environment, Configuration listener, CardRecord card, Object... args) {
         // The payload is cast before dispatch, so it must be a TransactionFactory for every code;
         // the 986, 990, 992, 993 and 995 cases also need it to be CardServices.
         TransactionFactory transactionFactory = (TransactionFactory) payload;
-        switch (eventChar) {
+        switch (code) {
             default:
-                return ((TransactionFactory)payload).createCard(eventChar, measurementSink, logger, engine, userProperty, array);
+                return ((TransactionFactory)payload).createCard(code, factory, environment, listener, card, args);
             case -804:
                 // Only this code passes the factory itself, wrapped together with the caller's
                 // arguments in a nested array.
-                return new ConfigRequestTask(eventChar, logger, measurementSink, engine, userProperty, new Object[]{transactionFactory, array}, 2);
+                return new ConfigRequestTask(code, environment, factory, listener, card, new Object[]{transactionFactory, args}, 2);
             case 973:
                 // The transaction type follows the card object: applet readers get CardReader,
                 // Mifare cards get a Mifare read, anything else throws.
-                if (userProperty instanceof AppletCardReader) {
-                    final CardReader cardReader = new CardReader(eventChar, measurementSink, logger, engine, userProperty, array);
+                if (card instanceof AppletCardReader) {
+                    final CardReader cardReader = new CardReader(code, factory, environment, listener, card, args);
                     cardReader.enabled = true;
                     // an optional leading Boolean argument overrides the default
-                    if (array != null && array.length != 0) {
-                        final Object first = array[0];
+                    if (args != null && args.length != 0) {
+                        final Object first = args[0];
                         if (first instanceof Boolean) {
                             cardReader.enabled = (Boolean) first;
                         }
                     }
                     return cardReader;
                 }
-                if (userProperty instanceof MifareCard) {
-                    return new MifareReadTransaction(eventChar, measurementSink, logger, engine, userProperty, array);
+                if (card instanceof MifareCard) {
+                    return new MifareReadTransaction(code, factory, environment, listener, card, args);
                 }
                 throw new RuntimeException("Unknown card type");
             case 986:
-                return new SetTerminalInfoStep(eventChar, logger, measurementSink, engine, userProperty, (CardServices) transactionFactory, array, 0);
+                return new SetTerminalInfoStep(code, environment, factory, listener, card, (CardServices) transactionFactory, args, 0);
             case 990:
-                return new ShoppingCartCheck(eventChar, logger, measurementSink, engine, userProperty, (CardServices) transactionFactory, array, 0);
+                return new ShoppingCartCheck(code, environment, factory, listener, card, (CardServices) transactionFactory, args, 0);
             case 995:
-                return new SetTerminalInfoStep(eventChar, logger, measurementSink, engine, userProperty, (CardServices) transactionFactory, array, 2);
+                return new SetTerminalInfoStep(code, environment, factory, listener, card, (CardServices) transactionFactory, args, 2);
             case -801:
-                return new ConfigRequestTask(eventChar, logger, measurementSink, engine, userProperty, array, 1);
+                return new ConfigRequestTask(code, environment, factory, listener, card, args, 1);
             case -800:
-                return new ConfigRequestTask(eventChar, logger, measurementSink, engine, userProperty, array, 0);
+                return new ConfigRequestTask(code, environment, factory, listener, card, args, 0);
             case 992:
-                return new SetTerminalInfoStep(eventChar, logger, measurementSink, engine, userProperty, (CardServices) transactionFactory, array, 1);
+                return new SetTerminalInfoStep(code, environment, factory, listener, card, (CardServices) transactionFactory, args, 1);
             case 993:
-                return new ShoppingCartCheck(eventChar, logger, measurementSink, engine, userProperty, (CardServices) transactionFactory, array, 1);
+                return new ShoppingCartCheck(code, environment, factory, listener, card, (CardServices) transactionFactory, args, 1);
         }
     }
 
