@@ -196,7 +196,7 @@ public abstract class HtmlUtils {
 			int width = bitmap.getWidth();
 			int height = bitmap.getHeight();
 			Bitmap.Config config = bitmap.getConfig();
-			return (width * height) * (config == Bitmap.Config.ALPHA_8 ? 1 : (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) ? 2 : (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.RGBA_F16) ? 8 : 4);
+			return (width * height) * (config == Bitmap.Config.ALPHA_8 ? 1 : (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) ? 2 : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.RGBA_F16) ? 8 : 4);
 		}
 	}
 
@@ -436,7 +436,7 @@ public abstract class HtmlUtils {
 
 	public static final boolean isHardwareConfig(Bitmap.Config config) {
 		// The SDK check comes first so the HARDWARE constant is only touched on API 26 and later.
-		return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE;
 	}
 
 	public static CssLength parseStatusLine(String str) throws ProtocolException {

@@ -205,7 +205,7 @@ public final class TypedDispatcher implements ResultCallback, Initializer, Confi
          ApplicationInfo info = context.getApplicationInfo();
          // ApplicationInfo.minSdkVersion exists only from API level 24, so older devices get ""
          // even when info is present.
-         if (info != null && Build.VERSION.SDK_INT >= 24) {
+         if (info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return String.valueOf(info.minSdkVersion);
          }
 

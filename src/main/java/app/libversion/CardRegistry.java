@@ -205,7 +205,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
                 KotlinIntrinsics.checkNotNullParameter(context, "context");
                 // Mode 0 opens the preferences file private to the app; getSavedCards reads from
                 // this payload.
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("OSMQBEC", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("OSMQBEC", Context.MODE_PRIVATE);
                 KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 this.payload= sharedPreferences;
                 this.preferences = sharedPreferences;
@@ -216,7 +216,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
     public CardRegistry(final Uri uri, final ClipDescription clipDescription, final Uri uri2) {
         this.kind = 16;
         // Below API 25 a fallback content holder is used with the same three values.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.payload = new ContentInfoImpl(uri, clipDescription, uri2);
         } else {
             this.payload = new ContentInfoFallback(uri, clipDescription, uri2, 11);
@@ -228,7 +228,7 @@ public final class CardRegistry implements DelayedReadTask, TransactionFactory, 
         AdapterHolder payload;
         // From API 30 a CompatHelper is used and also keeps the view; older levels use
         // AdapterHolder.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final CompatHelper compatHelper = new CompatHelper(16, view);
             payload = compatHelper;
             compatHelper.view = view;
