@@ -53,7 +53,7 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
     dialogShown = true
     DialogBuilder( this )
       .setMessage( message )
-      .setPositiveButton( getString( R.string.dialog_ok ) ) { dialogInterface, _ -> dialogInterface.dismiss() }
+      .setPositiveButton( getString( R.string.str4XT ) ) { dialogInterface, _ -> dialogInterface.dismiss() }
       .setOnDismissListener { dialogShown = false }
       .create()
       .show()
@@ -95,9 +95,9 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
 
   fun showExitDialog() {
     DialogBuilder(this)
-      .setTitle(R.string.contact_leave_title)
-      .setPositiveButton(R.string.contact_leave) { _, _ -> finish() }
-      .setNegativeButton(R.string.contact_stay)
+      .setTitle(R.string.str9I5)
+      .setPositiveButton(R.string.str4Ul) { _, _ -> finish() }
+      .setNegativeButton(R.string.strENQ)
       .setCancelable(false)
       .setOnDismissListener { }
       .create()
@@ -109,7 +109,7 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
     // such as "2/3".
     mBinding.clickableTextView.isEnabled = attachments.length() < 3
     mBinding.clickableTextView
-      .text = getString(R.string.contact_attach_file, "${attachments.length()}/3")
+      .text = getString(R.string.strFep, "${attachments.length()}/3")
   }
 
   fun renderAttachmentChips() {
@@ -122,7 +122,7 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
         layoutInflater.inflate(R.layout.more_chip, mBinding.chipGroup, false) as Chip
       val paddingPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics).toInt()
       chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
-      chip.text = getString(R.string.contact_card_content)
+      chip.text = getString(R.string.strlZH)
       chip.isCloseIconVisible = false
 
       mBinding.chipGroup.addView(chip)
@@ -163,7 +163,7 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
         size
       }
       if (fileSize != null && fileSize > 5) {
-        val message = getString(R.string.contact_file_too_large, "5")
+        val message = getString(R.string.str4yD, "5")
         showErrorDialog(message)
         return
       }
@@ -291,7 +291,7 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
       setDisplayShowHomeEnabled(true)
     }
 
-    mBinding.titleTextView.text = getString(R.string.contact_message_counter, 0, 1000)
+    mBinding.titleTextView.text = getString(R.string.strQyO, 0, 1000)
     mBinding.addressEditText.addTextChangedListener(ContactTextWatcher(this, 0))
     mBinding.countryCodePicker.registerCarrierNumberEditText(mBinding.nameEditText)
     mBinding.editTextTextEmailAddress.addTextChangedListener(ContactTextWatcher(this, 1))
@@ -311,22 +311,22 @@ class ContactActivity : BaseOSMActivity<ContactFormBinding>() {
     mBinding.cityEditText.filters = arrayOf(nameFilter)
     mBinding.postcodeEditText.filters = arrayOf(nameFilter)
 
-    val firstSpinnerContents = resources.getStringArray(R.array.contact_subjects)
+    val firstSpinnerContents = resources.getStringArray(R.array.string_array_0C0)
 
-    val firstSpinnerAdapter = ContactSpinnerAdapter(mBinding.editTextTextEmailAddress, R.string.contact_subject, this, firstSpinnerContents)
+    val firstSpinnerAdapter = ContactSpinnerAdapter(mBinding.editTextTextEmailAddress, R.string.str0K1, this, firstSpinnerContents)
 
     mBinding.firstSpinner.adapter = firstSpinnerAdapter
 
-    val firstSpinnerDefaultState = arrayOf(getString(R.string.contact_related_purchase))
+    val firstSpinnerDefaultState = arrayOf(getString(R.string.strP9u))
     val secondSpinnerContents = mutableSetOf(*firstSpinnerDefaultState)
 
-    val secondSpinnerAdapter = ContactSpinnerAdapter(mBinding.editTextTextEmailAddress, R.string.contact_related_purchase, this, secondSpinnerContents.toTypedArray())
+    val secondSpinnerAdapter = ContactSpinnerAdapter(mBinding.editTextTextEmailAddress, R.string.strP9u, this, secondSpinnerContents.toTypedArray())
 
     mBinding.secondSpinner.adapter = secondSpinnerAdapter
 
     // When data arrives, the second spinner gets a new adapter built from secondSpinnerContents.
     ApiClient.getInstance().requestData {
-      mBinding.secondSpinner.adapter = ContactSpinnerAdapter(mBinding.editTextTextEmailAddress, R.string.contact_related_purchase, this, secondSpinnerContents.toTypedArray())
+      mBinding.secondSpinner.adapter = ContactSpinnerAdapter(mBinding.editTextTextEmailAddress, R.string.strP9u, this, secondSpinnerContents.toTypedArray())
     }
 
     // Any MIME type may be picked, but only openable documents; the result comes back to

@@ -113,7 +113,7 @@ public class ContactActivityTest {
         activity.getMBinding().cancelButton.performClick();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertNotSame(error, exit);
-        assertEquals(activity.getString(R.string.contact_leave_title), text(exit, R.id.title_text));
+        assertEquals(activity.getString(R.string.str9I5), text(exit, R.id.title_text));
         assertTrue(!activity.isFinishing());
         exit.findViewById(R.id.positive_button).performClick();
         assertTrue(activity.isFinishing());
