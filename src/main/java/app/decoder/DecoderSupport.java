@@ -129,7 +129,7 @@ public class DecoderSupport implements ConfigProvider, ValueProvider, ApkStatusP
         return new BufferedBytes(new ByteArraySink(), min);
     }
 
-    public static Action toInAppMessage(ComponentSpec componentSpec, ButtonSpec buttonSpec) {
+    public static Action toAction(ComponentSpec componentSpec, ButtonSpec buttonSpec) {
         J1_2 builder = createBuilder(componentSpec);
         // A button equal to the default instance means "no button", so the message is built
         // without one and none of the checks below run.
